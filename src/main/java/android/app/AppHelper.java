@@ -1,0 +1,525 @@
+package android.app;
+
+import android.codec.ReflectionCallHelper;
+import android.codec.CompatUtil;
+import android.bridge.GuardedCalls;
+import android.bridge.BridgeUtils;
+import android.bridge2.ResourceUtils;
+import android.bridge2.CallBridge;
+import android.bridge2.ViewBridge;
+import android.bridge2.Utils;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.ext.Config;
+import android.ext.ConfigListAdapter;
+import android.ext.EditText;
+import android.ext.EditTextPath;
+import android.ext.HexConverter;
+import android.ext.InOut;
+import android.ext.KeyboardLayout;
+import android.ext.MainService;
+import android.ext.MultiChoiceButton;
+import android.ext.SavedListAdapter;
+import android.ext.Script;
+import android.ext.SystemSpinner;
+import android.ext.TimersEditor;
+import android.ext.Tools;
+import android.ext.ObjectCasts;
+import android.ext.FileFlags;
+import android.ext.AppActivity;
+import android.ext.AppInstrumentation;
+import android.ext.DataValue;
+import android.ext.ScriptNumbers;
+import android.ext.EditTextWatcher;
+import android.ext.AppBootstrap;
+import android.ext.IntFormatter;
+import android.ext.FlaggedIcon;
+import android.ext.ScriptDialog;
+import android.ext.CompatHelper;
+import android.fix.ConfigGuard;
+import android.fix.IteratorGuard;
+import android.fix.ItemHolder;
+import android.lang.CompatBridge;
+import android.lang.LangCompat;
+import android.lang.LangUtils;
+import android.lang.LangBridge;
+import android.lang.LibraryBridge;
+import android.lang.AppBridgeUtils;
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TabHost;
+import android.widget.VideoView;
+
+import com.lannefen.codec.ApiBridge;
+import com.lannefen.codec.ReflectiveBridge;
+import com.lannefen.codec.LuaAndroidBridge;
+import com.lannefen.codec.CompatUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.zip.DataFormatException;
+import java.util.zip.ZipEntry;
+
+import lasm.AssemblerState;
+import lasm.AssemblerGuard;
+import lasm.DataAppender;
+
+import luaj.LuaUserdata;
+import luaj.LuaValue;
+import luaj._u305;
+import luaj._u6dfu6e7u6e0u6dfu6e3;
+import luaj.crypto._u339;
+import luaj.crypto._u33b;
+import luaj.crypto._u33d;
+import luaj.ap;
+import luaj.l;
+import luaj.lib.OsLib;
+import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
+import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
+import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.jse.___3;
+import luaj.lib.jse.___5;
+import luaj.lib.jse.___8;
+import luaj.lib.jse._u36e;
+import luaj.lib.jse._u483;
+import luaj.lib.u6e6u6dfu6e3u6e0;
+
+import app.bridge.Helpers;
+import app.bridge.ScriptBridge;
+import app.bridge.ValueHelper;
+
+/**
+ * Static call wrappers; each one makes its call only when its guard value allows it
+ * and otherwise returns a default value.
+ */
+public class AppHelper {
+    public static int level = 2;
+
+    public static String decodeShorts(short[] arr, int offset, int count, int key) {
+        char[] chars = new char[count];
+        for (int i = 0; i < count; i++) {
+            chars[i] = (char) ((int) (arr[offset + i] ^ key));
+        }
+        return new String(chars);
+    }
+
+    public static int computeFlagKey() {
+        return CompatBridge.keyOf("\u06df\u06df\u06e1") ^ 0x1AA74B;
+    }
+
+    public static String decodeString(String s) {
+        String keys = "";
+        String vals = "";
+        for (int i = 0; i < 15; i++) {
+            keys = new StringBuffer().append(keys).append(Integer.toHexString(i)).toString();
+            vals = new StringBuffer().append(vals).append(i ^ ((int) (10.0d * Math.random()))).toString();
+        }
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(s.length() / 2);
+        for (int i2 = 0; i2 < s.length(); i2 += 2) {
+            baos.write((keys.indexOf(s.charAt(i2)) << 4) | keys.indexOf(s.charAt(i2 + 1)));
+        }
+        byte[] data = baos.toByteArray();
+        int len = data.length;
+        int keyLen = vals.length();
+        for (int i3 = 0; i3 < len; i3++) {
+            data[i3] = (byte) (data[i3] ^ vals.charAt(i3 % keyLen));
+        }
+        // Never ends once data holds two or more bytes.
+        int i4 = 0;
+        while (i4 < data.length) {
+            String s2 = "";
+            i4 = s2.length() + 1;
+        }
+        return new String(data);
+    }
+
+    public static String getTextOne() {
+        return BridgeUtils.guard() >= 0 ? "\u06e6\u06e6\u06e8" : null;
+    }
+
+    public static boolean getDebugFlag() {
+        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() <= 0 ? AppActivity.debugMode : false;
+    }
+
+    public static String getTextTwo() {
+        return ReflectionCallHelper.guard() <= 0 ? "\u06e5\u06e0\u06e2" : null;
+    }
+
+    public static void setTextOf(Object editText, Object text) {
+        if (FileFlags.guard() < 0) {
+            ((MultiChoiceButton) editText).setText((CharSequence) text);
+        }
+    }
+
+    public static boolean toBooleanOf(Object value) {
+        return ViewBridge.guard() > 0 ? ((LuaValue) value).h_() : false;
+    }
+
+    public static String getTextThree() {
+        return ___8._̿() < 0 ? "\u06e0\u06e2\u06e7" : null;
+    }
+
+    public static File getToolsFile() {
+        return ConfigGuard.guard() > 0 ? Tools.getFile() : null;
+    }
+
+    public static void setOrientationOf(Object view, int orientation) {
+        if (ReflectiveBridge.guard() > 0) {
+            ((KeyboardLayout) view).setOrientation(orientation);
+        }
+    }
+
+    public static int getPackageUidOf(Object packageManager, Object packageName, int token) throws PackageManager.NameNotFoundException {
+        return _u33d._͒() > 0 ? ((PackageManager) packageManager).getPackageUid((String) packageName, token) : 0;
+    }
+
+    public static boolean getWideModeFlag() {
+        return ___3._̍() < 0 ? InOut.wideMode : false;
+    }
+
+    public static void setVideoPathOf(Object videoView, Object url) {
+        if (GuardedCalls.guard() > 0) {
+            ((VideoView) videoView).setVideoPath((String) url);
+        }
+    }
+
+    public static Intent getIntentOf(Object activity) {
+        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() <= 0 ? ((AppActivity) activity).getIntent() : null;
+    }
+
+    public static Intent setIntentData(Object intent, Object data) {
+        return AppBridgeUtils.guard() <= 0 ? ((Intent) intent).setData((Uri) data) : null;
+    }
+
+    public static int parseScriptNumber(Object text) {
+        return IteratorGuard.guard() <= 0 ? ScriptNumbers.parseRadixInt((String) text) : 0;
+    }
+
+    public static int lastIndexOfChar(Object text, int target) {
+        return ScriptBridge.guard() <= 0 ? ((String) text).lastIndexOf(target) : 0;
+    }
+
+    public static Context getContextOf(Object helper) {
+        return LibraryBridge.guard() >= 0 ? ((AppInstrumentation) helper).getContext() : null;
+    }
+
+    public static String getTextFour() {
+        return _u33b._̎() > 0 ? "\u06df\u06e3\u06e1" : null;
+    }
+
+    public static int getFlagsOf(Object icon) {
+        return ApiBridge.guard() < 0 ? FlaggedIcon.lookupIconRes((FlaggedIcon) icon) : 0;
+    }
+
+    public static ViewGroup.LayoutParams getLayoutParamsOf(Object view) {
+        return CompatBridge.guard() <= 0 ? ((ViewGroup) view).getLayoutParams() : null;
+    }
+
+    public static String getTextFive() {
+        return CompatHelper.guard() >= 0 ? "\u06e3\u06e5\u06e7" : null;
+    }
+
+    public static String replaceAllOf(Object matcher, Object replacement) {
+        return _u36e._͈() <= 0 ? ((Matcher) matcher).replaceAll((String) replacement) : null;
+    }
+
+    public static String getTextSix() {
+        return AssemblerGuard.guard() <= 0 ? "\u06e7\u06e6\u06e1" : null;
+    }
+
+    public static int getUid(Object o) {
+        return _u483._͋() >= 0 ? ((ApplicationInfo) o).uid : 0;
+    }
+
+    public static String getTextSeven() {
+        return _u6dfu6e6u6e6u6e2u6e6.ۥۧۥۧ() <= 0 ? "\u06e7\u06e1\u06e8" : null;
+    }
+
+    public static String formatIntValue(int value) {
+        return ___8._̿() <= 0 ? IntFormatter.format(value) : null;
+    }
+
+    public static String getTextEight() {
+        return DataAppender.guard() <= 0 ? "\u06e2\u06df\u06e4" : null;
+    }
+
+    public static void setMaxLinesOf(Object editText, int maxLines) {
+        if (___8._̿() <= 0) {
+            ((EditTextPath) editText).setMaxLines(maxLines);
+        }
+    }
+
+    public static void refreshSavedList(Object adapter) {
+        if (_u36e._͈() <= 0) {
+            ((SavedListAdapter) adapter).refresh();
+        }
+    }
+
+    public static void updateTimers(Object editor) {
+        if (FileFlags.guard() < 0) {
+            ((TimersEditor) editor).update();
+        }
+    }
+
+    public static String getTextNine() {
+        return AssemblerState.guard() <= 0 ? "\u06e2\u06e2\u06e1" : null;
+    }
+
+    public static Locale getUsLocale() {
+        return BridgeUtils.guard() >= 0 ? Locale.US : null;
+    }
+
+    public static String getTextTen() {
+        return CallBridge.guard() > 0 ? "\u06e3\u06e7\u06e7" : null;
+    }
+
+    public static String localeToString(Object locale) {
+        return DialogShower.guard() >= 0 ? ((Locale) locale).toString() : null;
+    }
+
+    public static String getZipName(Object zipEntry) {
+        return AppBridgeUtils.guard() <= 0 ? ((ZipEntry) zipEntry).getName() : null;
+    }
+
+    public static String getTextEleven() {
+        return ResourceUtils.guard() < 0 ? "\u06e4\u06e1\u06e2" : null;
+    }
+
+    public static void flushInOut(Object out) throws IOException {
+        if (ObjectHelpers.guard() >= 0) {
+            ((InOut) out).flush();
+        }
+    }
+
+    public static void callMainServiceA(Object service, byte code, long param1, long param2, int param3) {
+        if (ViewBridge.guard() >= 0) {
+            ((MainService) service).send(code, param1, param2, param3);
+        }
+    }
+
+    public static String getTextTwelve() {
+        return ObjectCasts.guard() < 0 ? "\u06e4\u06e4\u06e7" : null;
+    }
+
+    public static void printInterrupted(Object exception) {
+        if (ReflectionCasts.guard() <= 0) {
+            ((InterruptedException) exception).printStackTrace();
+        }
+    }
+
+    public static void setupTabHost(Object tabHost) {
+        if (LuaAndroidBridge.guard() < 0) {
+            ((TabHost) tabHost).setup();
+        }
+    }
+
+    public static String getTextThirteen() {
+        return _u6dfu6e7u6e1u6e3u6e5.ۦۥۧۤ() > 0 ? "\u06e4\u06df\u06e0" : null;
+    }
+
+    public static byte[] digestOf(Object digest) {
+        return CompatBridge.guard() <= 0 ? ((MessageDigest) digest).digest() : null;
+    }
+
+    public static void textWatcherChanged(Object watcher, Object editText, Object seq, int start, int before, int count) {
+        if (CompatUtil.guard() >= 0) {
+            ((EditTextWatcher) watcher).onTextChanged((EditText) editText, (CharSequence) seq, start, before, count);
+        }
+    }
+
+    public static int sparseArraySize(Object sparseArray) {
+        return ApiBridge.guard() < 0 ? ((SparseIntArray) sparseArray).size() : 0;
+    }
+
+    public static String getTextFourteen() {
+        return _u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() >= 0 ? "\u06e7\u06e5\u06df" : null;
+    }
+
+    public static void callMainServiceB(Object service, Object config) {
+        if (___5._̪() >= 0) {
+            ((MainService) service).runScript((Script) config);
+        }
+    }
+
+    public static boolean stringContains(Object s, Object needle) {
+        return CompatUtils.guard() > 0 ? ((String) s).contains((CharSequence) needle) : false;
+    }
+
+    public static boolean luaUserdataEquals(Object userdata, Object other) {
+        return _u339._͆() <= 0 ? ((LuaUserdata) userdata).eq_b((LuaValue) other) : false;
+    }
+
+    public static String getTextSixteen() {
+        return computeFlagKey() > 0 ? "\u06e2\u06df\u06e1" : null;
+    }
+
+    public static String getTextSeventeen() {
+        return Helpers.guard() > 0 ? "\u06e8\u06df" : null;
+    }
+
+    public static String getTextEighteen() {
+        return CompatBridge.guard() < 0 ? "\u06e5\u06e3\u06e1" : null;
+    }
+
+    public static String luaValueToString(Object value) {
+        return ObjectCasts.guard() < 0 ? ((LuaValue) value).d_() : null;
+    }
+
+    public static String getTextNineteen() {
+        return _u339._͆() < 0 ? "\u06e4\u06e7\u06e2" : null;
+    }
+
+    public static void setOnCheckedListener(Object checkBox, Object listener) {
+        if (ValueHelper.guard() < 0) {
+            ((CheckBox) checkBox).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) listener);
+        }
+    }
+
+    public static String charSeqToString(Object seq) {
+        return LangBridge.guard() <= 0 ? ((CharSequence) seq).toString() : null;
+    }
+
+    public static boolean inDaylight(Object timeZone, Object date) {
+        return FileFlags.guard() < 0 ? ((TimeZone) timeZone).inDaylightTime((Date) date) : false;
+    }
+
+    public static void setImageChecked(Object imageView, boolean checked) {
+        if (LangUtils.guard() < 0) {
+            SavedListAdapter.setChecked((ImageView) imageView, checked);
+        }
+    }
+
+    public static void printStack(Object throwable) {
+        if (Helpers.guard() > 0) {
+            ((DataFormatException) throwable).printStackTrace();
+        }
+    }
+
+    public static String normalizeScriptText(Object text) {
+        return ___5._̪() >= 0 ? ScriptDialog.normalizeInput((String) text) : null;
+    }
+
+    public static void assertValue(boolean condition, Object message) {
+        if (_u33d._͒() > 0) {
+            LuaValue.assert_(condition, (String) message);
+        }
+    }
+
+    public static void setUseXorOf(Object converter, boolean useXor) {
+        if (BridgeUtils.guard() >= 0) {
+            ((HexConverter) converter).setUseXor(useXor);
+        }
+    }
+
+    public static boolean luaValueTest(Object value, Object other) {
+        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() < 0 ? ((LuaValue) value).c((LuaValue) other) : false;
+    }
+
+    public static void setDataOf(Object comboBox, Object data) {
+        if (LangCompat.guard() >= 0) {
+            ((SystemSpinner) comboBox).setData((ItemHolder) data);
+        }
+    }
+
+    public static int readByteOf(Object inputStream) {
+        try {
+            return _u6dfu6e7u6e1u6e3u6e5.ۦۥۧۤ() > 0 ? ((InputStream) inputStream).read() : 0;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static boolean canReadFile(Object file) {
+        return Utils.guard() < 0 ? ((File) file).canRead() : false;
+    }
+
+    public static void setOnLongClickListener(Object view, Object listener) {
+        if (Helpers.guard() > 0) {
+            ((View) view).setOnLongClickListener((View.OnLongClickListener) listener);
+        }
+    }
+
+    public static int getStartOf(Object textSpan) {
+        return LangCompat.guard() >= 0 ? ((l) textSpan).b : 0;
+    }
+
+    public static int readChars(Object reader, Object buffer) throws IOException {
+        return ReflectionCasts.guard() <= 0 ? ((Reader) reader).read((char[]) buffer) : 0;
+    }
+
+    public static void callConfigInit() {
+        if (_u6dfu6e7u6e0u6dfu6e3._ۣۨۤۦ() < 0) {
+            ConfigListAdapter.update();
+        }
+    }
+
+    public static int getTypeIdOf(Object value) {
+        return computeFlagKey() > 0 ? ((DataValue) value).getTypeId() : 0;
+    }
+
+    public static _u305 getVarg(Object varargs, int index) {
+        return ObjectHelpers.guard() >= 0 ? ((ap) varargs).n(index) : null;
+    }
+
+    public static String osLibFormat(Object lib, Object format, Object calendar) {
+        return ___5._̪() > 0 ? ((OsLib) lib).a((String) format, (Calendar) calendar) : null;
+    }
+
+    public static float parseFloatOf(Object text) {
+        return LangCompat.guard() > 0 ? Float.parseFloat((String) text) : 0.0f;
+    }
+
+    public static boolean isBusy() {
+        return GuardedCalls.guard() > 0 ? AppBootstrap.busy : false;
+    }
+
+    public static void setMaxOf(Object seekBar, int max) {
+        if (ViewBridge.guard() > 0) {
+            ((SeekBar) seekBar).setMax(max);
+        }
+    }
+
+    public static double[] copyDoubles(Object array, int newLen) {
+        return LibraryBridge.guard() > 0 ? Arrays.copyOf((double[]) array, newLen) : null;
+    }
+
+    public static void addToCalendar(Object calendar, int field, int amount) {
+        if (ObjectHelpers.guard() >= 0) {
+            ((Calendar) calendar).add(field, amount);
+        }
+    }
+
+    public static int getConfigB() {
+        return ___8._̿() <= 0 ? Config.flags : 0;
+    }
+
+    public static void setDoOutputOf(Object config, boolean output) {
+        if (ProcessWrapper.guard() > 0) {
+            ((HttpURLConnection) config).setDoOutput(output);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

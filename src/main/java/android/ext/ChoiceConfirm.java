@@ -1,0 +1,40 @@
+package android.ext;
+
+import JaldeRel.ContextSource;
+
+import android.app._u6dfu6dfu6e7u6df;
+import android.app._u6e0u6e5u6e0u6e3;
+import android.bridge.BridgeUtils;
+import android.bridge2.CallBridge;
+import android.content.DialogInterface;
+
+import com.lannefen.codec.LuaAndroidBridge;
+
+import luaj.lib.jse.JseHelpers;
+
+class ChoiceConfirm extends ListDialogPreference {
+
+    ChoiceConfirm(int id, int title, int[] labels, int description, String key, boolean persistent, int flags) {
+        super(id, title, labels, description, key, persistent, flags);
+    }
+
+    public static int choiceOf(Object o) {
+        return LuaAndroidBridge.flag() < 0 ? ((ChoiceConfirm) o).choice : 0;
+    }
+
+    @Override
+    public boolean onConfirm(DialogInterface dialog, int which) {
+        boolean confirmed = super.onConfirm(dialog, which);
+        // The extra message dialog appears only when the base class confirms and the choice is 3.
+        // The confirm result is returned unchanged either way.
+        if(confirmed && choiceOf(this) == 3) {
+            CallBridge.show(_u6e0u6e5u6e0u6e3._۠ۨۦۡ(JseHelpers.format(BridgeUtils.wrap(ContextSource.context()),
+                _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(R.string.force_stop_app_msg)),
+                2131165341,
+                null
+            ));
+        }
+        return confirmed;
+    }
+
+}

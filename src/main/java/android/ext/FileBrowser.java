@@ -1,0 +1,667 @@
+package android.ext;
+
+import JaldeRel.CompatUtils;
+import JaldeRel.LuaAndroidBridge;
+
+import android.app.AlertDialog;
+import android.app._u6dfu6dfu6e5u6e2u6e3;
+import android.app._u6dfu6dfu6e7u6df;
+import android.app._u6dfu6e2u6e2u6dfu6e0;
+import android.app._u6dfu6e5u6e6u6e6u6e8;
+import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app._u6e0u6e5u6e0u6e3;
+import android.app.u6e6u6e6u6e5u6e5;
+import android.bridge.BridgeUtils;
+import android.bridge.Compat;
+import android.bridge.GuardedCalls;
+import android.bridge.ScriptBridge;
+import android.bridge.UiBridge;
+import android.bridge2.CallBridge;
+import android.bridge2.ResourceUtils;
+import android.compat.TextDecoder;
+import android.bridge2.Utils;
+import android.compat.ViewBridge;
+import android.content.DialogInterface;
+import android.fix.ConfigGuard;
+import android.fix.ListView;
+import android.fix.TextHelpers;
+import android.fix.TextView;
+import android.codec.CompatUtil;
+import android.codec.MiscHelpers;
+import android.helper.NameHelper;
+import android.lang.AppBridgeUtils;
+import android.lang.CompatBridge;
+import android.lang.LibraryBridge;
+import android.lang.LuaViewBridge;
+import android.lang.TextDefaults;
+import android.lang.UiIoHelpers;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+
+import com.lannefen.codec.ApiBridge;
+import com.lannefen.codec.ModeReader;
+import com.lannefen.codec.ReflectiveBridge;
+import com.lannefen.codec.TargetLookup;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import lasm.DataAppender;
+import lasm.DialogButtons;
+import lasm.DialogPresenter;
+
+import luaj._u6dfu6e7u6e0u6dfu6e3;
+import luaj._u6e3u6e5u6e2;
+import luaj.crypto._u339;
+import luaj.crypto._u33d;
+import luaj.crypto._u33e;
+import luaj.crypto._u347;
+import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
+import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
+import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.jse.___3;
+import luaj.lib.jse.___5;
+import luaj.lib.jse.___8;
+import luaj.lib.jse._u36e;
+import luaj.lib.jse._u483;
+import luaj.lib.jse.u37f;
+
+import app.bridge.Helpers;
+import app.bridge.ValueHelper;
+import app.bridge.ValueToken;
+
+/**
+ * Dialog picker that fills the owner's EditTextPath with a path, browsing one directory at a time
+ * from currentDir. The mode read from that field decides the choice: 0 allows directories only
+ * through the OK button, 1 has no OK button so only a tapped file is taken, and 2 joins the
+ * current directory with a file name.
+ */
+class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListener, AdapterView.OnItemClickListener {
+    private static final short[] encodedStrings = {1538, 2363, 2362, 2362, 2362, 2963, 2963, 2963, 1015, 949, 940,
+            952, 1597, 1597, 1597, 1597, 1641, 1545, 1545, 1641, 1568, 1568, 1636, 1583, 1583, 1662, 1577, 1577, 1662,
+            1591, 1591, 1454, 1417, 1409, 1412, 1421, 1420, 1480, 1423, 1421, 1436, 1480, 1409, 1436, 1421, 1413, 1490,
+            1480, 659, 713, 709, 713, 2232, 2298, 2295, 2277, 2299, 1450, 1421, 1413, 1408, 1417, 1416, 1484, 1419,
+            1417, 1432, 1484, 1413, 1410, 1418, 1411, 1494, 1484, 477, 466, 471, 478, 405, 463, 451, 463, 1678, 2341,
+            2306, 2314, 2319, 2310, 2311, 2371, 2308, 2310, 2327, 2371, 2346, 2327, 2310, 2318, 2393, 2371};
+
+    final PathSelector owner;
+    private File currentDir;
+    private TextView pathLabel;
+    private TextView summaryView;
+    private android.widget.EditText pathField;
+    ListView listView;
+    private ArrayAdapter adapter;
+    private int rootColor;
+    private int parentColor;
+    private int fileColor;
+    private int mode;
+    private AlertDialog dialog;
+    private android.widget.EditText nameInput;
+    private ImageView toggleView;
+
+    FileBrowser(PathSelector owner) {
+        this.owner = owner;
+        // Each row colour comes from a resource, with the given ARGB value as the fallback.
+        this.rootColor = u6e6u6e6u6e5u6e5._ۣ۠۠ۨ(2131361824, 0xFF005500);
+        this.parentColor = u6e6u6e6u6e5u6e5._ۣ۠۠ۨ(2131361825, 0xFF000055);
+        this.fileColor = u6e6u6e6u6e5u6e5._ۣ۠۠ۨ(2131361826, 0xFF005555);
+    }
+
+    /**
+     * Replaces currentDir with the guarded value. If that is null it falls back to a fixed path
+     * from the table, so currentDir is never left null here.
+     */
+    private void ensureDirectory() {
+        currentDir = ConfigGuard.guard(currentDirOf(this));
+        if (currentDirOf(this) == null) {
+            short[] table = getEncodedStrings();
+            int key = 0x1acf65 ^ GuardedCalls.mask(_u6dfu6dfu6e5u6e2u6e3._ۣۤۥۡ());
+            String rootPath = CompatUtil.decode(table, 0x1aaf00 ^ GuardedCalls.mask(_u33e._̔()),
+                    0x1ab2bf ^ GuardedCalls.mask(_u483._̎()), key);
+            currentDir = new File(rootPath);
+        }
+    }
+
+    /**
+     * Sets the selection now and also hands a ScrollTask for the same position to the list.
+     */
+    private void scrollToPosition(int position) {
+        LibraryBridge.setSelection(listViewOf(this), position);
+        _u6dfu6dfu6e5u6e2u6e3._۟۠ۨ۠ۧ(listViewOf(this), new ScrollTask(this, position));
+    }
+
+    // Scrolls to the target entry, or else to the last entry of the same kind that sorts before it.
+    private void selectEntry(File target, boolean directoryFilter) {
+        // Path comparison ignores case by lowercasing both sides. result starts at 0, so with no
+        // exact match and nothing of the same kind sorting before the target, the list scrolls to
+        // the top. Example: directories "/x/a" and "/x/c" with target "/x/b" scroll to index 0.
+        ArrayAdapter entries = adapterOf(this);
+        int count = ___8._͊(entries);
+        String normalizedPath = Utils.toLowerCase(_u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(target), _u6dfu6dfu6e7u6df._ۣ۟ۤ());
+        int index = 0;
+        int result = 0;
+        while (true) {
+            if (index >= count) {
+                index = result;
+                break;
+            }
+            File entry = (File) ValueHelper.get(entries, index);
+            if (_u6dfu6e5u6e5u6e0u6e5._۟ۤۥۣۢ(target, entry)) {
+                break;
+            }
+            // Only entries of the requested kind (directory or not) can become the fallback
+            // position.
+            result = directoryFilter == isDirectory(entry) && _u6dfu6e7u6e1u6e3u6e5._۟۠ۤۥ(normalizedPath,
+                    Utils.toLowerCase(_u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(entry),
+                    _u6dfu6dfu6e7u6df._ۣ۟ۤ())) > 0 ? index : result;
+            index++;
+        }
+        scrollToOf(this, index);
+    }
+
+    private void enterSubdirectory(String val) {
+        currentDir = new File(currentDirOf(this), val);
+    }
+
+    /**
+     * The toggle view's tag doubles as the mode flag. A null tag means select-directory is on, and
+     * a non-null tag (the view itself) means it is off. refreshList and the toggle click both read
+     * it back this way.
+     */
+    private void updateToggleIcon(boolean selectDirectory) {
+        Utils.setTag(toggleViewOf(this), selectDirectory ? null : toggleViewOf(this));
+        _u6e0u6e5u6e0u6e3._ۣ۟۠ۨۧ(toggleViewOf(this), LibraryBridge.drawable(selectDirectory ? 2130837580 : 2130837579));
+    }
+
+    private void refreshList() {
+        _u33e._͋(pathLabelOf(this), _u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(currentDirOf(this)));
+        String[] names = listNames(currentDirOf(this));
+        // A null listing shows the summary panel in place of the list, and an empty name array is
+        // used so the adapter still gets cleared.
+        setPanelVisibleOf(this, names == null);
+        String[] listed = names == null ? ScriptBridge.emptyNames() : names;
+        ArrayList entries = listEntries(modeOf(this), currentDirOf(this), listed, null,
+                Compat.getTag(toggleViewOf(this)) == null);
+        AdapterOps.clear(adapterOf(this));
+        // Change notifications are off during the bulk add and the list is notified once at the
+        // end. Without this every add would refresh the list. Notifications are turned back on
+        // afterwards, so later single changes still show.
+        CallBridge.setNotifyOnChange(adapterOf(this), false);
+        Iterator cursor = _u6dfu6e5u6e6u6e6u6e8._۟۠ۦ۟ۨ(entries);
+        while (EditOps.hasNext(cursor)) {
+            FileEntry entry = (FileEntry) CompatUtils.next(cursor);
+            AppBridgeUtils.add(adapterOf(this), entryFileOf(entry));
+        }
+        ApiBridge.notifyChanged(adapterOf(this));
+        CallBridge.setNotifyOnChange(adapterOf(this), true);
+    }
+
+    /**
+     * A new EditText is made each time and kept in nameInput for the positive button. Because this
+     * dialog is not the one kept in dialog, its button lands in the else branch of
+     * onClick(DialogInterface, int).
+     */
+    private void showNameDialog(String initial) {
+        EditText input = new EditText(CompatUtils.context());
+        nameInput = input;
+        EditOps.setText(input, initial);
+        AlertDialog.Builder builder = _u6e3u6e5u6e2._ۨ۟ۥ۟();
+        String template = _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165905);
+        StringBuilder label = new StringBuilder(TextHelpers.valueOf(_u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(currentDirOf(this))));
+        short[] table = getEncodedStrings();
+        int key = 0x1aba36 ^ GuardedCalls.mask(AdapterOps.token());
+        String suffix = _u347._͖(table, 0x1ac1e8 ^ GuardedCalls.mask(BridgeUtils.key()),
+                0x1aaf58 ^ GuardedCalls.mask(u6e6u6e6u6e5u6e5._۟ۥۢۡ۠()), key);
+        String message = CallBridge.format(template, ___5._̬(CompatUtil.append(label, suffix)));
+        AlertDialog.Builder withView = ___5._̿(EditOps.setMessage(builder, message),
+                ConfigGuard.dialogView(input, false));
+        AlertDialog.Builder withCancel = UiBridge.setNegativeButton(withView,
+                _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165345), null);
+        CallBridge.show(DialogButtons.setPositiveButton(withCancel, _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165341), this));
+    }
+
+    /**
+     * Exactly one of summary and list is shown. With true the summary is VISIBLE (0) and the list
+     * GONE (8), and with false the reverse.
+     */
+    private void setPanelVisible(boolean visible) {
+        Helpers.setVisibility(summaryViewOf(this), visible ? 0 : 8);
+        TextHelpers.setVisibility(listViewOf(this), visible ? 8 : 0);
+    }
+
+    /**
+     * The static ...Of helpers cast their argument to FileBrowser, ItemHolder or FileEntry, so any
+     * other type throws. When their guard check fails they return null, 0 or false, or do nothing.
+     */
+    public static ArrayAdapter adapterOf(Object x) {
+        return u37f._ͮ() > 0 ? ((FileBrowser) x).adapter : null;
+    }
+
+    public static void selectEntryOf(Object x, Object x2, boolean x3) {
+        if (_u36e._͈() <= 0) {
+            ((FileBrowser) x).selectEntry((File) x2, x3);
+        }
+    }
+
+    public static boolean initialToggleState() {
+        return LuaViewBridge.level() <= 0 ? PathSelector.selectDirectory : false;
+    }
+
+    public static int fileColorOf(Object x) {
+        return CompatUtil.level() >= 0 ? ((FileBrowser) x).fileColor : 0;
+    }
+
+    public static void enterSubdirectoryOf(Object x, Object x2) {
+        if (CompatUtil.level() > 0) {
+            ((FileBrowser) x).enterSubdirectory((String) x2);
+        }
+    }
+
+    public static boolean isDirectory(Object x) {
+        return LuaViewBridge.level() <= 0 ? PathSelector.isDirectory((File) x) : false;
+    }
+
+    public static ImageView iconOf(Object x) {
+        return ___8._̿() < 0 ? ((ItemHolder) x).icon : null;
+    }
+
+    public static TextView countViewOf(Object x) {
+        return _u6dfu6dfu6e5u6e2u6e3._ۣۣ۟ۤ۟() > 0 ? ((ItemHolder) x).count : null;
+    }
+
+    public static void ensureDirectoryOf(Object x) {
+        if (Helpers.level() > 0) {
+            ((FileBrowser) x).ensureDirectory();
+        }
+    }
+
+    public static String[] listNames(Object x) {
+        return CompatUtils.level() > 0 ? PathSelector.list((File) x) : null;
+    }
+
+    public static File entryFileOf(Object x) {
+        return AdapterOps.level() <= 0 ? ((FileEntry) x).file : null;
+    }
+
+    public static TextView pathLabelOf(Object x) {
+        return CompatBridge.level() < 0 ? ((FileBrowser) x).pathLabel : null;
+    }
+
+    public static ListView listViewOf(Object x) {
+        return _u36e._͈() <= 0 ? ((FileBrowser) x).listView : null;
+    }
+
+    public static void updateToggleIconOf(Object x, boolean x2) {
+        if (LuaAndroidBridge.level() >= 0) {
+            ((FileBrowser) x).updateToggleIcon(x2);
+        }
+    }
+
+    public static android.widget.EditText pathFieldOf(Object x) {
+        return GuardedCalls.level() > 0 ? ((FileBrowser) x).pathField : null;
+    }
+
+    public static int parentColorOf(Object x) {
+        return CompatUtils.level() > 0 ? ((FileBrowser) x).parentColor : 0;
+    }
+
+    public static android.widget.EditText nameInputOf(Object x) {
+        return UiBridge.level() <= 0 ? ((FileBrowser) x).nameInput : null;
+    }
+
+    public static ImageView toggleViewOf(Object x) {
+        return CallBridge.level() > 0 ? ((FileBrowser) x).toggleView : null;
+    }
+
+    public static void setPanelVisibleOf(Object x, boolean x2) {
+        if (_u36e._͈() <= 0) {
+            ((FileBrowser) x).setPanelVisible(x2);
+        }
+    }
+
+    public static void refreshListOf(Object x) {
+        if (ResourceUtils.level() < 0) {
+            ((FileBrowser) x).refreshList();
+        }
+    }
+
+    public static AlertDialog dialogOf(Object x) {
+        return _u6dfu6e6u6e6u6e2u6e6.ۥۧۥۧ() <= 0 ? ((FileBrowser) x).dialog : null;
+    }
+
+    public static short[] getEncodedStrings() {
+        return _u6dfu6e5u6e6u6e6u6e8._ۣۡۤۥ() < 0 ? encodedStrings : null;
+    }
+
+    public static ArrayList listEntries(int x, Object x2, Object x3, Object x4, boolean x5) {
+        return _u339._͆() < 0 ? PathSelector.buildEntries(x, (File) x2, (String[]) x3, (String) x4, x5) : null;
+    }
+
+    public static int modeOf(Object x) {
+        return Compat.level() > 0 ? ((FileBrowser) x).mode : 0;
+    }
+
+    public static TextView sizeViewOf(Object x) {
+        return ResourceUtils.level() <= 0 ? ((ItemHolder) x).size : null;
+    }
+
+    public static void showNameDialogOf(Object x, Object x2) {
+        if (ViewBridge.level() >= 0) {
+            ((FileBrowser) x).showNameDialog((String) x2);
+        }
+    }
+
+    public static TextView summaryViewOf(Object x) {
+        return _u6dfu6e5u6e6u6e6u6e8._ۣۡۤۥ() <= 0 ? ((FileBrowser) x).summaryView : null;
+    }
+
+    public static TextView nameViewOf(Object x) {
+        return TextHelpers.level() <= 0 ? ((ItemHolder) x).name : null;
+    }
+
+    public static File currentDirOf(Object x) {
+        return _u33d._͒() > 0 ? ((FileBrowser) x).currentDir : null;
+    }
+
+    public static PathSelector ownerOf(Object x) {
+        return ViewBridge.level() > 0 ? ((FileBrowser) x).owner : null;
+    }
+
+    public static void scrollToOf(Object x, int x2) {
+        if (_u33e._̫() >= 0) {
+            ((FileBrowser) x).scrollToPosition(x2);
+        }
+    }
+
+    public static int rootColorOf(Object x) {
+        return UiIoHelpers.level() <= 0 ? ((FileBrowser) x).rootColor : 0;
+    }
+
+    /**
+     * Row views are recycled. Only a new row is inflated and gets an ItemHolder, and later calls
+     * reuse the holder stored on it.
+     */
+    public View getView(int position, View convertView, ViewGroup root) {
+        View view = convertView;
+        if (convertView == null) {
+            view = Compat.inflate(ValueHelper.inflater(LuaAndroidBridge.context(ownerOf(this))), 2130968592, null);
+            ItemHolder holder = new ItemHolder();
+            holder.name = (TextView) AppBridgeUtils.find(view, 2131427409);
+            holder.count = (TextView) AppBridgeUtils.find(view, 2131427410);
+            holder.size = (TextView) AppBridgeUtils.find(view, 2131427411);
+            holder.icon = CompatUtil.prepareImage((ImageView) AppBridgeUtils.find(view, 2131427408));
+            Utils.setHolder(view, holder);
+        }
+        File file;
+        try {
+            file = (File) ValueHelper.get(adapterOf(this), position);
+        } catch (IndexOutOfBoundsException exception) {
+            short[] table = getEncodedStrings();
+            int key = 0x1abf96 ^ GuardedCalls.mask(_u6e0u6e5u6e0u6e3._۟ۥۣ۠ۢ());
+            String prefix = _u6dfu6e7u6e1u6e3u6e5._۠۟ۨۦ(table,
+                    0x1ab2fd ^ GuardedCalls.mask(_u6e0u6e5u6e0u6e3._ۢۥ۟۠()),
+                    0x1abe75 ^ GuardedCalls.mask(GuardedCalls.token()), key);
+            _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(Helpers.append(new StringBuilder(prefix), position)), exception);
+            file = null;
+        }
+        // If the adapter lookup fails, a placeholder File under currentDir stands in, so the rest
+        // of the row can still be filled.
+        if (file == null) {
+            File dir = currentDirOf(this);
+            short[] table = getEncodedStrings();
+            int key = 0x1ac35c ^ GuardedCalls.mask(_u6e3u6e5u6e2._ۣ۠۟۟());
+            String fallbackName = TextDefaults.decode(table, 0x1ac5e1 ^ GuardedCalls.mask(___3._ͅ()),
+                    0x1ac50a ^ GuardedCalls.mask(TextDefaults.token()), key);
+            file = new File(dir, fallbackName);
+        }
+        ItemHolder holder = (ItemHolder) ApiBridge.getTag(view);
+        String name = NameHelper.getName(file);
+        short[] table = getEncodedStrings();
+        int key = 0x1abd79 ^ GuardedCalls.mask(TextDefaults.token2());
+        // The background is picked by matching the name against three fixed names, in order. Any
+        // other name gets colour 0.
+        if (_u6dfu6e7u6e5u6e6u6e5._ۢۦۨ۟(name,
+                _u339._ͣ(table, 0x1ab9e1 ^ GuardedCalls.mask(_u6e3u6e5u6e2.ۥ۟ۡۡ()),
+                0xdcbd ^ GuardedCalls.mask(_u6dfu6dfu6e5u6e2u6e3.ۦۤۤ()), key))) {
+            ScriptBridge.setBackgroundColor(view, rootColorOf(this));
+        } else {
+            table = getEncodedStrings();
+            key = 0x1abf38 ^ GuardedCalls.mask(ListOps.token());
+            if (_u6dfu6e7u6e5u6e6u6e5._ۢۦۨ۟(name,
+                    AppBridgeUtils.decode(table, 0x1aa7cb ^ GuardedCalls.mask(ValueToken.token()),
+                    0x1ac61b ^ GuardedCalls.mask(_u33d._̪()), key))) {
+                ScriptBridge.setBackgroundColor(view, parentColorOf(this));
+            } else {
+                table = getEncodedStrings();
+                key = 0x1ac95d ^ GuardedCalls.mask(ReflectiveBridge.token());
+                if (_u6dfu6e7u6e5u6e6u6e5._ۢۦۨ۟(name,
+                        _u6dfu6e7u6e1u6e3u6e5._۠۟ۨۦ(table, 0x1ab735 ^ GuardedCalls.mask(_u36e._̜()),
+                        0x1ab2e1 ^ GuardedCalls.mask(ApiBridge.token()), key))) {
+                    ScriptBridge.setBackgroundColor(view, fileColorOf(this));
+                } else {
+                    ScriptBridge.setBackgroundColor(view, 0);
+                }
+            }
+        }
+        _u33e._͋(nameViewOf(holder), name);
+        long size;
+        long itemCount;
+        boolean isDir;
+        try {
+            isDir = isDirectory(file);
+            if (isDir) {
+                // Directories get size -1, which later shows as empty text in place of a formatted
+                // size.
+                size = -1L;
+            } else {
+                size = _u33e._̿(file);
+            }
+            itemCount = ConfigGuard.count(file);
+        } catch (Throwable error) {
+            table = getEncodedStrings();
+            key = 0x1abbeb ^ GuardedCalls.mask(DialogButtons.token());
+            String prefix = TextDecoder.decode(table,
+                    0x1ac5b0 ^ GuardedCalls.mask(_u6dfu6e7u6e0u6dfu6e3._ۣۨۧۢ()),
+                    0x1aa6ee ^ GuardedCalls.mask(_u6e0u6e5u6e0u6e3._ۣۤۤۢ()), key);
+            _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(CompatUtil.append(new StringBuilder(prefix),
+                    _u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(file))), error);
+            itemCount = -1L;
+            size = -1L;
+            isDir = false;
+        }
+        AppBridgeUtils.setImageResource(iconOf(holder), isDir ? 2130837542 : 2130837539);
+        _u33e._͋(sizeViewOf(holder),
+                size >= 0L ? _u6dfu6e7u6e1u6e3u6e5._ۣ۟ۡ۠ۧ(LuaAndroidBridge.context(ownerOf(this)), size)
+                : TextDefaults.emptyText());
+        TextView itemCountView = countViewOf(holder);
+        CharSequence countText;
+        // A count of 0 or the error value -1 both show empty text.
+        if (itemCount > 0L) {
+            table = getEncodedStrings();
+            key = 0x1ab02d ^ GuardedCalls.mask(NameHelper.token());
+            countText = _u483._̙(_u6e0u6e5u6e0u6e3._ۣۡۧ(table,
+                    0x1ac146 ^ GuardedCalls.mask(_u6dfu6e2u6e2u6dfu6e0._ۣ۟ۡۤ()),
+                    0xdceb ^ GuardedCalls.mask(AppBridgeUtils.token()), key), itemCount);
+        } else {
+            countText = TextDefaults.emptyText();
+        }
+        _u33e._͋(itemCountView, countText);
+        return view;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The browser's own OK button writes currentDir into the path field. Any other dialog is
+        // the name prompt.
+        if (dialog == dialogOf(this)) {
+            String newPath = _u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(currentDirOf(this));
+            // In mode 2 the file name part of the field's current text is kept and joined onto the
+            // directory. If that name is null or empty, a default name is used.
+            if (modeOf(this) == 2) {
+                String extra = NameHelper.getName(new File(CompatBridge.stringOf(
+                        _u6dfu6e5u6e6u6e6u6e8._۟۟۟ۥ۟(pathFieldOf(this)))));
+                if (extra == null || u37f._̅(extra) == 0) {
+                    short[] table = getEncodedStrings();
+                    int key = 0x1aaac6 ^ GuardedCalls.mask(Compat.token());
+                    extra = UiBridge.decode(table,
+                            0x1aa795 ^ GuardedCalls.mask(_u6dfu6e2u6e2u6dfu6e0._۟۟ۥۨۡ()),
+                            0x6d7 ^ GuardedCalls.mask(_u347._̐()), key);
+                }
+                StringBuilder newPathBuilder = new StringBuilder(TextHelpers.valueOf(newPath));
+                short[] table = getEncodedStrings();
+                int key = 0x1aa163 ^ GuardedCalls.mask(TargetLookup.token());
+                String joiner = ScriptBridge.decode(table,
+                        0x1aa7e9 ^ GuardedCalls.mask(DialogButtons.token2()),
+                        0x1ab244 ^ GuardedCalls.mask(UiIoHelpers.token()), key);
+                newPath = ___5._̬(CompatUtil.append(CompatUtil.append(newPathBuilder, joiner), extra));
+            }
+            EditOps.setText(pathFieldOf(this), newPath);
+        } else {
+            android.widget.EditText editor = nameInputOf(this);
+            // nameInput is null until the name prompt has been shown once.
+            if (editor != null) {
+                String name = Compat.trim(CompatBridge.stringOf(_u6dfu6e5u6e6u6e6u6e8._۟۟۟ۥ۟(editor)));
+                // Every failure (empty name, an existing file or directory, or create returning
+                // false) shows a message and reopens the prompt with the typed name. The list is
+                // only refreshed after a successful create.
+                if (u37f._̅(name) > 0) {
+                    File targetFile = new File(currentDirOf(this), name);
+                    if (LuaAndroidBridge.exists(targetFile)) {
+                        if (isDirectory(targetFile)) {
+                            _u6dfu6e7u6e1u6e3u6e5._ۣۣۥۢ(2131165906);
+                        } else {
+                            _u6dfu6e7u6e1u6e3u6e5._ۣۣۥۢ(2131165907);
+                        }
+                        showNameDialogOf(this, name);
+                    } else if (!ReflectiveBridge.create(targetFile)) {
+                        _u6dfu6e7u6e1u6e3u6e5._ۣۣۥۢ(2131165908);
+                        showNameDialogOf(this, name);
+                    } else {
+                        _u6dfu6e7u6e5u6e6u6e5._ۣ۟ۡ۟ۢ(name, 4);
+                        refreshListOf(this);
+                    }
+                } else {
+                    _u6dfu6e7u6e1u6e3u6e5._ۣۣۥۢ(2131165908);
+                    showNameDialogOf(this, name);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View clicked) {
+        boolean defaultSelection = false;
+        // The ids match the buttons wired up in the default branch. Any other view opens the
+        // browser.
+        switch (_u33d._̙(clicked)) {
+            case 2131427412:
+                showNameDialogOf(this, TextDefaults.emptyText());
+                break;
+            case 2131427413: {
+                boolean selectDirectory;
+                // The flag is flipped. A non-null tag means select-directory was off, so it is
+                // turned on, and updateToggleIcon then clears the tag.
+                if (Compat.getTag(toggleViewOf(this)) != null) {
+                    selectDirectory = true;
+                } else {
+                    selectDirectory = false;
+                }
+                PathSelector.selectDirectory = selectDirectory;
+                updateToggleIconOf(this, selectDirectory);
+                refreshListOf(this);
+                scrollToOf(this, 0);
+                break;
+            }
+            case 2131427414: {
+                // The old directory is kept so the list can scroll back to it after moving.
+                File originalDir = currentDirOf(this);
+                ensureDirectoryOf(this);
+                refreshListOf(this);
+                selectEntryOf(this, originalDir, true);
+                break;
+            }
+            default: {
+                Object target = TargetLookup.target(ownerOf(this));
+                // The browser opens only when the owner's target is an EditTextPath. Otherwise the
+                // click does nothing.
+                if (!(target instanceof EditTextPath)) {
+                    break;
+                }
+                EditTextPath textPath = (EditTextPath) target;
+                pathField = textPath;
+                View dialogView = _u33d._̶(2130968593, null);
+                pathLabel = (TextView) AppBridgeUtils.find(dialogView, 2131427338);
+                ScriptBridge.setOnClick(CompatUtil.prepareImage((ImageView) AppBridgeUtils.find(dialogView,
+                        2131427412)), this);
+                ScriptBridge.setOnClick(CompatUtil.prepareImage(toggleView = (ImageView) AppBridgeUtils.find(dialogView,
+                        2131427413)), this);
+                updateToggleIconOf(this, initialToggleState());
+                ScriptBridge.setOnClick(CompatUtil.prepareImage((ImageView) AppBridgeUtils.find(dialogView,
+                        2131427414)), this);
+                summaryView = (TextView) AppBridgeUtils.find(dialogView, 2131427415);
+                ListView list = (ListView) AppBridgeUtils.find(dialogView, 2131427416);
+                listView = list;
+                Compat.setAdapter(list,
+                        adapter = new FileAdapter(this, LuaAndroidBridge.context(ownerOf(this)), new ArrayList<>()));
+                ListOps.setOnItemClickListener(list, this);
+                mode = ModeReader.mode(textPath);
+                // Browsing starts from the field's current text, and that path is kept for the
+                // scroll-back below.
+                File ref = currentDir = new File(CompatBridge.stringOf(___3._̾(textPath)));
+                // The loop ends only once currentDir is a directory. Each ensureDirectory step,
+                // including its fallback path, must reach one.
+                while (!isDirectory(currentDirOf(this))) {
+                    ensureDirectoryOf(this);
+                }
+                refreshListOf(this);
+                // In mode 0 the initial scroll looks among directories, and in other modes among
+                // files.
+                selectEntryOf(this, ref, modeOf(this) == 0 ? true : defaultSelection);
+                AlertDialog.Builder builder = UiBridge.setNegativeButton(___5._̿(_u6e3u6e5u6e2._ۨ۟ۥ۟(),
+                        dialogView), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165345), null);
+                // Mode 1 gets only a cancel button, so a path can only be taken by tapping a file.
+                if (modeOf(this) != 1) {
+                    DialogButtons.setPositiveButton(builder, _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165341), this);
+                }
+                DialogPresenter.show(dialog = DataAppender.create(builder));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView av, View item, int position, long id) {
+        // Positions outside the adapter and null entries are ignored, and a failed lookup is
+        // logged with the position.
+        if (position >= 0 && position < ___8._͊(adapterOf(this))) {
+            File entry;
+            try {
+                entry = (File) ValueHelper.get(adapterOf(this), position);
+                if (entry == null) {
+                    return;
+                }
+            } catch (Exception e) {
+                short[] table = getEncodedStrings();
+                int key = 0x1abf9f ^ GuardedCalls.mask(EditOps.token());
+                String prefix = _u6dfu6e2u6e2u6dfu6e0._ۣ۟ۡ۠ۡ(table,
+                        0x1aba54 ^ GuardedCalls.mask(MiscHelpers.token()),
+                        0x1ac253 ^ GuardedCalls.mask(CompatBridge.token()), key);
+                _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(Helpers.append(new StringBuilder(prefix), position)), e);
+                return;
+            }
+            // A directory is entered by its name relative to currentDir and the list returns to
+            // the top. A file is only taken when mode is not 0, and then the dialog closes.
+            if (isDirectory(entry)) {
+                enterSubdirectoryOf(this, NameHelper.getName(entry));
+                refreshListOf(this);
+                scrollToOf(this, 0);
+            } else if (modeOf(this) != 0) {
+                EditOps.setText(pathFieldOf(this), _u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(entry));
+                ConfigGuard.dismiss(dialogOf(this));
+            }
+        }
+    }
+}

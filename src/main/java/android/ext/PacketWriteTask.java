@@ -1,0 +1,36 @@
+package android.ext;
+
+import JaldeRel.CompatUtils;
+
+import app.bridge.ScriptBridge;
+
+import luaj.crypto._u347;
+import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+
+/**
+ * Runnable that writes one timestamped record through the owner's stream and then reports to the
+ * owner.
+ */
+class PacketWriteTask implements Runnable {
+   final EventLogger owner;
+   private final byte kind;
+   private final long stamp;
+   private final int size;
+
+   PacketWriteTask(EventLogger owner, byte kind, long stamp, int size) {
+      this.owner = owner;
+      this.kind = kind;
+      this.stamp = stamp;
+      this.size = size;
+   }
+
+   public void run() {
+      // Fields are written in a fixed order: header, stamp, size, a trailing zero byte.
+      InOut out = this.owner.io;
+      _u347._̷(out, this.kind, (byte)50, 0);
+      _u6dfu6e7u6e1u6e3u6e5._ۣ۟ۨۦ(out, this.stamp);
+      ScriptBridge.writeInt(out, this.size);
+      CompatUtils.writeByte(out, (byte)0);
+      this.owner.report();
+   }
+}

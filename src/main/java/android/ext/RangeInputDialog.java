@@ -1,0 +1,383 @@
+package android.ext;
+
+import JaldeRel.LengthSeeds;
+
+import android.access.References;
+import android.access.StringBuilders;
+import android.app.AlertDialog;
+import android.app._u6dfu6dfu6e7u6df;
+import android.app._u6dfu6e3u6e6u6dfu6e0;
+import android.app._u6dfu6e5u6e6u6e6u6e8;
+import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app._u6e0u6e5u6e0u6e3;
+import android.bridge.StringCalls;
+import android.bridge.TextCalls;
+import android.bridge.ViewCalls;
+import android.calls.DialogCalls;
+import android.calls.Guard;
+import android.calls.StateCheck;
+import android.calls.StringDecoder;
+import android.content.DialogInterface;
+import android.fix.ConfigGuard;
+import android.fix.StringValues;
+import android.lang.DialogListeners;
+import android.lang.LangCheck;
+import android.lang.Longs;
+import android.lang.Strings;
+import android.lang.TextDecoder;
+import android.lang.Texts;
+import android.lang.ViewLookup;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lannefen.codec.InputLimits;
+import com.lannefen.codec.ShellSeeds;
+
+import java.lang.ref.WeakReference;
+
+import lasm.DialogTools;
+import lasm.ValueParser;
+import lasm.ViewStyles;
+
+import luaj._u6e3u6e5u6e2;
+import luaj.crypto._u339;
+import luaj.crypto._u33d;
+import luaj.crypto._u33e;
+import luaj.crypto._u347;
+import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
+import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
+import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.jse.___3;
+import luaj.lib.jse.___5;
+import luaj.lib.jse.___8;
+import luaj.lib.jse._u36e;
+import luaj.lib.jse._u483;
+
+import app.bridge.Decoder;
+import app.bridge.Dialogs;
+import app.bridge.OffsetSeeds;
+
+/**
+ * Dialog with one numeric field bounded by minValue..maxValue. When closeOnClick is set, the range
+ * check is skipped and the whole parsed 64-bit value is stored across current and extra.
+ */
+public class RangeInputDialog extends DialogButtonHandler implements DialogInterface.OnShowListener, View.OnClickListener
+{
+    private static final short[] ENCODED_STRINGS = { 3049, 2962, 3052, 3045, 2989, 3045, 3049, 3052, 3045, 2989, 2964, 869, 876, 804, 427, 418, 490, 2773, 2767, 1662, 1655, 1599, 2299, 2290, 2234, 2977, 2984, 3040, 1685, 1692, 1748 };
+    int minValue;
+    long maxValue;
+    int labelResId;
+    /**
+     * Both weak references start empty, so handlers that run before createView find no field or
+     * dialog and do nothing.
+     */
+    private WeakReference dialogRef = new WeakReference<DialogInterface>(null);
+    private WeakReference inputRef = new WeakReference<EditText>(null);
+    private boolean lowerUnbounded = false;
+    private boolean enabled = true;
+    /**
+     * Eight characters unless the longest constructor passes another maxLength.
+     */
+    private int maxLength = 8;
+
+    public RangeInputDialog(int type, int description, int labelResId, int minValue, long maxValue, int current, String initialText, boolean closeOnClick)
+    {
+        super(type, description, current, initialText, closeOnClick);
+        this.labelResId = labelResId;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
+    /**
+     * An index of 0 or -1 leaves the label in createView unclickable.
+     */
+    public RangeInputDialog(int type, int description, int labelResId, int minValue, long maxValue, int current, String initialText, boolean closeOnClick, int index)
+    {
+        this(type, description, labelResId, minValue, maxValue, current, initialText, closeOnClick);
+        this.index = index;
+    }
+
+    public RangeInputDialog(int type, int description, int labelResId, int minValue, long maxValue, int current, String initialText, boolean closeOnClick, boolean lowerUnbounded, boolean enabled)
+    {
+        this(type, description, labelResId, minValue, maxValue, current, initialText, closeOnClick);
+        this.lowerUnbounded = lowerUnbounded;
+        this.enabled = enabled;
+    }
+
+    public RangeInputDialog(int type, int description, int labelResId, int minValue, long maxValue, int current, String initialText, boolean closeOnClick, boolean lowerUnbounded, boolean enabled, int maxLength)
+    {
+        this(type, description, labelResId, minValue, maxValue, current, initialText, closeOnClick, lowerUnbounded, enabled);
+        this.maxLength = maxLength;
+    }
+
+    private String labelText()
+    {
+        // A labelResId of 0 means no label, giving empty text instead of a resource lookup.
+        return labelResIdOf(this) == 0 ? Strings.emptyText() : _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(labelResIdOf(this));
+    }
+
+    /**
+     * Each static accessor below returns the field only when its guard call meets the condition.
+     * Otherwise it returns 0, false or null, and this class reads its own fields through them.
+     */
+    public static WeakReference inputRefOf(Object instance)
+    {
+        return InputLimits.check() >= 0 ? ((RangeInputDialog) instance).inputRef : null;
+    }
+
+    public static int minValueOf(Object instance)
+    {
+        return ValueGuard.check() <= 0 ? ((RangeInputDialog) instance).minValue : 0;
+    }
+
+    public static int labelResIdOf(Object instance)
+    {
+        return _u6dfu6e6u6e6u6e2u6e6.ۥۧۥۧ() <= 0 ? ((RangeInputDialog) instance).labelResId : 0;
+    }
+
+    public static int indexOf(Object instance)
+    {
+        return DialogCalls.check() > 0 ? ((RangeInputDialog) instance).index : 0;
+    }
+
+    public static int maxLengthOf(Object instance)
+    {
+        return Dialogs.check() < 0 ? ((RangeInputDialog) instance).maxLength : 0;
+    }
+
+    public static String labelTextOf(Object instance)
+    {
+        return _u36e._͈() < 0 ? ((RangeInputDialog) instance).labelText() : null;
+    }
+
+    public static void clickDialog(Object instance, Object alertdialog, int i)
+    {
+        if (Guard.check() >= 0)
+        {
+            ((RangeInputDialog) instance).onClick((DialogInterface) alertdialog, i);
+        }
+    }
+
+    public static int initialOf(Object instance)
+    {
+        return TextCalls.check() >= 0 ? ((RangeInputDialog) instance).initial : 0;
+    }
+
+    public static boolean enabledOf(Object instance)
+    {
+        return ___8._̿() <= 0 ? ((RangeInputDialog) instance).enabled : false;
+    }
+
+    public static int typeOf(Object instance)
+    {
+        return StateCheck.check() <= 0 ? ((RangeInputDialog) instance).type : 0;
+    }
+
+    public static boolean lowerUnboundedOf(Object instance)
+    {
+        return _u6dfu6e5u6e6u6e6u6e8._ۣۡۤۥ() < 0 ? ((RangeInputDialog) instance).lowerUnbounded : false;
+    }
+
+    public static long maxValueOf(Object instance)
+    {
+        return LangCheck.check() <= 0 ? ((RangeInputDialog) instance).maxValue : 0L;
+    }
+
+    public static boolean closeOnClickOf(Object instance)
+    {
+        return ValueGuard.check() <= 0 ? ((RangeInputDialog) instance).closeOnClick : false;
+    }
+
+    public static WeakReference dialogRefOf(Object instance)
+    {
+        return _u6dfu6dfu6e7u6df.ۥۨۤۡ() > 0 ? ((RangeInputDialog) instance).dialogRef : null;
+    }
+
+    public static short[] encodedStrings()
+    {
+        return Guard.check() > 0 ? ENCODED_STRINGS : null;
+    }
+
+    public static void createViewOn(Object instance)
+    {
+        if (_u6e0u6e5u6e0u6e3._ۧۡ۟۟() >= 0)
+        {
+            ((RangeInputDialog) instance).createView();
+        }
+    }
+
+    public static int currentOf(Object instance)
+    {
+        return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0 ? ((RangeInputDialog) instance).current : 0;
+    }
+
+    public static long keyOf(Object instance)
+    {
+        return ConfigGuard.check() >= 0 ? ((RangeInputDialog) instance).getKey() : 0L;
+    }
+
+    @Override
+    public boolean handleClick(DialogInterface dialog, int which)
+    {
+        // With no field yet, or one already collected, the click is refused and the dialog stays
+        // open.
+        EditText input = (EditText) References.get(inputRefOf(this));
+        if (input == null)
+            return false;
+        try
+        {
+            String text = _u6dfu6dfu6e7u6df.ۦ۟ۨۥ(StringCalls.normalize(Texts.asString(ViewCalls.getText(input))));
+            CellEntry entry = ValueParser.parse(text);
+            // Both bounds are widened to long so the int minValue is compared with the long parsed
+            // value without truncation.
+            long minValue = minValueOf(this), maxValue = maxValueOf(this);
+            // An out-of-range value throws the same exception as a parse failure. The catch below
+            // then reports the typed text and both bounds in one way.
+            if (!closeOnClickOf(this) && (_u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry) < minValue || _u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry) > maxValue))
+            {
+                StringBuilder buf = new StringBuilder(StringValues.valueOf(TextFormat.format(_u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165474), new Object[] { text })));
+                short[] ss = encodedStrings();
+                int key = 0x1aa015 ^ ViewCalls.toInt(_u6dfu6e5u6e6u6e6u6e8.ۥ۠۟۟());
+                throw new NumberFormatException(___5._̬(StringBuilders.append(buf, TextFormat.format(_u6dfu6e3u6e6u6dfu6e0._ۨۤۢۧ(ss, 0x1ab2c0 ^ ViewCalls.toInt(DialogTools.offsetSeed()), 0x1ab628 ^ ViewCalls.toInt(Longs.lengthSeed()), key), new Object[] { Longs.box(minValue), Longs.box(maxValue) }))));
+            }
+            _u6dfu6e7u6e5u6e6u6e5._ۣ۟ۡ۟ۢ(text, maxLengthOf(this));
+            if (closeOnClickOf(this))
+            {
+                // unbounded input keeps the full 64-bit value split into low and high words
+                current = (int) _u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry);
+                // Upper word of the parsed value. For example, 0x1_0000_0002 gives current 2 and
+                // extra 1, since the int cast above keeps only the low 32 bits.
+                extra = (int) (_u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry) >> 32);
+            }
+            else
+            {
+                // Reached only after the range check passed, so the parsed value lies between
+                // minValue and maxValue here.
+                current = _u33e._͈((int) _u6dfu6e3u6e6u6dfu6e0._۟ۥۥۥۧ(_u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry), maxValueOf(this)), minValueOf(this));
+            }
+            ViewLookup.refresh();
+            // The dialog is closed only on this success path, which is also the only place true is
+            // returned.
+            DialogSupport.dismiss(dialogRefOf(this));
+            return true;
+        }
+        catch (NumberFormatException x)
+        {
+            // Errors are shown against the input field, and returning false keeps the dialog open
+            // for correction.
+            _u339._̾(x, input);
+            return false;
+        }
+    }
+
+    protected void createView()
+    {
+        View layout = _u33d._̶(2130968590, null);
+
+        TextView labelView = (TextView) ViewLookup.findViewById(layout, 2131427342);
+        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(labelView, _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(typeOf(this)));
+        // Only a real index makes the label clickable, so 0 and -1 get no listener.
+        if (indexOf(this) != -1 && indexOf(this) != 0)
+        {
+            ViewStyles.markClickable(labelView);
+            ViewCalls.setOnClickListener(labelView, new LabelClickListener(this));
+        }
+
+        TextView rangeView = (TextView) ViewLookup.findViewById(layout, 2131427372);
+        String rangeFormat = _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165390);
+        Object[] bounds = new Object[2];
+        short[] ss = encodedStrings();
+        int key = 0x1ac64c ^ ViewCalls.toInt(ShellSeeds.keySeed());
+        // No range check applies in closeOnClick mode, so the shown bounds are the full long
+        // range.
+        bounds[0] = TextFormat.format(StringDecoder.decode(ss, 0x1aba75 ^ ViewCalls.toInt(_u6e0u6e5u6e0u6e3._۟ۥۣ۠ۢ()), 0x1ab9e8 ^ ViewCalls.toInt(StringValues.lengthSeed()), key), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MIN_VALUE : minValueOf(this)) });
+        short[] ss1 = encodedStrings();
+        int key1 = 0x1ab373 ^ ViewCalls.toInt(InputLimits.keySeed());
+        bounds[1] = TextFormat.format(_u347._͖(ss1, 0x1ab64d ^ ViewCalls.toInt(ShellSeeds.offsetSeed()), 0x1aa7fa ^ ViewCalls.toInt(LengthSeeds.lengthSeed()), key1), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MAX_VALUE : maxValueOf(this)) });
+        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(rangeView, TextFormat.format(rangeFormat, bounds));
+
+        TextView typeView = (TextView) ViewLookup.findViewById(layout, 2131427406);
+        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(typeView, labelTextOf(this));
+
+        TextView descriptionView = (TextView) ViewLookup.findViewById(layout, 2131427373);
+        StringBuilder buf = new StringBuilder(StringValues.valueOf(_u36e._̬(2131165757)));
+        short[] ss2 = encodedStrings();
+        int key2 = 0x1aa192 ^ ViewCalls.toInt(StringCalls.keySeed());
+        StringBuilder buf1 = StringBuilders.append(buf, TextDecoder.decode(ss2, 0x1ac516 ^ ViewCalls.toInt(_u33d._̘()), 0x1aaac5 ^ ViewCalls.toInt(ValueGuard.lengthSeed()), key2));
+        short[] ss3 = encodedStrings();
+        int key3 = 0x1ab058 ^ ViewCalls.toInt(StringDecoder.keySeed());
+        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(descriptionView, ___5._̬(StringBuilders.append(buf1, TextFormat.format(u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(ss3, 0x1ac5b5 ^ ViewCalls.toInt(ViewStyles.offsetSeed()), 0x1ac54d ^ ViewCalls.toInt(_u6dfu6dfu6e7u6df._ۡۢ۟ۢ()), key3), new Object[] { DialogSupport.box(initialOf(this)) }))));
+        ViewCalls.setOnClickListener(descriptionView, this);
+
+        EditText input = (EditText) ViewLookup.findViewById(layout, 2131427405);
+        short[] ss4 = encodedStrings();
+        int key4 = 0x1abbc3 ^ ViewCalls.toInt(___3._̎());
+        // The field starts from getKey() in closeOnClick mode, otherwise from current.
+        _u483._̗(input, TextFormat.format(Decoder.decode(ss4, 0x1ac8df ^ ViewCalls.toInt(OffsetSeeds.offsetSeed()), 0x1aa706 ^ ViewCalls.toInt(ViewLookup.lengthSeed()), key4), new Object[] { Longs.box(closeOnClickOf(this) ? keyOf(this) : currentOf(this)) }));
+        InputLimits.setMaxLength(input, maxLengthOf(this));
+        // Replaced on every createView, so later clicks act on the newest field.
+        inputRef = new WeakReference<EditText>(input);
+
+        HexConverter hexConverter = (HexConverter) ViewLookup.findViewById(layout, 2131427394);
+        _u36e._̔(hexConverter, new Object[] { input, DialogSupport.box(4) });
+        // The hex converter is shown only when lowerUnbounded is set.
+        DialogTools.setVisibility(hexConverter, lowerUnboundedOf(this) ? View.VISIBLE : View.GONE);
+        _u6dfu6dfu6e7u6df._ۣ۟ۤ۠ۦ(hexConverter, enabledOf(this));
+
+        // The positive button reports to this handler. The second button has no listener.
+        AlertDialog dialog = DialogTools.create(_u6e0u6e5u6e0u6e3._۠ۨۦۡ(DialogCalls.setPositiveButton(___5._̿(_u6e3u6e5u6e2._ۨ۟ۥ۟(), DialogSupport.wrapView(layout)), 2131165341, this), 2131165345, null));
+        // Once the dialog is shown, onShow hooks the positive button again, passing this handler
+        // and the input field.
+        DialogListeners.setOnShowListener(dialog, this);
+        // Stored before showing, so clicks made while the dialog is open can reach it through
+        // dialogRef.
+        dialogRef = new WeakReference<DialogInterface>(dialog);
+        Dialogs.show(dialog, input);
+    }
+
+    @Override
+    public void perform()
+    {
+        createViewOn(this);
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // A tap on the description view refills the field with the initial value. Any other view
+        // acts as a press of the positive button.
+        if (v != null && _u33d._̙(v) == 2131427373)
+        {
+            EditText input = (EditText) References.get(inputRefOf(this));
+            if (input != null)
+            {
+                short[] ss = encodedStrings();
+                int key = 0x1aa4d9 ^ ViewCalls.toInt(ShellSeeds.clickKeySeed());
+                _u483._̗(input, TextFormat.format(_u6dfu6e3u6e6u6dfu6e0._ۨۤۢۧ(ss, 0x1ac533 ^ ViewCalls.toInt(Strings.offsetSeed()), 0x1ac509 ^ ViewCalls.toInt(_u6dfu6e6u6e6u6e2u6e6._ۣۣ۟ۤۡ()), key), new Object[] { DialogSupport.box(initialOf(this)) }));
+            }
+        }
+        else
+        {
+            // If the dialog was already collected, a null dialog is passed on.
+            clickDialog(this, (DialogInterface) References.get(dialogRefOf(this)), DialogInterface.BUTTON_POSITIVE);
+        }
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog)
+    {
+        DialogTools.setupButton(dialog, DialogInterface.BUTTON_POSITIVE, null, this, (EditText) References.get(inputRefOf(this)));
+    }
+
+    @Override
+    public String toString()
+    {
+        // Type text, then current, then the label, separated by single spaces.
+        StringBuilder buf = TextCalls.append(new StringBuilder(StringValues.valueOf(_u6dfu6dfu6e7u6df._۟ۢۥۢۨ(typeOf(this)))), ' ');
+        short[] ss = encodedStrings();
+        int key = 0x1aad6a ^ ViewCalls.toInt(TextCalls.keySeed());
+        buf = TextCalls.append(StringBuilders.append(buf, TextFormat.format(_u6dfu6e3u6e6u6dfu6e0._۟۠ۡۧۥ(ss, 0x1aaed8 ^ ViewCalls.toInt(StringDecoder.offsetSeed()), 0xdbeb ^ ViewCalls.toInt(_u6dfu6e6u6e6u6e2u6e6._ۣۨۨۢ()), key), new Object[] { DialogSupport.box(currentOf(this)) })), ' ');
+        buf = StringBuilders.append(buf, labelTextOf(this));
+        return ___5._̬(buf);
+    }
+}

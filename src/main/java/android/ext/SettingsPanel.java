@@ -1,0 +1,635 @@
+package android.ext;
+
+import JaldeRel.LuaBridgeUtils;
+import JaldeRel.CompatUtils;
+import JaldeRel.LuaAndroidBridge;
+
+import android.codec.ReflectionCallHelper;
+import android.codec.MiscHelpers;
+import android.codec.CompatUtil;
+import android.app._u6dfu6dfu6e7u6df;
+import android.app._u6dfu6e2u6e2u6dfu6e0;
+import android.app._u6dfu6e5u6e6u6e6u6e8;
+import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app._u6e0u6e5u6e0u6e3;
+import android.app.u6e6u6e6u6e5u6e5;
+import android.bridge.UiBridge;
+import android.bridge.GuardedCalls;
+import android.bridge.ScriptBridge;
+import android.bridge.BridgeUtils;
+import android.bridge.Compat;
+import android.bridge2.ResourceUtils;
+import android.bridge2.ViewBridge;
+import android.bridge2.Utils;
+import android.bridge2.ApiBridge;
+import android.bridge2.KeySource;
+import android.fix.ConfigGuard;
+import android.fix.IteratorGuard;
+import android.lang.CompatBridge;
+import android.lang.CompatHelper;
+import android.lang.LuaViewBridge;
+import android.lang.KeyProvider;
+import android.lang.UiIoHelpers;
+import android.lang.LibraryBridge;
+import android.lang.AppBridgeUtils;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.lannefen.codec.ListenerCalls;
+import com.lannefen.codec.ReflectiveBridge;
+import com.lannefen.codec.StateSource;
+import com.lannefen.codec.InputCalls;
+
+import java.util.Iterator;
+
+import lasm.AssemblerGuard;
+import lasm.DataAppender;
+import luaj.lib.jse.StringCodec;
+
+import luaj._u6dfu6e7u6e0u6dfu6e3;
+import luaj._u6e3u6e5u6e2;
+import luaj.crypto._u339;
+import luaj.crypto._u33b;
+import luaj.crypto._u33d;
+import luaj.crypto._u33e;
+import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
+import luaj.lib.jse.___3;
+import luaj.lib.jse.___5;
+import luaj.lib.jse._u483;
+import luaj.lib.jse.u37f;
+import luaj.lib.u6e6u6dfu6e3u6e0;
+
+import app.bridge.Helpers;
+import app.bridge.TextCalls;
+import app.bridge.ValueHelper;
+
+public class SettingsPanel implements TextWatcher, View.OnClickListener, View.OnLongClickListener
+{
+    private static final short[] STRING_DATA = {2903, 2938, 2931, 2918, 2851, 2926, 2934, 2928, 2935, 2851, 2913, 2918, 2851, 2913, 2918, 2935, 2932, 2918, 2918, 2925, 2873, 2851, 2867, 2851, 2914, 2925, 2919, 2851, 1639, 1573, 1586, 1587, 1639, 1568, 1576, 1587, 1661, 1639, 840, 598, 710, 2416};
+    /**
+     * This is static, so the expanded state is shared by every panel and carries over to the next
+     * mode-2 panel when it is built.
+     */
+    private static volatile boolean expanded = false;
+
+    private final int mode;
+    private final Record model;
+    private final View root;
+    private final TextView title;
+    private final View nameRow;
+    private final CheckBox flagBox;
+    private final View nameExtra;
+    final EditText nameInput;
+    private final TextView typeLabel;
+    private final EditText pathInput;
+    private final View valueRow;
+    private final EditText valueInput;
+    final CheckBox extraFlagCheck;
+    private final View expandedRow;
+    private final View commonAction;
+    private final View singleAction;
+    private final View maskedAction;
+    private final View secondSingleAction;
+    private final View thirdSingleAction;
+    private final View fourthSingleAction;
+    private final View fifthSingleAction;
+    final CheckBox optionCheck;
+    final CheckBox toggleCheck;
+    private final SystemSpinner typeSpinner;
+    final View extraRow;
+    private final EditText extraInput;
+    private final EditText secondInput;
+    private final Button expandButton;
+    private final View[] modeViews;
+    // Per mode: 1 shows the matching entry of modeViews, 0 hides it.
+    private final int[][] modeVisibility = { new int[]{1,0,1,0,0,0,0}, new int[]{1,1,0,0,0,0,0}, new int[]{0,0,0,1,1,1,1}, new int[]{1,1,0,0,0,0,0}};
+    private String label;
+
+    public SettingsPanel(int startMode, Record targetModel) {
+        this.mode = startMode;
+        this.model = BridgeUtils.resolve(targetModel);
+        this.root = _u33d._̶(2130968606, null);
+
+        this.title = (TextView) LibraryBridge.findView(getRoot(this), 2131427342);
+
+        this.nameRow = LibraryBridge.findView(getRoot(this), 2131427592);
+        this.flagBox = (CheckBox) LibraryBridge.findView(getRoot(this), 2131427593);
+        this.nameExtra = LibraryBridge.findView(getRoot(this), 2131427594);
+        this.nameInput = (EditText) LibraryBridge.findView(getRoot(this), 2131427409);
+        InputCalls.setInputMode(getNameInput(this), 3);
+        this.typeLabel = (TextView) LibraryBridge.findView(getRoot(this), 2131427570);
+        this.pathInput = (EditText) LibraryBridge.findView(getRoot(this), 2131427405);
+        InputCalls.setInputMode(getPathInput(this), 1);
+        // This uses the raw targetModel, not the resolved model, and passes a type value of 0 when
+        // it is null.
+        Utils.attach(LibraryBridge.findView(getRoot(this), 2131427394), new Object[]{getPathInput(this), ViewSupport.valueOf(targetModel == null ? 0 : u6e6u6dfu6e3u6e0._ۧۡۦۢ(targetModel))});
+        this.valueRow = LibraryBridge.findView(getRoot(this), 2131427571);
+        this.valueInput = (EditText) LibraryBridge.findView(getRoot(this), 2131427573);
+        InputCalls.setInputMode(getValueInput(this), 1);
+        Utils.attach(LibraryBridge.findView(getRoot(this), 2131427574), getValueInput(this));
+        View infoButton = LibraryBridge.findView(getRoot(this), 2131427572);
+        DataAppender.prepare(infoButton);
+        StringCodec.setClickListener(infoButton, this);
+        this.extraFlagCheck = (CheckBox) LibraryBridge.findView(getRoot(this), 2131427575);
+        DataAppender.prepare(getExtraFlagCheck(this));
+        ReflectiveBridge.setLongClickListener(getExtraFlagCheck(this), this);
+        this.expandedRow = LibraryBridge.findView(getRoot(this), 2131427576);
+        this.commonAction = LibraryBridge.findView(getRoot(this), 2131427577);
+        this.singleAction = LibraryBridge.findView(getRoot(this), 2131427578);
+        this.maskedAction = LibraryBridge.findView(getRoot(this), 2131427579);
+        this.secondSingleAction = LibraryBridge.findView(getRoot(this), 2131427580);
+        this.thirdSingleAction = LibraryBridge.findView(getRoot(this), 2131427581);
+        this.fourthSingleAction = LibraryBridge.findView(getRoot(this), 2131427582);
+        this.fifthSingleAction = LibraryBridge.findView(getRoot(this), 2131427583);
+        this.optionCheck = (CheckBox) LibraryBridge.findView(getRoot(this), 2131427568);
+        this.toggleCheck = (CheckBox) LibraryBridge.findView(getRoot(this), 2131427585);
+        this.typeSpinner = (SystemSpinner) LibraryBridge.findView(getRoot(this), 2131427586);
+        this.extraRow = LibraryBridge.findView(getRoot(this), 2131427587);
+        this.extraInput = (EditText) LibraryBridge.findView(getRoot(this), 2131427588);
+        InputCalls.setInputMode(getExtraInput(this), 1);
+        Utils.attach(LibraryBridge.findView(getRoot(this), 2131427589), getExtraInput(this));
+        this.secondInput = (EditText) LibraryBridge.findView(getRoot(this), 2131427590);
+        InputCalls.setInputMode(getSecondInput(this), 1);
+        Utils.attach(LibraryBridge.findView(getRoot(this), 2131427591), getSecondInput(this));
+        this.expandButton = (Button) LibraryBridge.findView(getRoot(this), 2131427353);
+        // Every EditText among the root's children gets the same FieldWatcher. The name input
+        // additionally gets this panel as a watcher, added at the end of the constructor.
+        FieldWatcher watcher = new FieldWatcher(this);
+        Iterator iterator = _u6dfu6e5u6e6u6e6u6e8._۟۠ۦ۟ۨ(UiIoHelpers.children(getRoot(this), 2));
+        while (IterationCalls.hasNext(iterator)) {
+            View child = (View) CompatUtils.next(iterator);
+            if ((child instanceof EditText)) {
+                ListenerCalls.addWatcher(child, watcher);
+            }
+        }
+        // The order must match the columns of modeVisibility. For example, column 3 is valueRow
+        // and column 5 is expandButton, so mode 2's row {0,0,0,1,1,1,1} shows valueRow,
+        // expandedRow, expandButton and optionCheck and hides the name views.
+        this.modeViews = new View[]{getNameRow(this), getFlagBox(this), getNameExtra(this), getValueRow(this), getExpandedRow(this), getExpandButton(this), getOptionCheck(this)};
+        // startMode must be a row index of modeVisibility (0 to 3). This check runs before
+        // setLabel, which indexes that array by mode. Any other value throws
+        // IllegalArgumentException, and the message carries the highest valid index (length - 1,
+        // here 3) followed by the rejected mode.
+        if ((startMode < 0) || (startMode >= getModeVisibility(this).length)) {
+            short[] data = getStringData();
+            int seed = 0x1ab96b ^ GuardedCalls.hash(UiBridge.seed());
+            String prefix = ValueHelper.decode(data, 0x1aba62 ^ GuardedCalls.hash(_u339._̐()), 0x1ac258 ^ GuardedCalls.hash(ValueHelper.seed()), seed);
+            StringBuilder builder = Helpers.append(new StringBuilder(prefix), getModeVisibility(this).length - 1);
+            short[] suffixData = getStringData();
+            int suffixSeed = 0x1ac7cd ^ GuardedCalls.hash(InputCalls.seed());
+            String message = ___5._̬(Helpers.append(CompatUtil.append(builder, ViewSupport.decode(suffixData, 0x1ab31d ^ GuardedCalls.hash(KeySource.seed()), 0x1ab2cb ^ GuardedCalls.hash(LuaBridgeUtils.seed()), suffixSeed)), startMode));
+            throw new IllegalArgumentException(message);
+        }
+        callSetLabel(this, startMode);
+        this.label = _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165247);
+        TextView header = (TextView) LibraryBridge.findView(getRoot(this), 2131427355);
+        // Only modes 1 and 2 make the header clickable. Mode 2 also swaps in its own label, which
+        // onClick shows for the header.
+        if (startMode == 2) {
+            DataAppender.prepare(header);
+            GuardedCalls.bindClick(header, this);
+            this.label = _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165246);
+            // Only mode 2 restores the shared expanded state. The other modes leave the expanded
+            // rows as setLabel set them.
+            callSetExpandedStatic(this, isExpanded());
+        } else if (startMode == 1) {
+            DataAppender.prepare(header);
+            GuardedCalls.bindClick(header, this);
+        }
+        CompatHelper.attachClickListener(getExpandButton(this), this);
+        String headerText = IteratorGuard.normalize(TextCalls.asString(_u6dfu6dfu6e7u6df._ۤ۟ۢۤ(UiBridge.textOf(header))));
+        // A colon is appended to whatever text the header already has.
+        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(header, ___5._̬(BridgeUtils.append(new StringBuilder(headerText), ':')));
+        callBindModel(this);
+        // This is attached last, so setting the name during bindModel does not pass through this
+        // panel's watcher. After that, any edit to the name checks flagBox.
+        Compat.addWatcher(getNameInput(this), this);
+    }
+
+    private void setLabel(int mode) {
+        int index = 0;
+        // The loop runs over the length of the mode's row, so every row of modeVisibility must
+        // have no more entries than modeViews (both hold 7). Visibility 0 is View.VISIBLE and 8 is
+        // View.GONE.
+        while (index < getModeVisibility(this)[mode].length) {
+            CompatUtil.setVisibility(getModeViews(this)[index], getModeVisibility(this)[mode][index] == 1 ? 0 : 8);
+            index = index + 1;
+        }
+    }
+
+    private void setExpandedStatic(boolean expanded) {
+        int visibility = 0;
+        SettingsPanel.expanded = expanded;
+        _u6e3u6e5u6e2._ۣ۟ۧۤ۠(getExpandButton(this), expanded ? _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165527) : _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165526));
+        CompatUtil.setVisibility(getValueRow(this), expanded ? 0 : 8);
+        CompatUtil.setVisibility(getExpandedRow(this), expanded ? 0 : 8);
+        // singleAction and the four actions below it are shown only when the model's type value is
+        // exactly 1. maskedAction needs any of the low three bits instead, so a type of 4 shows
+        // maskedAction but hides the single actions.
+        CompatUtil.setVisibility(getSingleAction(this), (expanded && u6e6u6dfu6e3u6e0._ۧۡۦۢ(getModel(this)) == 1) ? 0 : 8);
+        CompatUtil.setVisibility(getMaskedAction(this), (expanded && (u6e6u6dfu6e3u6e0._ۧۡۦۢ(getModel(this)) & 7) != 0) ? 0 : 8);
+        if (!expanded || u6e6u6dfu6e3u6e0._ۧۡۦۢ(getModel(this)) != 1) {
+            visibility = 8;
+        }
+        CompatUtil.setVisibility(getSecondSingleAction(this), visibility);
+        CompatUtil.setVisibility(getThirdSingleAction(this), visibility);
+        CompatUtil.setVisibility(getFourthSingleAction(this), visibility);
+        CompatUtil.setVisibility(getFifthSingleAction(this), visibility);
+    }
+
+    private void bindModel() {
+        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(getTypeLabel(this), ViewBridge.typeName(u6e6u6dfu6e3u6e0._ۧۡۦۢ(getModel(this))));
+        _u483._̗(getPathInput(this), ResourceUtils.textOf(getModel(this)));
+        EditText valueField = getValueInput(this);
+        short[] valueData = getStringData();
+        int valueSeed = 0x1abe93 ^ GuardedCalls.hash(ValueHelper.altSeed());
+        _u483._̗(valueField, _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(valueData, 0x1abe79 ^ GuardedCalls.hash(ListenerCalls.seed()), 0x1ac967 ^ GuardedCalls.hash(StateSource.seed()), valueSeed));
+        _u33d._̒(getOptionCheck(this), true);
+        PathChangeListener pathChangeListener = new PathChangeListener(this);
+        // The path and value watchers are attached only after both fields have been filled above.
+        Compat.addWatcher(getPathInput(this), pathChangeListener);
+        Compat.addWatcher(getValueInput(this), pathChangeListener);
+        _u6dfu6dfu6e7u6df.ۦۣ۟ۧ(getExtraFlagCheck(this), new ToggleListener(this));
+        _u6dfu6dfu6e7u6df.ۦۣ۟ۧ(getToggleCheck(this), new CheckListener(this));
+        _u6dfu6dfu6e7u6df._۠ۦۡ۟(getTypeSpinner(this), ScriptBridge.typeAdapter());
+        u37f._̠(getTypeSpinner(this), new ExpandListener(this));
+        // Only an AdvancedConfig supplies name, toggle, spinner position and bounds. Any other
+        // record gets toggle off, spinner position 0 and decoded default bound texts.
+        if ((getModel(this) instanceof AdvancedConfig)) {
+            AdvancedConfig config = (AdvancedConfig) getModel(this);
+            _u483._̗(getNameInput(this), _u33e._ͅ(config));
+            _u33d._̒(getToggleCheck(this), _u6dfu6e2u6e2u6dfu6e0._۟۟ۨۢۥ(config));
+            _u6e0u6e5u6e0u6e3._۟۟ۧۢۧ(getTypeSpinner(this), _u6dfu6e7u6e5u6e6u6e5._۟ۢۥۤۢ(config));
+            _u483._̗(getExtraInput(this), AssemblerGuard.boundText(config, true));
+            _u483._̗(getSecondInput(this), AssemblerGuard.boundText(config, false));
+        } else {
+            _u33d._̒(getToggleCheck(this), false);
+            _u6e0u6e5u6e0u6e3._۟۟ۧۢۧ(getTypeSpinner(this), 0);
+            EditText extraField = getExtraInput(this);
+            short[] extraData = getStringData();
+            int extraSeed = 0x1acb2f ^ GuardedCalls.hash(KeyProvider.seed());
+            _u483._̗(extraField, LibraryBridge.decode(extraData, 0x1ab324 ^ GuardedCalls.hash(CompatBridge.seed()), 0x1abe21 ^ GuardedCalls.hash(_u6dfu6e5u6e5u6e0u6e5._۟ۢۧۤ()), extraSeed));
+            EditText secondField = getSecondInput(this);
+            short[] secondData = getStringData();
+            int secondSeed = 0x1aa948 ^ GuardedCalls.hash(InputCalls.altSeed());
+            _u483._̗(secondField, u6e6u6e6u6e5u6e5._ۧۡۦۨ(secondData, 0x1aabf3 ^ GuardedCalls.hash(_u6dfu6e7u6e0u6dfu6e3._۟ۡۥۤۤ()), 0x1ac9e7 ^ GuardedCalls.hash(ApiBridge.seed()), secondSeed));
+        }
+    }
+
+    private boolean validatePath() {
+        boolean valid = false;
+        // The check runs only when bit 0 of this value is set. Otherwise the result is false, and
+        // the path field's valid state is left untouched.
+        if ((_u6dfu6dfu6e7u6df.ۦۥۨۡ() & 1) != 0) {
+            // Valid only when the field has text and that text passes the check. The result is
+            // written back to the field either way.
+            if (ScriptBridge.hasText(getPathInput(this))
+                    && u6e6u6dfu6e3u6e0._ۢ۠۠(CompatBridge.asString(GuardedCalls.editableOf(getPathInput(this))))) {
+                valid = true;
+            }
+            BridgeUtils.setValid(getPathInput(this), valid);
+        }
+        return valid;
+    }
+
+    /**
+     * bindModel runs only while guard() is not positive. Otherwise the call does nothing.
+     */
+    public static void callBindModel(Object panel) {
+        if (ViewSupport.guard() <= 0) {
+            ((SettingsPanel) panel).bindModel();
+        }
+    }
+
+    /**
+     * These accessors return the field only while their guard value is in the stated range.
+     * Otherwise they yield null, 0 or false, and callers use the result directly.
+     */
+    public static View getThirdSingleAction(Object panel) {
+        return CheckState.guard() > 0 ? ((SettingsPanel) panel).thirdSingleAction : null;
+    }
+
+    public static EditText getValueInput(Object panel) {
+        return ReflectiveBridge.guard() > 0 ? ((SettingsPanel) panel).valueInput : null;
+    }
+
+    public static EditText getSecondInput(Object panel) {
+        return VisibilityCalls.guard() < 0 ? ((SettingsPanel) panel).secondInput : null;
+    }
+
+    public static Button getExpandButton(Object panel) {
+        return LuaAndroidBridge.guard() >= 0 ? ((SettingsPanel) panel).expandButton : null;
+    }
+
+    public static View getNameRow(Object panel) {
+        return LuaBridgeUtils.guard() < 0 ? ((SettingsPanel) panel).nameRow : null;
+    }
+
+    public static View getFifthSingleAction(Object panel) {
+        return StateSource.guard() < 0 ? ((SettingsPanel) panel).fifthSingleAction : null;
+    }
+
+    public static int getMode(Object panel) {
+        return ResourceUtils.guard() < 0 ? ((SettingsPanel) panel).mode : 0;
+    }
+
+    public static View getValueRow(Object panel) {
+        return CompatHelper.guard() >= 0 ? ((SettingsPanel) panel).valueRow : null;
+    }
+
+    public static View getExpandedRow(Object panel) {
+        return ___3._̍() <= 0 ? ((SettingsPanel) panel).expandedRow : null;
+    }
+
+    public static CheckBox getFlagBox(Object panel) {
+        return VisibilityCalls.guard() <= 0 ? ((SettingsPanel) panel).flagBox : null;
+    }
+
+    public static boolean isExpanded() {
+        return ViewSupport.guard() < 0 ? expanded : false;
+    }
+
+    public static Record getModel(Object panel) {
+        return LuaBridgeUtils.guard() <= 0 ? ((SettingsPanel) panel).model : null;
+    }
+
+    public static View[] getModeViews(Object panel) {
+        return LuaViewBridge.guard() < 0 ? ((SettingsPanel) panel).modeViews : null;
+    }
+
+    public static int getFlags(Object config) {
+        return CompatHelper.guard() > 0 ? ((AdvancedConfig) config).flags : 0;
+    }
+
+    public static int[][] getModeVisibility(Object panel) {
+        return ApiBridge.guard() <= 0 ? ((SettingsPanel) panel).modeVisibility : null;
+    }
+
+    public static TextView getTitle(Object panel) {
+        return InputCalls.guard() > 0 ? ((SettingsPanel) panel).title : null;
+    }
+
+    public static boolean callValidatePath(Object panel) {
+        return ResourceUtils.guard() < 0 ? ((SettingsPanel) panel).validatePath() : false;
+    }
+
+    /**
+     * Every decode call in this class reads from this one table, each with its own keys.
+     */
+    public static short[] getStringData() {
+        return ConfigGuard.guard() >= 0 ? STRING_DATA : null;
+    }
+
+    public static EditText getExtraInput(Object panel) {
+        return _u6e3u6e5u6e2.ۦۣۤۥ() < 0 ? ((SettingsPanel) panel).extraInput : null;
+    }
+
+    public static String getLabel(Object panel) {
+        return _u33b._̎() >= 0 ? ((SettingsPanel) panel).label : null;
+    }
+
+    public static void callSetExpandedStatic(Object panel, boolean expanded) {
+        if (LuaBridgeUtils.guard() <= 0) {
+            ((SettingsPanel) panel).setExpandedStatic(expanded);
+        }
+    }
+
+    public static CheckBox getToggleCheck(Object panel) {
+        return ConfigGuard.guard() > 0 ? ((SettingsPanel) panel).toggleCheck : null;
+    }
+
+    public static View getCommonAction(Object panel) {
+        return _u6dfu6dfu6e7u6df.ۥۨۤۡ() > 0 ? ((SettingsPanel) panel).commonAction : null;
+    }
+
+    public static TextView getTypeLabel(Object panel) {
+        return _u33e._̫() >= 0 ? ((SettingsPanel) panel).typeLabel : null;
+    }
+
+    public static View getFourthSingleAction(Object panel) {
+        return _u6dfu6dfu6e7u6df.ۥۨۤۡ() > 0 ? ((SettingsPanel) panel).fourthSingleAction : null;
+    }
+
+    public static View getSingleAction(Object panel) {
+        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() <= 0 ? ((SettingsPanel) panel).singleAction : null;
+    }
+
+    public static CheckBox getExtraFlagCheck(Object panel) {
+        return ReflectionCallHelper.guard() <= 0 ? ((SettingsPanel) panel).extraFlagCheck : null;
+    }
+
+    public static CheckBox getOptionCheck(Object panel) {
+        return ApiBridge.guard() < 0 ? ((SettingsPanel) panel).optionCheck : null;
+    }
+
+    public static View getRoot(Object panel) {
+        return ReflectionCallHelper.guard() < 0 ? ((SettingsPanel) panel).root : null;
+    }
+
+    public static EditText getPathInput(Object panel) {
+        return LuaAndroidBridge.guard() >= 0 ? ((SettingsPanel) panel).pathInput : null;
+    }
+
+    public static View getSecondSingleAction(Object panel) {
+        return ConfigGuard.guard() > 0 ? ((SettingsPanel) panel).secondSingleAction : null;
+    }
+
+    public static View getMaskedAction(Object panel) {
+        return InputCalls.guard() >= 0 ? ((SettingsPanel) panel).maskedAction : null;
+    }
+
+    public static EditText getNameInput(Object panel) {
+        return ValueHelper.guard() < 0 ? ((SettingsPanel) panel).nameInput : null;
+    }
+
+    public static View getNameExtra(Object panel) {
+        return ResourceUtils.guard() <= 0 ? ((SettingsPanel) panel).nameExtra : null;
+    }
+
+    public static SystemSpinner getTypeSpinner(Object panel) {
+        return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() >= 0 ? ((SettingsPanel) panel).typeSpinner : null;
+    }
+
+    public static void callSetLabel(Object panel, int mode) {
+        if (ApiBridge.guard() < 0) {
+            ((SettingsPanel) panel).setLabel(mode);
+        }
+    }
+
+    public AdvancedConfig toAdvancedConfig(Record record) {
+        AdvancedConfig config = new AdvancedConfig(record);
+        config.toggled = CheckState.isChecked(getToggleCheck(this));
+        _u339._̹(config, MiscHelpers.selectedPosition(getTypeSpinner(this)));
+        // The bounds are parsed from the two extra fields only when the type read back from the
+        // spinner is 3. For other types the fields are ignored.
+        if (_u6dfu6e7u6e5u6e6u6e5._۟ۢۥۤۢ(config) == 3) {
+            ListenerCalls.setBounds(config, _u6dfu6dfu6e7u6df.ۦ۟ۨۥ(Compat.clean(CompatBridge.asString(GuardedCalls.editableOf(getExtraInput(this))))), _u6dfu6dfu6e7u6df.ۦ۟ۨۥ(Compat.clean(CompatBridge.asString(GuardedCalls.editableOf(getSecondInput(this))))));
+        }
+        // Bit 30 is ORed in, so flags already set on the config are kept. It is added only when
+        // the config is not toggled and extraFlagCheck is checked.
+        if ((!_u6dfu6e2u6e2u6dfu6e0._۟۟ۨۢۥ(config)) && (CheckState.isChecked(getExtraFlagCheck(this)))) {
+            config.flags = getFlags(config) | 0x40000000;
+        }
+
+        // && binds tighter than ||. The name is taken when flagBox is visible and checked, or
+        // whenever nameExtra is visible. It is written only if it differs from the config's
+        // current name.
+        if (UiIoHelpers.visibility(getFlagBox(this)) == 0 && CheckState.isChecked(getFlagBox(this))
+                || VisibilityCalls.visibilityOf(getNameExtra(this)) == 0) {
+            String val = _u6e3u6e5u6e2._۟ۢۧۥۤ(this);
+            if (!CheckState.same(_u33e._ͅ(config), val)) {
+                config.name = val;
+            }
+        }
+        return config;
+    }
+
+    /**
+     * The text is cleaned before it is passed on and returned.
+     */
+    public String name() {
+        String text = Compat.clean(CompatBridge.asString(GuardedCalls.editableOf(getNameInput(this))));
+        _u6dfu6e7u6e5u6e6u6e5._ۣ۟ۡ۟ۢ(text, 2);
+        return text;
+    }
+
+    /**
+     * The same listener goes to all seven action views, including those currently hidden.
+     */
+    public void setActionListener(View.OnClickListener listener) {
+        StringCodec.setClickListener(getCommonAction(this), listener);
+        StringCodec.setClickListener(getSingleAction(this), listener);
+        StringCodec.setClickListener(getMaskedAction(this), listener);
+        StringCodec.setClickListener(getSecondSingleAction(this), listener);
+        StringCodec.setClickListener(getThirdSingleAction(this), listener);
+        StringCodec.setClickListener(getFourthSingleAction(this), listener);
+        StringCodec.setClickListener(getFifthSingleAction(this), listener);
+    }
+
+    public void setText(CharSequence text) {
+        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(getTitle(this), text);
+    }
+
+    public void setPath(String text) {
+        _u483._̗(getPathInput(this), Compat.clean(text));
+    }
+
+    /**
+     * This and onTextChanged both check flagBox, so any edit to a watched field marks the name as
+     * set.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+        _u33d._̒(getFlagBox(this), true);
+    }
+
+    public String path() {
+        String text = Compat.clean(CompatBridge.asString(GuardedCalls.editableOf(getPathInput(this))));
+        _u6dfu6e7u6e5u6e6u6e5._ۣ۟ۡ۟ۢ(text, 1);
+        return text;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    public String value() {
+        String value;
+        // When valueRow is hidden, the field is not read at all. A fixed string decoded from
+        // STRING_DATA is returned instead.
+        if (VisibilityCalls.visibilityOf(getValueRow(this)) == 0) {
+            value = Compat.clean(CompatBridge.asString(GuardedCalls.editableOf(getValueInput(this))));
+            _u6dfu6e7u6e5u6e6u6e5._ۣ۟ۡ۟ۢ(value, 1);
+        } else {
+            short[] data = getStringData();
+            int seed = 0x1ac8e5 ^ GuardedCalls.hash(KeyProvider.altSeed());
+            value = AppBridgeUtils.decode(data, 0x1aa76a ^ GuardedCalls.hash(_u6dfu6e7u6e5u6e6u6e5._۟ۡ۠ۥۤ()), 0x1aba08 ^ GuardedCalls.hash(UiIoHelpers.seed()), seed);
+        }
+        return value;
+    }
+
+    public boolean isOptionChecked() {
+        return CheckState.isChecked(getOptionCheck(this));
+    }
+
+    public View extraView() {
+        return ViewSupport.resolveView(LuaAndroidBridge.viewFor(this));
+    }
+
+    public View auxiliaryView() {
+        return ListenerCalls.asView(Helpers.panelView(this));
+    }
+
+    public View rootView() {
+        return getRoot(this);
+    }
+
+    public EditText pathField() {
+        return getPathInput(this);
+    }
+
+    public Record currentModel() {
+        return getModel(this);
+    }
+
+    public void markFlagBox() {
+        _u33d._̒(getFlagBox(this), true);
+    }
+
+    public boolean hasChanges() {
+        // Read as: toggleCheck checked, OR (nameRow visible AND (flagBox visible and checked, OR
+        // nameExtra visible)).
+        return CheckState.isChecked(getToggleCheck(this)) || VisibilityCalls.visibilityOf(getNameRow(this)) == 0
+                && (UiIoHelpers.visibility(getFlagBox(this)) == 0 && CheckState.isChecked(getFlagBox(this))
+                || VisibilityCalls.visibilityOf(getNameExtra(this)) == 0);
+    }
+
+    public AdvancedConfig objcfg() {
+        return _u6dfu6e2u6e2u6dfu6e0._۟ۡۢۧۨ(this, getModel(this));
+    }
+
+    @Override
+    public void onClick(View v1) {
+        if (v1 != null) {
+            switch (_u33d._̙(v1)) {
+                case 2131427353:
+                    // The expand button toggles expansion only in mode 2. The path input call
+                    // below runs in every mode.
+                    if (getMode(this) == 2) {
+                        callSetExpandedStatic(this, !isExpanded());
+                    }
+                    _u339._̕(getPathInput(this));
+                    break;
+                case 2131427355:
+                    CompatUtil.showMessage(getLabel(this));
+                    break;
+                case 2131427572:
+                    _u6e0u6e5u6e0u6e3._ۣ۟ۥۥۨ(2131165706);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public boolean onLongClick(View v1) {
+        if (v1 != null) {
+            switch (_u33d._̙(v1)) {
+                // Only a long press on extraFlagCheck is consumed. Every other view returns false,
+                // so its default handling still runs.
+                case 2131427575:
+                    _u6e0u6e5u6e0u6e3._ۣ۟ۥۥۨ(2131165779);
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        _u33d._̒(getFlagBox(this), true);
+    }
+}

@@ -1,0 +1,131 @@
+package luaj.crypto;
+
+import android.codec._u6dfu6e4u6e4u6e6u6e6;
+import android.codec._u6e4u6e6u6e5u6e8;
+import android.app._u6dfu6dfu6e5u6e2u6e3;
+import android.app._u6dfu6e2u6e2u6dfu6e0;
+import android.app._u6dfu6e3u6e6u6dfu6e0;
+import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.bridge._u6dfu6e1u6e2u6dfu6e3;
+import android.bridge._u6e1u6e1u6e0u6e3;
+import android.bridge.u6e5u6e7u6e8u6df;
+import android.bridge2._u6e8u6e5u6e0;
+import android.ext._u6dfu6e2u6e5u6e3u6e8;
+import android.ext.u6e6u6dfu6e8;
+import android.fix._u6e1u6e4u6e5u6e4;
+import android.lang._u6e7u6e3u6e0u6e6;
+
+import com.lannefen.codec.CompatUtils;
+
+import lasm.Guards;
+
+import luaj.AppContext;
+import luaj.lib.LayoutFlags;
+import luaj.lib.ButtonAlphaGuard;
+import luaj.lib.jse.StringCodec;
+import luaj.lib.jse.LuaSupport;
+import luaj.lib.CompareHelper;
+
+import app.bridge.Helpers;
+
+/**
+ * Holds three shorts and two flags. decode renders them into one text, each value placed after its
+ * own label taken from DataX.
+ */
+class StringTable {
+    private static final short[] DataX = new short[]{744, 710, 709, 713, 705, 745, 708, 734, 650, 753,
+            716, 707, 728, 729, 734, 710, 715, 712, 719, 710, 663, 1297, 1309, 1371, 1364, 1359,
+            1358, 1353, 1370, 1362, 1353, 1362, 1280, 701, 689, 767, 752, 754, 741, 743, 752, 739,
+            684, 1819, 1815, 1858, 1863, 1857, 1878, 1883, 1802, 2688, 2700, 2757, 2783, 2752, 2755,
+            2755, 2780, 2705};
+
+    StringTable parent;
+
+    short keyA;
+
+    short keyB;
+
+    short keyC;
+
+    boolean flagA;
+
+    boolean flagB;
+
+    public String decode() {
+        // 各段文字由加密表解出，其后接上对应字段的值
+        short[] src = getData();
+        // Each segment is cut from the same DataX table with its own pair of XOR-derived arguments
+        // and its own key. Keep the calls in this order so each label stays just before its value.
+        int key = 0x1ac0ae ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e1u6e2u6dfu6e3._ۣ۠ۨ());
+        String decrypted = _u6e8u6e5u6e0._ۢ۟ۡ۟(src, 0x1aab03 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaSupport.seedB()),
+                0xdc32 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e5u6e3u6e8._ۢۥۡ۟()), key);
+        // The first segment is followed by keyA.
+        StringBuilder sb = Helpers.mix(new StringBuilder(decrypted), getKeyA(this));
+
+        short[] dataX1 = getData();
+        int keySeg1 = 0xd939 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e2u6dfu6e0._ۤۦۣۦ());
+        // The second segment is appended and then followed by keyB.
+        StringBuilder sb2 = Helpers.mix(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb,
+                ButtonAlphaGuard.sliceChars(dataX1, 0x1ab9f2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaSupport.seedC()),
+                0x1ac8fc ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AppContext.seedF()), keySeg1)), getKeyB(this));
+
+        short[] dataX2 = getData();
+        int keySeg2 = 0x1ab06f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AppContext.seedG());
+        // The third segment is appended and then followed by keyC.
+        StringBuilder sb3 = Helpers.mix(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb2,
+                _u6dfu6e3u6e6u6dfu6e0._۟۠ۡۧۥ(dataX2, 0x1abaa2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaSupport.getLabel24()),
+                0x1ac980 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StringCodec.getLabelY()), keySeg2)), getKeyC(this));
+
+        short[] dataX3 = getData();
+        int keySeg3 = 0x1ac2f4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e5u6e6u6e5._۟ۦۨ۟());
+        // The fourth segment is followed by flagA.
+        StringBuilder sb4 = _u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb3,
+                StringCodec.decodeSlice(dataX3, 0x1ac9c3 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(CompatUtils.seedK()),
+                0x1ac142 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e2u6dfu6e0._ۣ۟ۡۤ()), keySeg3)), getFlagA(this));
+
+        short[] dataX4 = getData();
+        int keySeg4 = 0x1aad93 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(CompareHelper.seedJ());
+        // The last segment is followed by flagB, and ']' closes the text.
+        return StringCodec.finish(u6e5u6e7u6e8u6df._۟ۢۥ۠ۥ(_u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb4,
+                _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۢۢ(dataX4, 0x1ac15e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6dfu6e8._ۧۤۡۢ()),
+                0x1aa7b5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LayoutFlags.seedI()), keySeg4)), getFlagB(this)), ']'));
+    }
+
+    /**
+     * Returns the shared table itself. Any write to it changes every later decode.
+     */
+    public static short[] getData() {
+        if(_u6e7u6e3u6e0u6e6._۟ۢۤۧۡ()>=0){return null;}
+
+        return DataX;
+    }
+
+    public static short getKeyA(Object needUnwrapObject){
+        if(_u6dfu6dfu6e5u6e2u6e3._ۣۣ۟ۤ۟()<0){return 0;}
+
+        return ((StringTable)needUnwrapObject).keyA;
+    }
+
+    public static short getKeyB(Object needUnwrapObject){
+        if(u6e6u6dfu6e8._ۣ۟۠۠۟()<0){return 0;}
+
+        return ((StringTable)needUnwrapObject).keyB;
+    }
+
+    public static short getKeyC(Object needUnwrapObject){
+        if(Guards.guard2()>=0){return 0;}
+
+        return ((StringTable)needUnwrapObject).keyC;
+    }
+
+    public static boolean getFlagA(Object needUnwrapObject){
+        if(_u6e1u6e1u6e0u6e3._۟ۦۧ۟()<=0){return false;}
+
+        return ((StringTable)needUnwrapObject).flagA;
+    }
+    public static boolean getFlagB(Object needUnwrapObject){
+        if(_u6dfu6e4u6e4u6e6u6e6._ۧۦ۠()>0){return false;}
+
+        return ((StringTable)needUnwrapObject).flagB;
+    }
+}

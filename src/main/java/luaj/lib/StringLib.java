@@ -1,0 +1,671 @@
+package luaj.lib;
+
+import JaldeRel.LuaAndroidBridge;
+import JaldeRel.LuaBridgeUtils;
+import JaldeRel.SeedSource;
+
+import android.codec._u6dfu6e4u6e4u6e6u6e6;
+import android.codec._u6dfu6e7u6dfu6df;
+import android.codec._u6e4u6e6u6e5u6e8;
+import android.app._u6dfu6dfu6e5u6e2u6e3;
+import android.app._u6dfu6dfu6e7u6df;
+import android.app._u6dfu6e2u6e2u6dfu6e0;
+import android.app._u6dfu6e3u6e6u6dfu6e0;
+import android.app._u6dfu6e5u6e6u6e6u6e8;
+import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app._u6e0u6e5u6e0u6e3;
+import android.app.u6e6u6e6u6e5u6e5;
+import android.bridge._u6dfu6e1u6e2u6dfu6e3;
+import android.bridge._u6e1u6e1u6e0u6e3;
+import android.bridge._u6e3u6e6u6e5u6e1;
+import android.bridge.u6e5u6e7u6e8u6df;
+import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
+import android.bridge2._u6dfu6e3u6e3u6e6u6e3;
+import android.bridge2._u6dfu6e5u6e7u6e0u6e2;
+import android.bridge2._u6dfu6e6u6e8u6e7u6e6;
+import android.bridge2._u6e8u6e0u6e1u6e7;
+import android.bridge2._u6e8u6e5u6e0;
+import android.ext._u6dfu6e2u6e5u6e3u6e8;
+import android.ext._u6dfu6e2u6e7u6dfu6e5;
+import android.ext._u6dfu6e5u6e3u6e7u6e1;
+import android.ext.u6e6u6dfu6e8;
+import android.fix._u6dfu6e3u6e0u6e5u6e3;
+import android.lang._u6dfu6e0u6e4u6e5u6e6;
+import android.lang._u6dfu6e4u6e5u6dfu6e3;
+import android.lang._u6e3u6e0u6e6u6e7;
+import android.lang._u6e7u6e3u6e0u6e6;
+import android.lang.u6e5u6dfu6e5;
+import android.lang.u6e6u6e0u6e0u6e8;
+
+import com.lannefen.codec.ByteAppender;
+import com.lannefen.codec.ByteWriter;
+import com.lannefen.codec.MaskRegistry;
+import com.lannefen.codec.MaskStore;
+
+import java.nio.ByteBuffer;
+
+import lasm.MaskSource;
+import lasm.MaskTable;
+import lasm.StringMetrics;
+
+import luaj.Buffer;
+import luaj.LuaLong;
+import luaj.LuaString;
+import luaj.LuaTable;
+import luaj.LuaValue;
+import luaj.Varargs;
+import luaj._u6dfu6e7u6e0u6dfu6e3;
+import luaj._u6e3u6e5u6e2;
+import luaj.crypto._u339;
+import luaj.crypto._u33b;
+import luaj.crypto._u33d;
+import luaj.crypto._u33e;
+import luaj.crypto._u347;
+import luaj.lib.jse.___3;
+import luaj.lib.jse.___5;
+import luaj.lib.jse.___8;
+import luaj.lib.jse._u36e;
+import luaj.lib.jse._u483;
+import luaj.lib.jse.u37f;
+
+import app.bridge.Helpers;
+import app.bridge.ScriptBridge;
+import app.bridge.TextDecoder;
+
+public class StringLib extends TwoArgFunction {
+   // class bits for each of the first 128 character codes
+   static final byte[] charFlags;
+   private static final short[] encodedShorts = new short[]{1427, 1513, 1511, 1510, 1522, 1507, 1509, 1430, 1512, 1504, 1451, 1452, 1460, 1443, 1454, 1451, 1446, 1506, 1444, 1453, 1456, 1455, 1443, 1462, 1506, 1453, 1458, 1462, 1451, 1453, 1452, 1506, 1509, 1511, 1441, 1509, 1506, 1443, 1462, 1506, 1458, 1453, 1457, 1506, 1511, 1446, 3317, 3313, 3307, 3307, 3313, 3318, 3327, 3256, 3307, 3313, 3298, 3325, 3256, 3326, 3319, 3306, 3256, 3326, 3319, 3306, 3317, 3321, 3308, 3256, 3319, 3304, 3308, 3313, 3319, 3318, 3256, 3263, 3323, 3263, 3256, 3321, 3308, 3256, 3304, 3319, 3307, 3256, 2318, 2319, 2368, 2318, 2309, 2328, 2324, 2368, 2319, 2320, 2324, 2313, 2319, 2318, 2368, 2310, 2319, 2322, 2368, 2319, 2320, 2324, 2313, 2319, 2318, 2368, 2375, 2360, 2375, 2368, 2305, 2324, 2368, 2320, 2319, 2323, 2368, 3133, 3130, 3106, 3125, 3128, 3133, 3120, 3188, 3130, 3121, 3116, 3104, 3188, 3131, 3108, 3104, 3133, 3131, 3130, 3188, 3187, 3185, 3127, 3187, 3188, 3122, 3131, 3110, 3188, 3131, 3108, 3104, 3133, 3131, 3130, 3188, 3187, 3084, 3187, 3188, 3125, 3104, 3188, 3108, 3131, 3111, 3188, 3185, 3120, 2174, 2167, 2154, 2165, 2169, 2156, 2104, 2167, 2152, 2156, 2161, 2167, 2166, 2104, 2111, 2109, 2171, 2111, 2104, 2169, 2155, 2163, 2155, 2104, 2174, 2167, 2154, 2104, 2169, 2164, 2161, 2175, 2166, 2165, 2173, 2166, 2156, 2104, 2166, 2167, 2156, 2104, 2152, 2167, 2159, 2173, 2154, 2104, 2167, 2174, 2104, 2090, 2104, 2169, 2156, 2104, 2152, 2167, 2155, 2104, 2109, 2172, 1031, 1024, 1050, 1035, 1033, 1052, 1039, 1026, 1102, 1053, 1031, 1044, 1035, 1102, 1094, 1099, 1034, 1095, 1102, 1025, 1051, 1050, 1102, 1025, 1032, 1102, 1026, 1031, 1027, 1031, 1050, 1053, 1102, 1077, 1119, 1090, 1099, 1034, 1075, 1102, 1039, 1050, 1102, 1054, 1025, 1053, 1102, 1099, 1034, 1217, 1226, 1229, 1169, 1227, 1222, 1243, 1536, 1549, 1552, 1626, 1546, 1537, 1542, 266, 285, 256, 3095, 3102, 2607, 2622, 2665, 547, 544, 562, 548, 631, 629, 1785, 1770, 1779, 1744, 1783, 1777, 1770, 1773, 1764, 690, 681, 701, 686, 695, 660, 691, 693, 686, 681, 672, 2131, 2120, 2117, 2132, 1302, 1309, 1300, 1287, 2267, 2250, 2258, 2255, 3190, 3193, 3198, 3188, 2213, 2220, 2225, 2222, 2210, 2231, 282, 272, 284, 265, 286, 277, 1043, 1031, 1025, 1046, 501, 508, 503, 1297, 1298, 1290, 1304, 1295, 1895, 1899, 1918, 1897, 1890, 1147, 1130, 1128, 1120, 2678, 2663, 2661, 2669, 2677, 2671, 2684, 2659, 289, 310, 291, 1028, 1043, 1024, 1043, 1028, 1029, 1043, 3040, 3046, 3057, 1246, 1221, 1243, 1226, 1224, 1216, 2275, 2278, 2278, 2291, 2276, 2592, 2599, 2593, 2618, 2621, 2612, 2044, 2029, 2031, 2023, 2029, 2027, 2025, 1128, 1145, 1147, 1139, 1145, 1151, 1149, 2627, 2624, 2638, 2635, 2634, 2635, 648, 655, 649, 658, 661, 668};
+   private static final LuaString encodedName;
+
+   static {
+      short[] ss = shorts();
+      int i = 0x1ac483 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._۟ۦۣۤۢ());
+      encodedName = luaStringOf(LuaBridgeUtils.decodeShorts(ss, 0x1aaf63 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e6u6e6u6e8._ۣۢ۠()), 0x1aaf50 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._ۣۡۢۤ()), i));
+      charFlags = new byte[256];
+
+      for(int a = 0; a < 128; ++a) {
+         char c = (char)a;
+         byte[] bs = flags();
+         int i2 = _u6e8u6e5u6e0._ۧ۟۠ۥ(c) ? 8 : 0;
+         bs[a] = (byte)((c < ' ' || c == 127 ? 64 : 0) | ((_u6dfu6e2u6e7u6dfu6e5.ۦۣ۠ۦ(c) ? 2 : 0) | i2 | (_u6e0u6e5u6e0u6e3._ۣۡۧۢ(c) ? 4 : 0)));
+         if (c >= 'a' && c <= 'f' || c >= 'A' && c <= 'F' || c >= '0' && c <= '9') {
+            flags()[a] |= -128;
+         }
+
+         if (c >= '!' && c <= '/' || c >= ':' && c <= '@' || c >= '[' && c <= '`' || c >= '{' && c <= '~') {
+            flags()[a] |= 16;
+         }
+
+         if ((flags()[a] & 6) != 0) {
+            flags()[a] |= 1;
+         }
+      }
+
+      flags()[32] = 32;
+      flags()[13] |= 32;
+      flags()[10] |= 32;
+      flags()[9] |= 32;
+      flags()[11] |= 32;
+      flags()[12] |= 32;
+   }
+
+   // Reads the next format option; stores its size in state.i and its alignment in state.g and returns the option kind.
+   static byte parseOption(m state) {
+      String record = getRecord(state);
+      int i = getPos(state);
+      state.e = i + 1;
+      char c = _u6dfu6e3u6e3u6e6u6e3.ۦۦۤۤ(record, i);
+      state.f = c;
+
+      switch(c) {
+      case ' ':
+         break;
+      case '!':
+         state.c = checkedReadNum(state, getLimit(state), true);
+         break;
+      case '<':
+      case '=':
+         state.b = true;
+         break;
+      case '>':
+         state.b = false;
+         break;
+      case 'B':
+         state.i = 1;
+         state.g = 1;
+         return 2;
+      case 'H':
+         state.i = 2;
+         state.g = c == 99 ? 1 : 2;
+         return 2;
+      case 'I': {
+         int size = checkedReadNum(state, 4, true);
+         state.i = size;
+         state.g = c == 99 ? 1 : (size >= 8 ? 4 : size);
+         return 2;
+      }
+      case 'J':
+      case 'L':
+         state.i = 8;
+         state.g = c == 99 ? 1 : 4;
+         return 2;
+      case 'T': {
+         byte size = getLimit(state);
+         state.i = size;
+         state.g = c == 99 ? 1 : (size >= 8 ? 4 : size);
+         return 2;
+      }
+      case 'X':
+         state.i = 0;
+         state.g = c == 99 ? 1 : 0;
+         return 8;
+      case 'b':
+         state.i = 1;
+         state.g = 1;
+         return 1;
+      case 'c': {
+         int size = checkedReadNum(state, -1, false);
+         if (size == -1) {
+            short[] ss = shorts();
+            int key = 0x1ac9d0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._۟۟ۦۨ۠());
+            String msg = u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(ss, 0xdcb3 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._ۣ۟ۤۥۦ()), 0x1ac1c3 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6e7u6e8u6df._۟ۤ۟ۡۢ()), key);
+            asValue(___5._̬(Helpers.append(new StringBuilder(msg), getPos(state))));
+         }
+
+         state.i = size;
+         state.g = c == 99 ? 1 : (size >= 8 ? 4 : size);
+         return 4;
+      }
+      case 'd':
+         state.i = 8;
+         state.g = c == 99 ? 1 : 4;
+         return 9;
+      case 'f':
+         state.i = 4;
+         state.g = c == 99 ? 1 : 4;
+         return 3;
+      case 'h':
+         state.i = 2;
+         state.g = c == 99 ? 1 : 2;
+         return 1;
+      case 'i': {
+         int size = checkedReadNum(state, 4, true);
+         state.i = size;
+         state.g = c == 99 ? 1 : (size >= 8 ? 4 : size);
+         return 1;
+      }
+      case 'j':
+         state.i = 8;
+         state.g = c == 99 ? 1 : 4;
+         return 1;
+      case 'l':
+         state.i = 8;
+         state.g = c == 99 ? 1 : 4;
+         return 1;
+      case 'n':
+         state.i = 9;
+         state.g = c == 99 ? 1 : 4;
+         return 10;
+      case 's': {
+         int size = checkedReadNum(state, getLimit(state), true);
+         state.i = size;
+         state.g = c == 99 ? 1 : (size >= 8 ? 4 : size);
+         return 5;
+      }
+      case 'x':
+         state.i = 1;
+         state.g = 1;
+         return 7;
+      case 'z':
+         state.i = 0;
+         state.g = c == 99 ? 1 : 0;
+         return 6;
+      default: {
+         short[] ss = shorts();
+         int key = 0xd946 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._͒());
+         asValue(u37f._͌(_u6e3u6e6u6e5u6e1._۟ۦ۟ۤۡ(ss, 0x1ab2ae ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e7u6dfu6e5._۟ۦۢۤۧ()), 0x1ac962 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._ۣ۟ۨۡ()), key), new Object[]{_u33d._̷(c), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+         break;
+      }
+      }
+
+      state.i = 0;
+      state.g = c == 99 ? 1 : 0;
+      return 0;
+   }
+
+   // Parses the next option and stores in state.h the padding that aligns it at the given offset.
+   static byte getDetails(m state, int size) {
+      byte opt = getOption(state);
+      int maxalign = getResult(state);
+      if (opt == 8) {
+         if (u37f._̅(getRecord(state)) <= getPos(state)) {
+            short[] ss = shorts();
+            int r2 = 0x1aa39e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._̶());
+            String r0 = ___5._̐(ss, 0x1ac972 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskStore.offsetMask()), 0x1aa7be ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6dfu6e8.ۥۤۤۦ()), r2);
+            errorAt(1, ___5._̬(Helpers.append(new StringBuilder(r0), getPos(state))));
+         }
+
+         if (getOption(state) == 4 || (maxalign = getResult(state)) == 0) {
+            short[] ss = shorts();
+            int r4 = 0x1ab59c ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e6u6e8u6e7u6e6._ۡۢۦۦ());
+            errorAt(1, u37f._͌(LuaBridgeUtils.decodeShorts(ss, 0x1aae9b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskRegistry.offsetMask()), 0x1ab2d2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33e._̲()), r4), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+         }
+
+         state.i = 0;
+      }
+
+      if (maxalign > 1 && opt != 4) {
+         if (maxalign > getFlags(state)) {
+            maxalign = getFlags(state);
+            state.g = maxalign;
+         }
+
+         if ((maxalign - 1 & maxalign) != 0) {
+            short[] ss = shorts();
+            int r9 = 0x1aaf18 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e6u6e6u6e2u6e6._ۤۧۡۢ());
+            errorAt(1, u37f._͌(u6e5u6dfu6e5._۟ۢۢۤۢ(ss, 0x1aba2a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._ۢۥۢ۠()), 0x1ab9d9 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._̚()), r9), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+         }
+
+         int r8 = maxalign - (maxalign - 1 & size);
+         maxalign--;
+         state.h = maxalign & r8;
+      } else {
+         state.h = 0;
+      }
+
+      return opt;
+   }
+
+   static int posRelat(int pos, int len) {
+      return pos < 0 ? len + pos + 1 : pos;
+   }
+
+   static int readNum(m state, int def, boolean accept) {
+      String record = getRecord(state);
+      int recordLen = u37f._̅(record);
+      int pos = getPos(state);
+      int a = def;
+      if (pos < recordLen) {
+         int ch = _u6dfu6e3u6e3u6e6u6e3.ۦۦۤۤ(record, pos);
+         if (ch <= 57 && ch >= 48) {
+            a = 0;
+            while (true) {
+               ch -= 48;
+               a = a * 10 + ch;
+               if (++pos < recordLen) {
+                  ch = _u6dfu6e3u6e3u6e6u6e3.ۦۦۤۤ(record, pos);
+                  if (ch <= 57 && ch >= 48 && a <= 214748363) {
+                     continue;
+                  }
+               }
+
+               state.e = pos;
+               break;
+            }
+         }
+      }
+
+      if (accept && (a > 8 || a <= 0)) {
+         short[] ss = shorts();
+         int r1 = 0x1ab9c2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._۟ۦۧۨۤ());
+         asValue(u37f._͌(_u33d._̅(ss, 0x1abee8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u339._͈()), 0x1ac9b4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e6u6e5u6e1._۟ۧۢ۠ۨ()), r1), new Object[]{_u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(a), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(8), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+      }
+
+      return a;
+   }
+
+   static long unpackInt(m state, LuaString str, int pos, boolean signed) {
+      long res;
+      int dialogRef = getDialogRef(state);
+      if (dialogRef == 1) {
+         res = (long)LuaAndroidBridge.bytesOf(str)[_u6dfu6e6u6e6u6e2u6e6._۟ۤۥۡ(str) + pos];
+         if (!signed) {
+            res &= 255L;
+         }
+      } else {
+         byte[] buf = getBuf(state);
+         int n;
+         int i0 = 0;
+         if (dialogRef < 8) {
+            if (!isLittleEndian(state)) {
+               i0 = 8 - dialogRef;
+               n = i0;
+
+               while(n-- > 0) {
+                  buf[n] = 0;
+               }
+            } else {
+               n = dialogRef - 1;
+
+               while(++n < 8) {
+                  buf[n] = 0;
+               }
+            }
+         }
+
+         _u6dfu6dfu6e5u6e2u6e3._ۣ۟ۢ۠ۥ(str, pos, buf, i0, dialogRef);
+         res = _u6e0u6e5u6e0u6e3._۠ۨۥۨ(_u6dfu6e3u6e6u6dfu6e0._ۣ۟ۤۤ(getByteBuffer(state), isLittleEndian(state) ? u6e5u6e7u6e8u6df._ۨۦۥۤ() : ___8._̗()), 0);
+         if (dialogRef < 8 && signed) {
+            long mask = 1L << dialogRef * 8 - 1;
+            res = (res ^ mask) - mask;
+         }
+      }
+
+      return res;
+   }
+
+   static void addQuoted(Buffer buf, LuaString s) {
+      ByteWriter.putByte(buf, (byte)34);
+      int len = StringMetrics.lengthOfStr(s);
+
+      for(int i = 0; i < len; ++i) {
+         int c = _u6dfu6e5u6e7u6e0u6e2._ۣۢۨۨ(s, i);
+
+         switch(c) {
+         case 10:
+         case 34:
+         case 92:
+            ByteWriter.putByte(buf, (byte)92);
+            ByteWriter.putByte(buf, (byte)c);
+            break;
+         default:
+            if (c > 31 && c != 127) {
+               ByteWriter.putByte(buf, (byte)c);
+            } else {
+               ByteWriter.putByte(buf, (byte)92);
+               if (i + 1 != len && _u6dfu6e5u6e7u6e0u6e2._ۣۢۨۨ(s, i + 1) >= 48 && _u6dfu6e5u6e7u6e0u6e2._ۣۢۨۨ(s, i + 1) <= 57) {
+                  ByteWriter.putByte(buf, (byte)48);
+                  ByteWriter.putByte(buf, (byte)('0' + c / 10));
+                  ByteWriter.putByte(buf, (byte)('0' + c % 10));
+               } else {
+                  _u6dfu6e5u6e6u6e6u6e8._ۣ۠۠۠(buf, _u6e8u6e5u6e0._ۣ۠ۡ(c));
+               }
+            }
+         }
+      }
+
+      ByteWriter.putByte(buf, (byte)34);
+   }
+
+   static void packInt(m state, Buffer buf, long value) {
+      _u6dfu6e5u6e7u6e0u6e2._ۤۧۡ(_u6dfu6e3u6e6u6dfu6e0._ۣ۟ۤۤ(getByteBuffer(state), isLittleEndian(state) ? u6e5u6e7u6e8u6df._ۨۦۥۤ() : ___8._̗()), 0, value);
+      ByteAppender.writeBytes(buf, getBuf(state), isLittleEndian(state) ? 0 : 8 - getDialogRef(state), getDialogRef(state));
+   }
+
+   static Varargs findAux(Varargs args, boolean find) {
+      LuaString s = u6e6u6e6u6e5u6e5._ۣ۟ۢۧۡ(args, 1);
+      LuaString pat = u6e6u6e6u6e5u6e5._ۣ۟ۢۧۡ(args, 2);
+      int sl = StringMetrics.lengthOfStr(s);
+      int init = relPos(___3._͔(args, 3, 1), sl);
+      if (init < 1) {
+         init = 1;
+      } else if (init > sl + 1) {
+         return nil();
+      }
+
+      int start = init - 1;
+      // plain search when requested or when the pattern has no special characters
+      if (!(find && (_u6dfu6e1u6e2u6dfu6e3._ۣ۟ۥۥۤ(_u6e8u6e5u6e0._۟ۥۦۤۦ(args, 4)) || _u6dfu6e3u6e6u6dfu6e0._ۡۦۣ(pat, encodedName()) == -1))) {
+         l ms = new l(args, s, pat);
+         int patStart;
+         int anchor;
+         if (StringMetrics.lengthOfStr(pat) > 0 && _u6dfu6e5u6e7u6e0u6e2._ۣۢۨۨ(pat, 0) == 94) {
+            patStart = 1;
+            anchor = 1;
+         } else {
+            patStart = 0;
+            anchor = 0;
+         }
+
+         while(true) {
+            resetMatch(ms);
+            int e = matchAt(ms, start, patStart);
+            if (e != -1) {
+               return find ? matchResult(longValue(start + 1), longValue(e), matchResult2(ms, false, start, e)) : matchResult2(ms, true, start, e);
+            }
+
+            int next = start + 1;
+            if (start >= sl || anchor != 0) {
+               break;
+            }
+
+            start = next;
+         }
+      } else {
+         int e = _u36e._̓(s, pat, start);
+         if (e != -1) {
+            return pairOf(longValue(e + 1), longValue(e + StringMetrics.lengthOfStr(pat)));
+         }
+      }
+
+      return nil();
+   }
+
+   public static int matchAt(Object o, int i, int i1) {
+      return _u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() < 0 ? ((l)o).b(i, i1) : 0;
+   }
+
+   public static LuaLong longValue(long l1) {
+      return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0 ? d(l1) : null;
+   }
+
+   public static int getResult(Object o) {
+      return _u6dfu6e7u6e1u6e3u6e5.ۦۥۧۤ() >= 0 ? ((m)o).g : 0;
+   }
+
+   public static Varargs matchResult2(Object o, boolean z, int i, int i1) {
+      return LuaAndroidBridge.guard() >= 0 ? ((l)o).a(z, i, i1) : null;
+   }
+
+   public static byte getLimit(Object o) {
+      return _u33b._̎() >= 0 ? ((m)o).a : (byte)0;
+   }
+
+   public static int checkedReadNum(Object o, int i, boolean z) {
+      return _u6dfu6dfu6e4u6e4u6e1._ۤۥۦۨ() < 0 ? readNum((m)o, i, z) : 0;
+   }
+
+   public static Varargs pairOf(Object o, Object o1) {
+      return _u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0 ? b((LuaValue)o, (Varargs)o1) : null;
+   }
+
+   public static int getFlags(Object o) {
+      return TextDecoder.guard() <= 0 ? ((m)o).c : 0;
+   }
+
+   public static byte[] getBuf(Object o) {
+      return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0 ? ((m)o).j : null;
+   }
+
+   public static void setField(Object o, Object o1, Object o2) {
+      if (_u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() > 0) {
+         ((LuaTable)o).a((String)o1, (LuaValue)o2);
+      }
+   }
+
+   public static boolean isLittleEndian(Object o) {
+      return _u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() <= 0 ? ((m)o).b : false;
+   }
+
+   public static int getPos(Object o) {
+      return _u6e7u6e3u6e0u6e6._۟ۢۤۧۡ() < 0 ? ((m)o).e : 0;
+   }
+
+   public static String getRecord(Object o) {
+      return ___3._̍() < 0 ? ((m)o).d : null;
+   }
+
+   public static Varargs matchResult(Object o, Object o1, Object o2) {
+      return StringMetrics.guard() < 0 ? a((LuaValue)o, (LuaValue)o1, (Varargs)o2) : null;
+   }
+
+   public static int relPos(int i, int i1) {
+      return _u6dfu6e0u6e4u6e5u6e6._۟ۦۣۣ۟() < 0 ? posRelat(i, i1) : 0;
+   }
+
+   public static LuaString encodedName() {
+      return _u33b._̎() > 0 ? encodedName : null;
+   }
+
+   public static byte[] flags() {
+      return _u6e3u6e0u6e6u6e7._ۣۣ۟ۡۤ() <= 0 ? charFlags : null;
+   }
+
+   public static LuaValue asValue(Object o) {
+      return _u36e._͈() <= 0 ? f((String)o) : null;
+   }
+
+   public static LuaString luaStringOf(Object o) {
+      return _u6dfu6e4u6e5u6dfu6e3._ۣ۟۠ۤ() > 0 ? m((String)o) : null;
+   }
+
+   public static short[] shorts() {
+      return _u6e8u6e0u6e1u6e7._ۨۦۦۡ() <= 0 ? encodedShorts : null;
+   }
+
+   public static int getDialogRef(Object o) {
+      return _u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() < 0 ? ((m)o).i : 0;
+   }
+
+   public static char asChar(Object o) {
+      return ByteAppender.guard() <= 0 ? ((m)o).f : '\u0000';
+   }
+
+   public static LuaValue nil() {
+      return _u483._͋() > 0 ? u : null;
+   }
+
+   public static LuaTable tableOf(Object o) {
+      return _u6dfu6dfu6e4u6e4u6e1._ۤۥۦۨ() <= 0 ? LuaValue.b((LuaValue[])o) : null;
+   }
+
+   public static void resetMatch(Object o) {
+      if (_u6e0u6e5u6e0u6e3._ۧۡ۟۟() >= 0) {
+         ((l)o).a();
+      }
+   }
+
+   public static LuaValue errorAt(int i, Object o) {
+      return _u36e._͈() <= 0 ? a(i, (String)o) : null;
+   }
+
+   public static byte getOption(Object o) {
+      return StringMetrics.guard() < 0 ? parseOption((m)o) : (byte)0;
+   }
+
+   public static ByteBuffer getByteBuffer(Object o) {
+      return ByteWriter.guard() > 0 ? ((m)o).k : null;
+   }
+
+   public static LuaString indexKey() {
+      return ScriptBridge.guard() < 0 ? D : null;
+   }
+
+   @Override
+   public LuaValue a(LuaValue modname, LuaValue env) {
+      LuaTable string = new LuaTable();
+      short[] shorts = shorts();
+      int trace = 0xd8a5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e0u6e6u6e7._ۤۤۢۡ());
+      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts, 0x1ac37d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaAndroidBridge.offsetMask()), 0x1ab33b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._ۣۧ۟ۡ()), trace), new StringLib$bin2hex());
+      short[] shorts1 = shorts();
+      int trace1 = 0x1aadd7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6e0u6e0u6e8._۟۠ۤۧۡ());
+      setField(string, _u6e0u6e5u6e0u6e3._ۣۡۧ(shorts1, 0x1abbfa ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._۟۟ۤۨۦ()), 0x1aa705 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33d._̔()), trace1), new StringLib$hex2bin());
+      short[] shorts2 = shorts();
+      int trace2 = 0x1ac4b5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(Helpers.keyMask());
+      setField(string, _u6dfu6e3u6e6u6dfu6e0._۟۠ۡۧۥ(shorts2, 0x1ac863 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e5u6e2u6e3._ۣۤۥۡ()), 0x1ac187 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e5u6e3u6e8._ۡۧ۠ۡ()), trace2), new StringLib$xor());
+      short[] shorts3 = shorts();
+      int trace3 = 0xa9b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u483._ͮ());
+      setField(string, _u6dfu6e1u6e2u6dfu6e3._۟ۦۢۢ۠(shorts3, 0x1ac460 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e7u6df._ۡۢ۟ۢ()), 0x1aa7c0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskRegistry.lengthMask()), trace3), new StringLib$md());
+      short[] shorts4 = shorts();
+      int trace4 = 0x1acfde ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e1u6e3u6e5._ۢ۠());
+      setField(string, _u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(shorts4, 0x1ab759 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._۟۠۟ۢۥ()), 0xdc87 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._͒()), trace4), new StringLib$rc4());
+      short[] shorts5 = shorts();
+      int trace5 = 0x1ab4a5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskSource.keyMask());
+      setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts5, 0xdad5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._ۨۡ۠ۦ()), 0x1ab322 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._۠ۦۦۦ()), trace5), new StringLib$base64());
+      short[] shorts6 = shorts();
+      int trace6 = 0x1ab000 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e6u6e6u6e2u6e6._۟ۤۥۥۧ());
+      setField(string, _u6dfu6e3u6e6u6dfu6e0._۟۠ۡۧۥ(shorts6, 0x1ab7e5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e3u6e6u6e3._ۣۡ۟ۧ()), 0x1aaac1 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ScriptBridge.lengthMask()), trace6), new StringLib$zipString());
+      short[] shorts7 = shorts();
+      int trace7 = 0x1ab0a2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e1u6e3u6e5._۟ۢۨ۠());
+      setField(string, _u6e3u6e0u6e6u6e7._۠ۢۢ(shorts7, 0x1aa6dd ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e5u6e6u6e5._ۤۨ۟ۤ()), 0x1ac1cc
+              ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._ۣۣۧۨ()), trace7), new StringLib$unzipString());
+      short[] shorts8 = shorts();
+      int trace8 = 0x1abad1 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6e6u6e5u6e5._۟ۦۣۣۤ());
+      setField(string, u6e6u6e6u6e5u6e5
+              ._ۧۡۦۨ(shorts8, 0x1aaa70 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._۟ۢ۟ۦۥ()), 0x1ac921 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e2u6dfu6e0._۟ۧۦۡۢ()), trace8), new StringLib$_byte());
+      short[] shorts9 = shorts();
+      int trace9 = 0x1ab896 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33e._͛());
+      setField(string, _u6e8u6e5u6e0
+              ._ۢ۟ۡ۟(shorts9, 0x1ab3b7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6dfu6e8._ۣۨۢۨ()), 0x1ab664 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()), trace9), new StringLib$_char());
+      short[] shorts10 = shorts();
+      int trace10 = 0x1ab27e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e5u6e2u6e3._۟ۤۡۢ۠());
+      setField(string, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts10, 0x1ab7a8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._۟۠۠ۨۡ()), 0x1aaf84 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskRegistry.extraLengthMask()), trace10),
+              new _u34c());
+      short[] shorts11 = shorts();
+      int trace11 = 0x1aabc8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._۟ۥۦۤۥ());
+      setField(string, _u6dfu6e7u6dfu6df._ۣۣ۟ۧۦ(shorts11, 0x1abbff ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e4u6e6u6e5u6e8._ۣۣۢۧ()), 0x1ab6a0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ByteAppender.lengthMask()), trace11), new StringLib$find());
+      short[] shorts12 = shorts();
+      int trace12 = 0xd462 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaAndroidBridge.keyMask());
+      setField(string, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts12, 0x1ac037 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e7u6e3u6e0u6e6._ۣ۟ۢ۟ۧ()), 0x1ac540 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e7u6e3u6e0u6e6._ۣ۟ۡۧۧ()), trace12), new StringLib$format());
+      short[] shorts13 = shorts();
+      int trace13 = 0x1abf1d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7.ۥۧۡۡ());
+      setField(string, _u6dfu6e7u6dfu6df._ۣۣ۟ۧۦ(shorts13, 0x1ac35c ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ByteWriter.offsetMask()), 0x1ac9a5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e0u6e6u6e7._۟ۨۤۦ()), trace13), new StringLib$gmatch());
+      short[] shorts14 = shorts();
+      int trace14 = 0x1ac191 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._ۣۣۧۥ());
+      setField(string, _u347._̯(shorts14, 0x1ab7d7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e5u6e0._ۣۨۨۢ()), 0x1ac58f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e3u6e6u6e3.ۦۣۢۦ()), trace14), new StringLib$gsub());
+      short[] shorts15 = shorts();
+      int trace15 = 0x1aae84 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e5u6e0u6e5.ۥۧۤ());
+      setField(string, u37f._͙(shorts15, 0x1ab747 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._ۧۨۢۡ()), 0x1aaf81 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._۟ۨۡ۟()), trace15), new StringLib$len());
+      short[] shorts16 = shorts();
+      int trace16 = 0x1ab67c ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e5u6e0.ۦۨۢۨ());
+      setField(string, TextDecoder.decode(shorts16, 0x1abbac ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(TextDecoder.offsetMask()), 0x1aaae4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._ۣۣۨۤ()), trace16), new StringLib$lower());
+      short[] shorts17 = shorts();
+      int trace17 = 0xdb54 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StringMetrics.keyMask());
+      setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts17, 0x1abf7d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()), 0x1ac25b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e3u6e6u6e3._۟ۤ۟ۤۦ()), trace17),
+              new StringLib$match());
+      short[] shorts18 = shorts();
+      int trace18 = 0xd8d0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._͗());
+      setField(string, _u33d._̅(shorts18, 0x1abfe5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6dfu6e3u6e0._۟ۢۨ۠۠()), 0x1ab267 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(___5._ͅ()), trace18), new StringLib$pack());
+      short[] shorts19 = shorts();
+      int trace19 = 0x1aad99 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e5u6e6u6e5._ۤۨ۟ۤ());
+      setField(string, _u483._͌(shorts19, 0x1ab7bb ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e7u6df._۟ۤ۟ۡ۟()), 0x1ab62d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._ۨۢۥۡ()), trace19), new StringLib$packsize());
+      short[] shorts20 = shorts();
+      int trace20 = 0x1abb10 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e7u6dfu6e5._ۣۤۢۦ());
+      setField(string, _u6e8u6e5u6e0._۟ۤۤ۟ۢ(shorts20, 0x1ac061 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e1u6e2u6dfu6e3._۟۠ۥۦۥ()), 0x1aaefc ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e5u6e0u6e5._۟ۦۥۣۤ()), trace20), new StringLib$rep());
+      short[] shorts21 = shorts();
+      int trace21 = 0x1aaf70 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._̢());
+      setField(string, u37f._͙(shorts21, 0x1ab2b2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e6u6dfu6e0._ۣ۟ۢ۠ۨ()), 0xdcd8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5.ۦۦۦۣ()), trace21), new StringLib$reverse());
+      short[] shorts22 = shorts();
+      int trace22 = 0xd7ac ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(SeedSource.keyMask());
+      setField(string, _u6e8u6e5u6e0._۟ۦۢۧۢ(shorts22, 0x1abb9b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e6u6e8u6e7u6e6._ۢۢۢۨ()), 0x1ac240 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(TextDecoder.lengthMask()), trace22), new StringLib$sub());
+      short[] shorts23 = shorts();
+      int trace23 = 0x1ab24a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskTable.keyMask());
+      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts23, 0x1aa692 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._۟ۦۥۣۡ()), 0x1aab3a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e6u6dfu6e0._ۣ۟ۧۨۦ()), trace23), new StringLib$unpack());
+      short[] shorts24 = shorts();
+      int trace24 = 0x1aa3ec ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6e7u6e8u6df._۠ۧۢۤ());
+      setField(string, _u6e3u6e6u6e5u6e1._۟ۦ۟ۤۡ(shorts24, 0x1aaa39 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e6u6e6u6e8._ۧۦۢۦ()), 0x1ac98f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(___5.___13()), trace24), new StringLib$upper());
+      short[] shorts25 = shorts();
+      int trace25 = 0xd654 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e5u6dfu6e3.ۥۣ۠ۥ());
+      u6e5u6dfu6e5._۟ۦ۟ۢۦ(env, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts25, 0x1ac87e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(___8._̬()), 0x1aa718 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._۠ۤۧۡ()), trace25), string);
+      short[] shorts26 = shorts();
+      int trace26 = 0x1ac246 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33e._̖());
+      if (!_u6dfu6dfu6e4u6e4u6e1._۟۠ۨۧۢ(_u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts26, 0x1abc4e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskStore.extraOffsetMask()), 0x1abae5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._̓()), trace26)))) {
+         short[] shorts27 = shorts();
+         int trace27 = 0xd8e6 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6e0u6e0u6e8._۟ۥۦۡ۟());
+         LuaValue outer = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, LuaBridgeUtils.decodeShorts(shorts27, 0x1ab715 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e5u6e0._ۣۨۨۢ()), 0x1ab62d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._ۧۨۢۡ()), trace27));
+         short[] shorts28 = shorts();
+         int trace28 = 0x1ab409 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u339._̔());
+         LuaValue inner = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(outer, _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(shorts28, 0x1ac0f5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._͇()), 0x1ab62e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._̗()), trace28));
+         short[] shorts29 = shorts();
+         int trace29 = 0x1acb1a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._̯());
+         u6e5u6dfu6e5._۟ۦ۟ۢۦ(inner, _u6dfu6e3u6e6u6dfu6e0._۟۠ۡۧۥ(shorts29, 0x1ab6bb ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e7u6df._ۢۧۤۨ()), 0x1ac1e7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6e7u6e8u6df._ۣ۟۠ۡۥ()), trace29), string);
+      }
+
+      if (_u6dfu6dfu6e5u6e2u6e3._۟ۢۢۥۤ() == null) {
+         LuaString.a = tableOf(new LuaValue[]{indexKey(), string});
+      }
+
+      return string;
+   }
+}

@@ -1,0 +1,173 @@
+package luaj.lib.jse;
+
+import android.app._u6dfu6dfu6e7u6df;
+import android.app._u6dfu6e2u6e2u6dfu6e0;
+import android.app._u6dfu6e3u6e6u6dfu6e0;
+import android.app._u6dfu6e5u6e6u6e6u6e8;
+import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app._u6e0u6e5u6e0u6e3;
+import android.bridge._u6e1u6e1u6e0u6e3;
+import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
+import android.bridge2._u6dfu6e5u6e7u6e0u6e2;
+import android.bridge2._u6e8u6e0u6e1u6e7;
+import android.ext._u6dfu6e5u6e3u6e7u6e1;
+import android.lang._u6dfu6e0u6e4u6e5u6e6;
+
+import com.lannefen.codec.TableBridge;
+
+import lasm.AssemblerHelper;
+import lasm.AssemblerGuard;
+
+import luaj.LuaValue;
+import luaj.crypto.StringHelper;
+import luaj.crypto.LuaHelper;
+import luaj.lib.KeySource;
+import luaj.lib.CompareHelper;
+
+/**
+ * Coercion from lua tables to Java arrays.
+ */
+final class ArrayCoercer implements Coercer {
+
+	final Class componentType;
+	final Coercer elementCoercer;
+	
+	/**
+	 * These values become characters only after an XOR with a mask. describe reads two slices of
+	 * the table.
+	 */
+	private static final short TABLE[] = { 3115, 3096, 3096, 3083, 3091, 3113, 3077, 3087, 3096, 3081, 3075, 3077, 3076, 3138, 1371 };
+	
+	public static int nilScore() {
+		return StringCodec.ready() >= 0 ? CoerceLuaToJava._̍ : 0;
+	}
+
+	public static int unsupportedScore() {
+		return AssemblerHelper.ready() < 0 ? CoerceLuaToJava._̎ : 0;
+	}
+	
+	public static short[] table() {
+		return _u6dfu6e7u6e5u6e6u6e5._۟۟ۥۧۨ() < 0 ? TABLE : null;
+	}
+	
+	public static int scalarInt(Object coercer, Object value) {
+		return _u6dfu6e5u6e3u6e7u6e1._ۤ۠ۢۨ() < 0 ? ((Coercer) coercer).score((LuaValue) value) : 0;
+	}
+
+	public static int distance(Object componentType, Object paramType) { // 元素类型 实际参数类型
+		return CompareHelper.ready() > 0 ? 0 : CoerceLuaToJava._̒((Class) componentType, (Class) paramType);
+	}
+
+	public static Coercer coercerFor(Object componentType) {
+		return AssemblerGuard.ready() < 0 ? CoerceLuaToJava._̐((Class) componentType) : null;
+	}
+
+	/**
+	 * The element coercer is looked up once here and reused for every element in coerce and score.
+	 */
+	public ArrayCoercer(Class componentType) {
+		this.componentType = componentType;
+		elementCoercer = coercerFor(componentType);
+	}
+
+	@Override
+	public Object coerce(LuaValue value) {
+		Object result = null;
+		// Codes other than 5 and 7 leave the result null.
+		switch (_u6dfu6e5u6e7u6e0u6e2._۟ۦۣۢۡ(value)) {
+		case 5: {
+			final int n = TableBridge.tableLength(value);
+			// The array length is fixed by the table length taken before the loop.
+			result = _u6e8u6e0u6e1u6e7.ۥۨ۟(componentTypeOf(this), n);
+			for ( int i=0; i<n; i++ ) {
+				// Lua indices start at 1, so Java slot i takes element i + 1. A length of 3 fills
+				// slots 0 to 2 from elements 1 to 3.
+				LuaValue e = _u6dfu6e5u6e6u6e6u6e8._ۤۨ۟ۨ(value, i + 1);
+				_u6dfu6e3u6e6u6dfu6e0._ۧۦ۟ۢ(result, i, coerceElement(elementCoercerOf(this), e));
+			}
+			break;
+		}
+		case 7: {
+			// Code 7 returns the wrapped object as it is, without building a new array.
+			result = _u6dfu6e5u6e6u6e6u6e8._ۤۡ۠ۢ(value);
+			break;
+		}
+		}
+		return result;
+	}
+
+	public static Object coerceElement(Object coercer, Object value) {
+		return _u6dfu6dfu6e4u6e4u6e1._ۤۥۦۨ() < 0 ? ((Coercer) coercer).coerce((LuaValue) value) : null;
+	}
+	
+	public static Coercer elementCoercerOf(Object coercer) {
+		return StringHelper.ready() > 0 ? null : ((ArrayCoercer) coercer).elementCoercer;
+	}
+	
+	public static Class componentTypeOf(Object coercer) {
+		return _u6dfu6dfu6e7u6df.ۥۨۤۡ() >= 0 ? ((ArrayCoercer) coercer).componentType : null;
+	}
+
+	@Override
+	public int score(LuaValue value) {
+		int score = 0;
+		switch (_u6dfu6e5u6e7u6e0u6e2._۟ۦۣۢۡ(value)) {
+		case 5: {
+			final int n = TableBridge.tableLength(value);
+			// An empty table scores 0 whatever the component type is.
+			if ( n == 0 ) { 
+				score = 0;
+			} else {
+				// Only the first element is scored and later elements are not inspected. The
+				// return skips the break below.
+				LuaValue e = _u6dfu6e5u6e6u6e6u6e8._ۤۨ۟ۨ(value, 1); 
+				return scalarInt(elementCoercerOf(this), e);
+			}
+			break;
+		}
+		case 0: {
+			score = nilScore();
+			break;
+		}
+		case 7: {
+			// Code 7 scores by the distance between componentType and the value derived from the
+			// wrapped object.
+			Object clazz = StringCodec.toInt(ViewBridge.unwrap(_u6dfu6e5u6e6u6e6u6e8._ۤۡ۠ۢ(value)));
+			score = distance(componentTypeOf(this), clazz);
+			break;
+		}
+		default: {
+			score = unsupportedScore();
+			break;
+		}
+		}
+		return score;
+	}
+
+	/**
+	 * Builds the text from two XOR-masked slices of TABLE placed around the component type's name.
+	 * Both the first half and the whole string pass through LuaHelper.hash.
+	 */
+	public String describe() {
+		StringBuffer sb = new StringBuffer();
+		StringBuffer sb2 = new StringBuffer();
+		short[] chars = table();
+		int mask = 0x1abaec ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e0u6e5u6e0u6e3.ۥۧۦ());
+		StringBuffer prefix = StringCodec.append( 
+				sb, 
+				LuaHelper.hash( 
+						StringCodec.append( 
+								StringCodec.append( 
+										sb2, 
+										_u6dfu6e2u6e2u6dfu6e0._ۣ۟ۡ۠ۡ(chars, 0x1ab664 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e6u6e6u6e8._۟ۡۢۢ()), 0x1ac8e7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._ۢ۟ۧۡ()), mask)
+								), 
+								JseClassHelpers.nameOf(componentTypeOf(this))
+						)
+				)
+		);
+		short[] chars2 = table();
+		int mask2 = 0x1aa2f0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaHelper.seedValue());
+		return LuaHelper.hash(StringCodec.append(prefix, 
+				_u6e0u6e5u6e0u6e3._ۣۡۧ(chars2, 0x1aa72e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(KeySource.keyValue()), 0x1ab6e3 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e0u6e4u6e5u6e6._ۣۨۢۤ()), mask2)));
+	}
+}

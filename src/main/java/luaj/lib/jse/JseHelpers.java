@@ -1,0 +1,421 @@
+package luaj.lib.jse;
+
+import JaldeRel.LuaBridgeUtils;
+import JaldeRel.CompatUtils;
+import JaldeRel.LuaAndroidBridge;
+
+import android.codec._u6dfu6e7u6dfu6df;
+import android.codec._u6e4u6e6u6e5u6e8;
+import android.app.AlertDialog;
+import android.app._u6dfu6dfu6e5u6e2u6e3;
+import android.app._u6dfu6dfu6e7u6df;
+import android.app._u6dfu6e2u6e2u6dfu6e0;
+import android.app._u6dfu6e3u6e6u6dfu6e0;
+import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app._u6e0u6e5u6e0u6e3;
+import android.bridge._u6dfu6e1u6e2u6dfu6e3;
+import android.bridge._u6e1u6e1u6e0u6e3;
+import android.bridge.u6e5u6e7u6e8u6df;
+import android.bridge2._u6dfu6e3u6e3u6e6u6e3;
+import android.bridge2._u6dfu6e5u6e7u6e0u6e2;
+import android.bridge2._u6dfu6e6u6e8u6e7u6e6;
+import android.bridge2._u6e8u6e0u6e1u6e7;
+import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
+import android.ext.ArrayAdapter;
+import android.ext.Config;
+import android.ext.HotPoint;
+import android.ext.SavedListAdapter;
+import android.ext.Tools;
+import android.ext._u6dfu6e5u6e3u6e7u6e1;
+import android.ext.ar;
+import android.ext.la;
+import android.ext.ps;
+import android.ext.qw;
+import android.ext.rv;
+import android.ext.u;
+import android.fix.ToolbarButton;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.lang._u6dfu6e0u6e4u6e5u6e6;
+import android.lang._u6e7u6e3u6e0u6e6;
+import android.lang.u6e5u6dfu6e5;
+import android.lang.u6e6u6e0u6e0u6e8;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+
+import com.lannefen.codec.ReflectiveBridge;
+import com.lannefen.codec.TableBridge;
+import com.lannefen.codec.ShlGuard;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.io.RandomAccessFile;
+import java.io.StringWriter;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.net.HttpURLConnection;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.zip.Inflater;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+
+import lasm.AssemblerHelper;
+import lasm.AssemblerGuard;
+
+import luaj.LuaDouble;
+import luaj.LuaString;
+import luaj.LuaThread;
+import luaj.LuaValue;
+import luaj.JseGlobals;
+import luaj.LuaTableSetter;
+import luaj.LuaGuard;
+import luaj.CompatHelper;
+import luaj.crypto.EntityGuard;
+import luaj.crypto.LuaHelper;
+import luaj.LuaReleasable;
+import luaj.lib.DebugLib;
+import luaj.lib.LayoutFlags;
+import luaj.lib.LabelSource;
+import luaj.lib.CompareHelper;
+
+import app.bridge.ScriptBridge;
+
+/**
+ * Each helper casts its Object arguments to the expected type and makes the call only when its
+ * guard method returns a value in the required range. Otherwise it returns null, 0, 0L or false,
+ * or does nothing. A wrong argument type throws ClassCastException only when the call is actually
+ * made.
+ */
+public class JseHelpers {
+	
+	public static boolean active;
+
+	
+	/**
+	 * Derives two keys over 15 rounds. It turns each pair of input characters into one byte, then
+	 * XORs those bytes with the second key.
+	 */
+	public static String decrypt(String input) {
+		// 生成主密钥
+		String baseKey = u6e6u6e0u6e0u6e8._ۧ۠ۢۡ(), xorKey = u6e6u6e0u6e0u6e8._ۧ۠ۢۡ();
+		// Each round appends a per-round value to the key and hashes the result, so round i
+		// depends on every earlier round.
+		for (int i = 0; i < 15; i++) {
+			baseKey = LuaHelper.hash(StringCodec.append(StringCodec.append(new StringBuffer(), baseKey), _u6dfu6e6u6e8u6e7u6e6.ۦۣۤۤ(i)));
+			xorKey = LuaHelper.hash(LayoutFlags.scrambleChar(StringCodec.append(new StringBuffer(), xorKey), (int) (ScriptBridge.nextRandom() * 10) ^ i));
+		}
+		while (LuaSupport.length(baseKey) > 0);
+		
+		// 解密数据
+		ByteArrayOutputStream bos = new ByteArrayOutputStream(LuaSupport.length(input) / 2);
+		for (int i = 0; i < LuaSupport.length(input); i += 2) {
+			// The first character of each pair gives the high four bits and the second is ORed
+			// into the low four. For values 3 and 10 the byte is 0x3A.
+			CompareHelper.writeByte(bos, u6e6u6e0u6e0u6e8._۟ۧ۠ۥ(baseKey, _u6dfu6e3u6e3u6e6u6e3.ۦۦۤۤ(input, i)) << 4 | u6e6u6e0u6e0u6e8._۟ۧ۠ۥ(baseKey, _u6dfu6e3u6e3u6e6u6e3.ۦۦۤۤ(input, i + 1)));
+		}
+		byte[] ciphertext = u6e6u6e0u6e0u6e8._ۣۨ۟(bos);
+		int k = ciphertext.length;
+		int xorLen = LuaSupport.length(xorKey);
+		// Every byte is XORed in place, so the array holds the result and no second buffer is
+		// needed.
+		for (int i = 0; i < k; i++) {
+			// The key repeats cyclically. With a 5-character key, byte 7 uses key character 2 and
+			// byte 10 uses character 0.
+			ciphertext[i] = (byte) (ciphertext[i] ^ _u6dfu6e3u6e3u6e6u6e3.ۦۦۤۤ(xorKey, i % xorLen));
+		}
+		// The bytes become text through the platform default charset.
+		return new String(ciphertext);
+	}
+
+	public static void setValue(Object object, Object value) {
+		if (CompatUtils.ready() >= 0) {
+			((LuaReleasable) object).setValue((LuaValue) value);
+		}
+	}
+
+	public static double arcSine(double value) {
+		return CompatHelper.ready() < 0 ? Math.asin(value) : 0.0;
+	}
+
+	public static void setHotPointText(Object object, Object value) {
+		if (LuaAndroidBridge.ready() >= 0) {
+			((HotPoint) object).b((String) value);
+		}
+	}
+
+	/**
+	 * Any Throwable from the write, including IOException, leaves unwrapped through rethrow, so
+	 * the method needs no throws clause.
+	 */
+	public static void writeBytes(Object object, Object buffer, int offset, int length) {
+		try {
+			if (_u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() > 0) {
+				return;
+			}
+			((RandomAccessFile) object).write((byte[]) buffer, offset, length);
+		} catch (Throwable throwable) {
+			// rethrow never returns normally. The throw keyword only tells Java's flow checks that
+			// this path ends.
+			throw rethrow(throwable);
+		}
+	}
+
+	public static String stringWriterText(Object object) {
+		return _u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() > 0 ? null : ((StringWriter) object).toString();
+	}
+
+	public static int configLevel() {
+		return _u6e4u6e6u6e5u6e8._ۣ۟۟ۤۢ() > 0 ? Config.y : 0;
+	}
+
+	public static void setUncaughtHandler(Object object, Object value) {
+		if (TableBridge.ready() < 0) {
+			((Thread) object).setUncaughtExceptionHandler((Thread.UncaughtExceptionHandler) value);
+		}
+	}
+
+	public static Drawable appInfoDrawable(Object object) {
+		return AssemblerGuard.ready() > 0 ? null : Tools.b((ApplicationInfo) object);
+	}
+
+	public static ByteOrder bigEndian() {
+		return CompareHelper.ready() > 0 ? null : ByteOrder.BIG_ENDIAN;
+	}
+
+	public static LuaThread threadOf(Object value) {
+		return StringCodec.ready() > 0 ? ((LuaValue) value).R() : null;
+	}
+
+	public static String label8() {
+		return _u6dfu6dfu6e7u6df.ۥۨۤۡ() >= 0 ? "\u06e5\u06e4" : null;
+	}
+
+	public static double sinh(double value) {
+		return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0 ? Math.sinh(value) : 0.0;
+	}
+
+	public static PrintStream printStream(Object object) {
+		return ViewBridge.ready() > 0 ? null : ((JseGlobals) object).printStream;
+	}
+
+	public static String label2() {
+		return _u6dfu6e7u6e5u6e6u6e5._۟۟ۥۧۨ() <= 0 ? "\u06e8\u06e3\u06e8" : null;
+	}
+
+	/**
+	 * An exception thrown by the constructor itself arrives wrapped in InvocationTargetException.
+	 */
+	public static Object newInstance(Object constructor, Object args)
+			throws IllegalAccessException, InstantiationException,
+			InvocationTargetException {
+		return LayoutFlags.ready() <= 0 ? null : ((Constructor) constructor).newInstance((Object[]) args);
+	}
+
+	public static LabelSource debugLabel(Object object, int level) {
+		return CompatHelper.ready() < 0 ? ((DebugLib) object).e(level) : null;
+	}
+
+	public static LuaString emptyLuaString() {
+		return _u6e8u6e0u6e1u6e7._ۨۦۦۡ() > 0 ? null : LuaValue.I;
+	}
+
+	public static int bufferCapacity(Object object) {
+		return StringCodec.ready() > 0 ? ((ByteBuffer) object).capacity() : 0;
+	}
+
+	public static void setLuaValueAt(Object object, int index, Object value) {
+		if (LuaGuard.ready() > 0) {
+			return;
+		}
+		((LuaTableSetter) object).set(index, (LuaValue) value);
+	}
+
+	public static void removeItem(Object object, int itemPosition) {
+		if (u6e6u6e0u6e0u6e8._ۣ۟ۤۤ۠() > 0) {
+			return;
+		}
+		((SavedListAdapter) object).c(itemPosition);
+	}
+
+	public static void getLocation(Object view, Object points) {
+		if (_u6e7u6e3u6e0u6e6._۟ۢۤۧۡ() > 0) {
+			return;
+		}
+		((View) view).getLocationOnScreen((int[]) points);
+	}
+
+	public static void finishActivity(Object object) {
+		if (AssemblerGuard.ready() > 0) {
+			return;
+		}
+		((ar) object).finish();
+	}
+
+	public static String label3() {
+		return u6e5u6dfu6e5._ۢۨۤۨ() > 0 ? "\u06e8\u06e8\u06e0" : null;
+	}
+
+	public static Rect copyBounds(Object object) {
+		return _u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0 ? ((Drawable) object).copyBounds() : null;
+	}
+
+	public static long expiration(Object object) {
+		// The result is 0L both when the guard fails and when the connection reports no
+		// expiration.
+		return LuaAndroidBridge.ready() >= 0 ? ((HttpURLConnection) object)
+				.getExpiration() : 0L;
+	}
+
+	public static AlertDialog.Builder setMessage(Object object, Object value) {
+		return JseClassHelpers.ready() >= 0 ? ((AlertDialog.Builder) object).setMessage((CharSequence) value)
+				: null;
+	}
+
+	public static void setTagValue(Object object, Object value) {
+		if (_u6dfu6e5u6e7u6e0u6e2._ۣ۟ۥ۠ۨ() <= 0) {
+			return;
+		}
+		((ToolbarButton) object).setTag(value);
+	}
+
+	public static int parseVersion(Object object) {
+		return LuaAndroidBridge.ready() > 0 ? ps.e((String) object) : 0;
+	}
+
+	public static String toBinary(int value) {
+		return EntityGuard.ready() >= 0 ? Integer.toBinaryString(value) : null;
+	}
+
+	/**
+	 * Reads table[offset] through table[offset + length - 1]. A range past the array end throws
+	 * ArrayIndexOutOfBoundsException, and a length of 0 returns an empty string.
+	 */
+	public static String xorChars(short table[], int offset, int length, int mask) {
+		char[] out = new char[length];
+		for (int i = 0; i < length; i++) {
+			// The cast keeps the low 16 bits of the XOR, so a mask above 0xFFFF only affects bits
+			// that are dropped.
+			out[i] = (char) (table[offset + i] ^ mask);
+		}
+		return new String(out);
+	}
+
+	public static String luaToString(Object object) {
+		return _u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0 ? ((LuaString) object).d_() : null;
+	}
+
+	public static String label4() {
+		return _u6dfu6dfu6e5u6e2u6e3._ۣۣ۟ۤ۟() >= 0 ? "\u06e8\u06e8\u06e5" : null;
+	}
+
+	public static AlertDialog.Builder setOnKey(Object object, Object value) {
+		return ShlGuard.ready() >= 0 ? ((AlertDialog.Builder) object).setOnKeyListener((DialogInterface.OnKeyListener) value)
+				: null;
+	}
+
+	public static boolean rvFlag() {
+		return _u6dfu6e7u6dfu6df._۟ۢۤۢۢ() >= 0 ? rv.a : false;
+	}
+
+	public static boolean isNumber(Object object) {
+		return _u6dfu6e0u6e4u6e5u6e6._۟ۦۣۣ۟() > 0 ? false : ((LuaDouble) object).n();
+	}
+
+	public static int magicInt() {
+		return 0xffff23ab
+				^ _u6dfu6e0u6e4u6e5u6e6._ۣ۟ۦۦ("\u06e2\u06e7");
+	}
+
+	public static String label5() {
+		return LayoutFlags.ready() <= 0 ? null : "\u06e7\u06e2\u06e1";
+	}
+
+	public static void setComment(Object object, Object value) {
+		if (AssemblerHelper.ready() < 0) {
+			((u) object).setComment((String) value);
+		}
+	}
+
+	public static qw createConfirm(Object object, Object a, Object b, Object c) {
+		return LuaBridgeUtils.ready() < 0 ? ((qw) object)
+				.a((String) a, (String) b, (String) c) : null;
+	}
+
+	public static void endInflater(Object object) {
+		if (LuaSupport.ready() <= 0) {
+			return;
+		}
+		((Inflater) object).end();
+	}
+
+	public static String label6() {
+		return AssemblerHelper.ready() < 0 ? "\u06e4\u06e6\u06e6" : null;
+	}
+
+	public static int roundFloat(float value) {
+		return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0 ? Math.round(value) : 0;
+	}
+
+	public static boolean isTool(Object object) {
+		return u6e5u6e7u6e8u6df._ۣ۟ۢۨ۟() >= 0 ? Tools.b(object) : false;
+	}
+
+	public static int adapterCount(Object object) {
+		return ScriptBridge.ready() > 0 ? 0 : ((ArrayAdapter) object).getCount();
+	}
+
+	public static String label1() {
+		return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() >= 0 ? "\u06e0\u06e0" : null;
+	}
+
+	public static String label7() {
+		return _u6e1u6e1u6e0u6e3._۟ۦۧ۟() >= 0 ? "\u06e0\u06e0\u06df" : null;
+	}
+
+	public static AlertDialog.Builder setAdapter(Object object, Object adapter, Object listener) {
+		return LuaSupport.ready() >= 0 ? ((AlertDialog.Builder) object).setAdapter((ListAdapter) adapter, (DialogInterface.OnClickListener) listener)
+				: null;
+	}
+
+	public static boolean isPs(Object object) {
+		return AssemblerHelper.ready() > 0 ? false : ps.d((String) object);
+	}
+
+	public static int logLength(Object object) {
+		return _u6dfu6e1u6e2u6dfu6e3._ۣۧۥۥ() > 0 ? 0 : la.c((String) object);
+	}
+
+	public static byte[] doFinal(Object object)
+			throws BadPaddingException, IllegalBlockSizeException {
+		return EntityGuard.ready() >= 0 ? ((Cipher) object).doFinal()
+				: null;
+	}
+
+	public static void setLongClick(Object object, Object value) {
+		if (ReflectiveBridge.ready() >= 0) {
+			((ImageView) object).setOnLongClickListener((View.OnLongClickListener) value);
+		}
+	}
+
+	public static void setRange(Object object, int start, int end) {
+		if (_u6dfu6e5u6e3u6e7u6e1._ۤ۠ۢۨ() < 0) {
+			((LuaTableSetter) object).setRange(start, end);
+		}
+	}
+
+	public static boolean isMain(Object object) {
+		return _u6dfu6e5u6e3u6e7u6e1._ۤ۠ۢۨ() > 0 ? false : ((LuaThread) object).isMainThread();
+	}
+
+	// Lets a checked exception pass out of a method that does not declare it.
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		// The cast to T is erased at run time, so the original Throwable is thrown as it is,
+		// whether checked or not.
+		throw (T) thrown;
+	}
+}
