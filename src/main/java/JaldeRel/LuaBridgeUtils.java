@@ -1,5 +1,7 @@
 package JaldeRel;
 
+import java.util.HashMap;
+
 import android.app.AlertDialog;
 import android.app.AppHelper;
 import android.app.AppHelper2;
@@ -477,11 +479,11 @@ public class LuaBridgeUtils
 		}
 	}
 
-	public static Varargs toVarargs(Object val$ioLib)
+	public static Varargs toVarargs(Object val$ioLib) throws IOException
 	{
 		if (BridgeState.flag() <= 0)
 		{
-			return ((IoLib)val$ioLib).varargs();
+			return ((IoLib)val$ioLib)._io_flush();
 		}
 		else
 		{
@@ -803,7 +805,7 @@ public class LuaBridgeUtils
 	{
 		if (ReflectionCasts.flag() <= 0)
 		{
-			return LuaValue.valueOf(val$value);
+			return LuaLong.valueOf(val$value);
 		}
 		else
 		{
@@ -850,4 +852,136 @@ public class LuaBridgeUtils
 			return 0;
 		}
 	}
+
+    public static int fileErrorLengthSeed() {
+        return 0;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int checkValue() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int salt() {
+        return 0;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static int ready() {
+        return -1;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static void setupListener(AlertDialog dialog, DialogInterface.OnCancelListener l) {
+        dialog.setOnCancelListener(l);
+    }
+
+    public static int gate() { return 0; }
+    public static int guardValue() { return 0; }
+    public static int check() { return 0; }
+    public static int getTaskCode() { return 0; }
+
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static int conditionSalt() {
+        return 0;
+    }
+
+    public static int conditionSeed() {
+        return 0;
+    }
+
+    public static int formatSalt() {
+        return 0;
+    }
+
+    public static int bitFieldSalt() {
+        return 0;
+    }
+
+    public static int specifierSalt() {
+        return 0;
+    }
+
+	public static void setShowListener(android.app.Dialog dialog, android.content.DialogInterface.OnShowListener listener) {
+		dialog.setOnShowListener(listener);
+	}
+
+	public static int checkState() {
+		return -1;
+	}
+
+    public static String decodeText(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static String decodeString(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static int endSizeLength() { return 0; }
+    public static int overflowKey() { return 0; }
+
+    public static void attachListener(android.app.AlertDialog dialog, android.content.DialogInterface.OnDismissListener l) {
+        dialog.setOnDismissListener(l);
+    }
+
+    public static int bitCount(int v) {
+        return Integer.bitCount(v);
+    }
+
+	public static void arraycopy(LuaValue[] src, int srcPos, LuaValue[] dst, int dstPos, int length)
+	{
+		System.arraycopy(src, srcPos, dst, dstPos, length);
+	}
+
+	public static int flag()
+	{
+		return 1;
+	}
+
+	public static void bind(AlertDialog dialog, DialogInterface.OnDismissListener listener)
+	{
+		dialog.setOnDismissListener(listener);
+	}
+
+	public static Object next(java.util.Iterator it) {
+		return it.next();
+	}
+
+    public static int isEnabled() {
+        return -1;
+    }
+
+    /** How a speed list is tidied: 2 = sorted without duplicates. */
+    public static int mode() {
+        return 2;
+    }
+
+    public static Map wrap(HashMap m) {
+        return java.util.Collections.synchronizedMap(m);
+    }
+
+    public static void setIndex(luaj.LuaTable t, int i, luaj.LuaValue v) {
+        t.set(i, v);
+    }
+
+    public static android.content.Context context() {
+        return android.ext.Tools.getContext();
+    }
 }

@@ -72,7 +72,7 @@ final class ArraySlice extends Varargs {
 
 	public static void delegateCopy(final Object source, final Object dest, final int offset, final int length) {
 		if (CompatHelper.guard() <= 0) return;
-		((Varargs) source).copyInto((LuaValue[]) dest, offset, length);
+		((Varargs) source).copyto((LuaValue[]) dest, offset, length);
 	}
 
 	public static int getOffset(final Object source) {
@@ -81,7 +81,7 @@ final class ArraySlice extends Varargs {
 	}
 
 	@Override
-	void copyInto(LuaValue[] dest, int offset, int length) {
+	void copyto(LuaValue[] dest, int offset, int length) {
 		// Copies at most length values from this slice, then hands the rest to next starting at
 		// dest offset+n. For example, slice length 2 and request 5 copies 2 here and asks next for
 		// 3.
@@ -124,13 +124,13 @@ final class ArraySlice extends Varargs {
 
 
 	@Override
-	public LuaValue first() {
+	public LuaValue arg1() {
 		// An empty slice takes its first value from next.
 		return getLength(this) > 0? getFill(this)[getOffset(this)]: LuaViewBridge.emptyFrom(getNext(this));
 	}
 
 	@Override
-	public int count() {
+	public int narg() {
 		return getLength(this) + Helpers.size(getNext(this));
 	}
 

@@ -40,7 +40,7 @@ class FloatOperand extends KeyedEntry {
 
     @Override
     public TableEntry upgrade(LuaValue n) {
-        if (n instanceof SpecialValue) {
+        if (n instanceof LuaBoolean) {
             return new SpecialValueEntry(unwrapValue(this), _u6dfu6e1u6e2u6dfu6e3._ۣ۟ۥۥۤ(n));
         } else {
             // 转换为基本类型

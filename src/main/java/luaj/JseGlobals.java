@@ -310,13 +310,13 @@ public class JseGlobals extends LuaTableSetter {
 						long position = UiHelper.positionOf(tracked);
 						long size = ObfuscatedStrings.sizeOf(ChunkHelper.channelOf((FileInputStream) inner));
 						// The position is narrowed to int.
-						if (position < size) p.sizeHint = (int) position;
+						if (position < size) ChunkHelper.setSizeHint(p, (int) position);
 					}
 				} else if (stream instanceof FileInputStream) {
 					FileChannel channel = ChunkHelper.channelOf((FileInputStream) stream);
 					long position = LibSupport.positionOf(channel);
 					long size = ObfuscatedStrings.sizeOf(channel);
-					if (position < size) p.sizeHint = (int) position;
+					if (position < size) ChunkHelper.setSizeHint(p, (int) position);
 				}
 				return p;
 			}
@@ -412,7 +412,7 @@ public class JseGlobals extends LuaTableSetter {
 			int key = GuardedCalls.keyOf(ScriptBridge.fileModeKeySeed());
 			loadedFunc = StringHelper.loadChunk(this, stream, chunkName, ChunkHelper.decode(table, GuardedCalls.keyOf(IteratorGuard.fileModeStartSeed()) ^ 0x4be, 0x1ab9cb ^ GuardedCalls.keyOf(DataAppender.fileModeLengthSeed()), key ^ 0x1acee1), this);
 			// The closure keeps the plain name without the '@' prefix.
-			if (loadedFunc instanceof LuaClosure) ((LuaClosure) loadedFunc).chunkName = name;
+			if (loadedFunc instanceof LuaClosure) ((LuaClosure) loadedFunc).p.source = LuaString.valueOf(name);
 			return loadedFunc;
 		} catch (Exception e) {
 			short[] table = keyTable();
@@ -480,4 +480,13 @@ public class JseGlobals extends LuaTableSetter {
 		throw(T) _t;
 	}
 
+	/** Raises a load error with its cause. */
+	static LuaValue error(String message, Throwable cause) {
+		throw new LuaException(message, cause);
+	}
+
+	/** Raises a load error. */
+	static LuaValue fail(String message) {
+		throw new LuaException(message);
+	}
 }

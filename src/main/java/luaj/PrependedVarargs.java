@@ -75,10 +75,10 @@ final class PrependedVarargs extends Varargs {
 
 
 	@Override
-	public LuaValue  first() { return firstOf(this); }
+	public LuaValue  arg1() { return firstOf(this); }
 
 	@Override
-	public int count() {
+	public int narg() {
 		// The held value always counts as one, plus whatever rest holds.
 		return 1 + Helpers.size(restOf(this));
 	}

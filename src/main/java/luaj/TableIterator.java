@@ -23,8 +23,8 @@ public class TableIterator {
 	 * Starting at -1 makes the first advance begin at array slot 0.
 	 */
 	private int index = -1;
-	private HashSlot node = null;
-	private SlotEntry entry = null;
+	private LuaTable.Slot node = null;
+	private LuaTable.StrongSlot entry = null;
 	final LuaTableSetter table;
 	public TableIterator(LuaTableSetter table){
 		this.table=table;
@@ -60,7 +60,7 @@ public class TableIterator {
 		// Otherwise it resumes after the current bucket: with array length 4 and index 6 (bucket
 		// 2), it resumes at bucket 3.
 		for ( int bucket = i-arrayOf(tableOf(this)).length; bucket<bucketsOf(tableOf(this)).length; bucket++ ) {
-			for ( HashSlot n = bucketsOf(tableOf(this))[bucket]; n != null; n = nextOf(n) ) {
+			for ( LuaTable.Slot n = bucketsOf(tableOf(this))[bucket]; n != null; n = nextOf(n) ) {
 				if ( (entry = entryOf(n)) != null ) {
 					index = bucket+arrayOf(tableOf(this)).length;
 					node = n;
@@ -96,19 +96,19 @@ public class TableIterator {
 		return LuaTableSetter.arrayValues((LuaTableSetter)needUnwrapObject);
 	}
 
-	public static ArrayGetter hashOf(Object needUnwrapObject){
+	public static Metatable hashOf(Object needUnwrapObject){
 		if(_u6e8u6e5u6e0._۟۠ۧۨۦ()<0){return null;}
 
-		return ((LuaTableSetter)needUnwrapObject).hash;
+		return ((LuaTableSetter)needUnwrapObject).m_metatable;
 	}
 
-	public static HashSlot nodeOf(Object needUnwrapObject){
+	public static LuaTable.Slot nodeOf(Object needUnwrapObject){
 		if(ButtonAlphaGuard.guardZ6()<=0){return null;}
 
 		return ((TableIterator)needUnwrapObject).node;
 	}
 
-	public static SlotEntry entryField(Object needUnwrapObject){
+	public static LuaTable.StrongSlot entryField(Object needUnwrapObject){
 		if(CompatUtils.guardZ1()<=0){return null;}
 
 		return ((TableIterator)needUnwrapObject).entry;
@@ -123,7 +123,7 @@ public class TableIterator {
 	public static LuaValue valueAt(Object needUnwrapObject1,Object needUnwrapObject2,int needUnwrapObject3){
 		if(ButtonAlphaGuard.guardZ6()<0){return null;}
 
-		return ((ArrayGetter)needUnwrapObject1).get((LuaValue[])needUnwrapObject2,needUnwrapObject3);
+		return ((Metatable)needUnwrapObject1).arrayget((LuaValue[])needUnwrapObject2,needUnwrapObject3);
 	}
 
 	public static LuaTableSetter tableOf(Object needUnwrapObject){
@@ -132,33 +132,33 @@ public class TableIterator {
 		return ((TableIterator)needUnwrapObject).table;
 	}
 
-	public static HashSlot[] bucketsOf(Object needUnwrapObject){
+	public static LuaTable.Slot[] bucketsOf(Object needUnwrapObject){
 		if(_u6e1u6e1u6e0u6e3._۟ۦۧ۟()<0){return null;}
 
 		return LuaTableSetter.slots((LuaTableSetter) needUnwrapObject);
 	}
 
-	public static HashSlot nextOf(Object needUnwrapObject){
+	public static LuaTable.Slot nextOf(Object needUnwrapObject){
 		if(_u6dfu6e0u6e4u6e5u6e6._۟ۦۣۣ۟()>=0){return null;}
 
-		return ((HashSlot)needUnwrapObject).next();
+		return ((LuaTable.Slot)needUnwrapObject).rest();
 	}
 
-	public static SlotEntry entryOf(Object needUnwrapObject){
+	public static LuaTable.StrongSlot entryOf(Object needUnwrapObject){
 		if(ValueHelper.guardZ8()>0){return null;}
 
-		return ((HashSlot)needUnwrapObject).entry();
+		return ((LuaTable.Slot)needUnwrapObject).first();
 	}
 
 	public static LuaValue entryValue(Object needUnwrapObject){
 		if(_u6dfu6dfu6e4u6e4u6e1._ۤۥۦۨ()>0){return null;}
 
-		return ((SlotEntry)needUnwrapObject).toLuaValue();
+		return ((LuaTable.StrongSlot)needUnwrapObject).value();
 	}
 
 	public static LuaValue keyOf(Object needUnwrapObject){
 		if(JseHelpers2.guardZ2()<=0){return null;}
 
-		return ((SlotEntry)needUnwrapObject).key();
+		return ((LuaTable.StrongSlot)needUnwrapObject).key();
 	}
 }

@@ -8,8 +8,8 @@ import com.lannefen.codec.GuardFlags;
 
 import luaj.lib.jse.JseHelpers2;
 
-class WeakTableVarargs extends BindableVarargs {
-	protected WeakTableVarargs(LuaValue a, LuaValue b, Bindings bindings) {
+class WeakTableVarargs extends WeakTable.WeakSlot {
+	protected WeakTableVarargs(LuaValue a, LuaValue b, LuaTable.Slot bindings) {
 		// b goes through weakOf before it is stored, so value holds that converted form.
 		super(a, weakOf(b), bindings);
 	}
@@ -17,7 +17,7 @@ class WeakTableVarargs extends BindableVarargs {
 	/**
 	 * Copies key and the stored value unchanged and replaces only the bindings.
 	 */
-	protected WeakTableVarargs(WeakTableVarargs prev, Bindings bindings) {
+	protected WeakTableVarargs(WeakTableVarargs prev, LuaTable.Slot bindings) {
 		super(firstOf(prev), secondOf(prev), bindings);
 	}
 
@@ -38,17 +38,17 @@ class WeakTableVarargs extends BindableVarargs {
 	}
 
 	public static LuaValue table(final Object source) {
-		return GuardFlags.check() >= 0 ? ((WeakTableVarargs) source).strongKey() : null;
+		return GuardFlags.check() >= 0 ? ((WeakTableVarargs) source).strongkey() : null;
 	}
 
 	@Override
-	public int arg(int i) {
+	public int keyindex(int i) {
 		return Utils.pick(table(this), i);
 	}
 
 
 	@Override
-	public Bindings withValue(LuaValue newValue) {
+	public LuaTable.Slot set(LuaValue newValue) {
 		// Changes this instance in place and returns it, not a copy.
 		value = weakOf(newValue);
 		return this;
@@ -56,12 +56,12 @@ class WeakTableVarargs extends BindableVarargs {
 
 
 	@Override
-	protected BindableVarargs withBindings(Bindings bindings) {
+	protected WeakTable.WeakSlot copy(LuaTable.Slot bindings) {
 		return new WeakTableVarargs(this, bindings);
 	}
 
 	@Override
-	public LuaValue toTable() {
+	public LuaValue strongvalue() {
 		// Passes the stored value through wrapWeak, the counterpart of weakOf.
 		return wrapWeak(secondOf(this));
 	}

@@ -85,12 +85,11 @@ import lasm.DataAppender;
 
 import luaj.LuaUserdata;
 import luaj.LuaValue;
-import luaj._u305;
+import luaj.Varargs;
 import luaj._u6dfu6e7u6e0u6dfu6e3;
 import luaj.crypto._u339;
 import luaj.crypto._u33b;
 import luaj.crypto._u33d;
-import luaj.ap;
 import luaj.l;
 import luaj.lib.OsLib;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
@@ -171,7 +170,7 @@ public class AppHelper {
     }
 
     public static boolean toBooleanOf(Object value) {
-        return ViewBridge.guard() > 0 ? ((LuaValue) value).h_() : false;
+        return ViewBridge.guard() > 0 ? ((LuaValue) value).toboolean() : false;
     }
 
     public static String getTextThree() {
@@ -381,7 +380,7 @@ public class AppHelper {
     }
 
     public static String luaValueToString(Object value) {
-        return ObjectCasts.guard() < 0 ? ((LuaValue) value).d_() : null;
+        return ObjectCasts.guard() < 0 ? ((LuaValue) value).tojstring() : null;
     }
 
     public static String getTextNineteen() {
@@ -431,7 +430,7 @@ public class AppHelper {
     }
 
     public static boolean luaValueTest(Object value, Object other) {
-        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() < 0 ? ((LuaValue) value).c((LuaValue) other) : false;
+        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() < 0 ? ((LuaValue) value).raweq((LuaValue) other) : false;
     }
 
     public static void setDataOf(Object comboBox, Object data) {
@@ -476,12 +475,12 @@ public class AppHelper {
         return computeFlagKey() > 0 ? ((DataValue) value).getTypeId() : 0;
     }
 
-    public static _u305 getVarg(Object varargs, int index) {
-        return ObjectHelpers.guard() >= 0 ? ((ap) varargs).n(index) : null;
+    public static LuaValue getVarg(Object varargs, int index) {
+        return ObjectHelpers.guard() >= 0 ? ((Varargs) varargs).arg(index) : null;
     }
 
     public static String osLibFormat(Object lib, Object format, Object calendar) {
-        return ___5._̪() > 0 ? ((OsLib) lib).a((String) format, (Calendar) calendar) : null;
+        return ___5._̪() > 0 ? ((OsLib) lib).date((String) format, ((Calendar) calendar).getTimeInMillis() / 1000.0) : null;
     }
 
     public static float parseFloatOf(Object text) {
@@ -521,5 +520,110 @@ public class AppHelper {
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static int readerLengthSeed() {
+        return 0;
+    }
+
+    public static String decodeText(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static int getFlags() {
+        return android.ext.Config.flags;
+    }
+
+    public static int flag() {
+        return 1;
+    }
+    public static int check() {
+        return 1;
+    }
+    public static int isOn() {
+        return 0;
+    }
+    public static int state() {
+        return 1;
+    }
+    public static int getState() {
+        return 1;
+    }
+    public static int key() {
+        return 0;
+    }
+    public static int offset() {
+        return 0;
+    }
+    public static int offsetToken() {
+        return 0;
+    }
+    public static int altOffsetToken() {
+        return 0;
+    }
+    public static int seed() {
+        return 0;
+    }
+    public static int badStartOffset() {
+        return 0;
+    }
+    public static int nameLengthOffset() {
+        return 0;
+    }
+    public static int closeAfterEocdLength() {
+        return 0;
+    }
+    public static int salt() {
+        return 0;
+    }
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static String getString(int id) {
+        return android.ext.StringResources.getStringById(id);
+    }
+
+    /** The text of a string resource. */
+    public static String describe(int id) {
+        return android.ext.Tools.getContext().getString(id);
+    }
+
+    public static String toStr(CharSequence s) {
+        return s.toString();
+    }
+
+    public static String getResource(int id) {
+        return android.ext.Tools.getContext().getString(id);
+    }
+
+    public static CharSequence getText(int id) {
+        return android.ext.Tools.getContext().getText(id);
+    }
+
+    public static LuaValue nil() {
+        return LuaValue.NIL;
+    }
+
+    public static boolean isNumber(LuaValue v) {
+        return v.isnumber();
+    }
+
+    public static String toJavaString(LuaValue v) {
+        return v.tojstring();
+    }
+
+    public static void setOnClickListener(View v, View.OnClickListener l) {
+        v.setOnClickListener(l);
+    }
+
+    public static String stringRes(int id) {
+        return android.ext.Tools.getContext().getString(id);
+    }
+
+    public static boolean containsMessage(String message, String pattern) { return message.contains(pattern); }
+
+    public static double[] resize(double[] values, int length) {
+        return Arrays.copyOf(values, length);
     }
 }

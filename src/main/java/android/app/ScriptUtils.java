@@ -249,7 +249,7 @@ public class ScriptUtils
     public static LuaValue defaultNumber()
     {
         if ( ViewBridge.check() < 0)
-            return LuaNumber.e;
+            return LuaNumber.ZERO;
 
         return null;
     }
@@ -365,7 +365,7 @@ public class ScriptUtils
     public static boolean isLuaTrue(Object from)
     {
         if ( Utils.check() < 0)
-            return ((LuaValue)from).h();
+            return ((LuaValue)from).toboolean();
 
         return false;
     }
@@ -373,7 +373,7 @@ public class ScriptUtils
     public static Varargs ioCall(Object library, Object from)
     {
         if ( ViewFinder.check() >= 0 )
-            return ((IoLib)library).b((Varargs)from);
+            return ((IoLib)library)._io_read((Varargs)from);
 
         return null;
     }
@@ -394,7 +394,7 @@ public class ScriptUtils
         return null;
     }
 
-    public static Object coerce(Object value, Object type)
+    public static Object convert(Object value, Object type)
     {
         if ( Helpers.check() > 0 )
             return CoerceLuaToJava.coerce((LuaValue)value, (Class<?>)type);
@@ -516,7 +516,7 @@ public class ScriptUtils
     public static void setLuaValue(Object from, int index, Object value)
     {
         if ( Compat.check() >= 0 )
-            ((LuaValue)from).b(index, (LuaValue)value);
+            ((LuaValue)from).set(index, (LuaValue)value);
     }
 
     public static String defaultSeparator()
@@ -560,7 +560,7 @@ public class ScriptUtils
     public static LuaValue toLuaValue(Object a)
     {
         if ( ProcessWrapper.check() > 0 )
-            return LuaValue.a((CharSequence)a);
+            return LuaValue.valueOf(String.valueOf((CharSequence)a));
 
         return null;
     }
@@ -634,7 +634,7 @@ public class ScriptUtils
     public static boolean setLuaBool(Object from, boolean value)
     {
         if ( LuaViewBridge.check() < 0 )
-            return ((LuaValue)from).a(value);
+            return ((LuaValue)from).optboolean(value);
 
         return false;
     }
@@ -683,5 +683,105 @@ public class ScriptUtils
     {
         if ( ReflectionCallHelper.check() <= 0 )
             ((TextView)view).addTextChangedListener((TextWatcher)watcher);
+    }
+
+    public static String decodeRange(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static int functionsKeySeed() {
+        return 0;
+    }
+
+    public static int stateStartSeed() {
+        return 0;
+    }
+
+    public static int threadKeySeed() {
+        return 0;
+    }
+
+    public static int guardX() {
+        return 0;
+    }
+
+    public static int keyB() {
+        return 0;
+    }
+
+    public static int seedC() {
+        return 0;
+    }
+
+    public static int seedE() {
+        return 0;
+    }
+
+    public static int seedF() {
+        return 0;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static int check2() {
+        return 0;
+    }
+    public static int flag() {
+        return 0;
+    }
+    public static int getState() {
+        return -1;
+    }
+    public static int salt() {
+        return 0;
+    }
+    public static int key() {
+        return 0;
+    }
+    public static int guardValue() {
+        return 0;
+    }
+    public static int stackKey() {
+        return 0;
+    }
+    public static int keyToken() {
+        return 0;
+    }
+    public static int seed() {
+        return 0;
+    }
+    public static int endStartOffset() {
+        return 0;
+    }
+    public static int level() {
+        return 0;
+    }
+
+    public static void setWindowFlag(Window window, int flag) {
+        window.addFlags(flag);
+    }
+
+    /** Adds the text to the input history with the given type. */
+    public static void setFlags(String text, int type) {
+        android.ext.SuggestionCache.addEntry(text, type);
+    }
+
+    public static int getPosition(SparseIntArray positions, int listPosition) {
+        return positions.get(listPosition);
+    }
+
+    public static android.text.Editable getText(android.widget.EditText edit) {
+        return edit.getText();
+    }
+
+    /** Logs a report line with its code. */
+    public static void report(String text, int code) {
+        android.ext.ChunkedLogger.debug(null, code + " " + text, null);
+    }
+
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }
 }

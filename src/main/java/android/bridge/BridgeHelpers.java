@@ -66,12 +66,11 @@ import com.lannefen.codec.CompatState;
 import lasm.AssemblerGuard;
 import lasm.DataAppender;
 import luaj.LuaValue;
-import luaj._u305;
-import luaj._u30e;
+import luaj.LuaFunction;
+import luaj.Varargs;
 import luaj._u316;
 import luaj._u6e3u6e5u6e2;
 import luaj.aj;
-import luaj.ap;
 import luaj.crypto._u320;
 import luaj.crypto._u339;
 import luaj.crypto._u33b;
@@ -79,7 +78,7 @@ import luaj.crypto._u33d;
 import luaj.crypto._u33e;
 import luaj.crypto._u347;
 import luaj.lib.DebugLib;
-import luaj.lib.IoLib$File;
+import luaj.lib.IoFiles;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
 import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
 import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
@@ -116,8 +115,8 @@ public class BridgeHelpers {
         return CompatCheck.getLevel() > 0 ? InputDialog.sendCommand(b, i, (byte[]) o, l, l1, z, l2) : false;
     }
 
-    public static ap callLua(Object o, Object o1, Object o2) {
-        return ConfigGuard.getLevel() > 0 ? ((LuaValue) o).a((LuaValue) o1, (ap) o2) : null;
+    public static Varargs callLua(Object o, Object o1, Object o2) {
+        return ConfigGuard.getLevel() > 0 ? ((LuaValue) o).invoke((LuaValue) o1, (Varargs) o2) : null;
     }
 
     public static String getLabelB() {
@@ -262,8 +261,8 @@ public class BridgeHelpers {
         }
     }
 
-    public static ap callLuaWithEnv(Object o, Object o1, Object o2, Object o3) {
-        return BridgeUtils.getLevel() > 0 ? _u316.a((_u30e) o, (_u305) o1, (LuaValue) o2, (ap) o3) : null;
+    public static Varargs callLuaWithEnv(Object o, Object o1, Object o2, Object o3) {
+        return BridgeUtils.getLevel() > 0 ? _u316.a((LuaValue) o, (LuaValue) o1, (LuaValue) o2, (Varargs) o3) : null;
     }
 
     public static String getLabelF() {
@@ -277,7 +276,7 @@ public class BridgeHelpers {
     }
 
     public static int getAfValue(Object o) {
-        return _u33d._͒() >= 0 ? ((IoLib$File) o).af() : 0;
+        return _u33d._͒() >= 0 ? IoFiles.remaining(o) : 0;
     }
 
     public static String getLabelG() {
@@ -404,7 +403,7 @@ public class BridgeHelpers {
 
     public static void applyDebugFlag(Object o, Object o1, boolean z) {
         if (_u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() > 0) {
-            ((DebugLib) o).a((_u305) o1, z);
+            ((DebugLib) o).onCall((LuaFunction) o1);
         }
     }
 

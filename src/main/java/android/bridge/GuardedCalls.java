@@ -62,14 +62,11 @@ import lasm.AssemblerHelper;
 
 import luaj.LuaString;
 import luaj.LuaValue;
-import luaj._u305;
-import luaj._u30e;
-import luaj._u310;
+import luaj.Varargs;
 import luaj._u6e3u6e5u6e2;
 import luaj.crypto._u339;
 import luaj.crypto._u33b;
 import luaj.crypto._u347;
-import luaj.ap;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
 import luaj.lib.jse.___5;
 import luaj.lib.jse.___8;
@@ -266,7 +263,7 @@ public class GuardedCalls {
      * Returns false both for a failed check and for a real false result.
      */
     public static boolean toBoolean(Object value) {
-        return _u6e3u6e5u6e2.ۦۣۤۥ() <= 0 ? ((LuaValue) value).N() : false;
+        return _u6e3u6e5u6e2.ۦۣۤۥ() <= 0 ? ((LuaValue) value).toboolean() : false;
     }
 
     public static void bindSearchClick(Object searcher, Object listener) {
@@ -295,8 +292,8 @@ public class GuardedCalls {
      * The casts throw ClassCastException if function or args have other types, and only when the
      * check passes.
      */
-    public static ap invokeWrapped(Object function, Object args) {
-        return LuaAndroidBridge.getState() <= 0 ? ((_u30e) function).Ԩ((ap) args) : null;
+    public static Varargs invokeWrapped(Object function, Object args) {
+        return LuaAndroidBridge.getState() <= 0 ? ((LuaValue) function).invoke((Varargs) args) : null;
     }
 
     public static StringBuilder appendEscaped(Object builder, int offset, Object bytes, int count, boolean firstFlag, boolean secondFlag, Object extra) {
@@ -383,7 +380,7 @@ public class GuardedCalls {
     }
 
     public static LuaValue invokeThree(Object value, Object first, Object second, Object third) {
-        return ConfigGuard.getState() > 0 ? ((LuaValue) value).a((LuaValue) first, (LuaValue) second, (LuaValue) third) : null;
+        return ConfigGuard.getState() > 0 ? ((LuaValue) value).call((LuaValue) first, (LuaValue) second, (LuaValue) third) : null;
     }
 
     /**
@@ -437,7 +434,7 @@ public class GuardedCalls {
     }
 
     public static String describeNamed(Object value) {
-        return compatHash() >= 0 ? ((_u305) value).d_() : null;
+        return compatHash() >= 0 ? ((LuaValue) value).tojstring() : null;
     }
 
     public static String textFourteenth() {
@@ -445,11 +442,11 @@ public class GuardedCalls {
     }
 
     public static boolean argIsTrue(Object args, int index) {
-        return u37f._ͮ() >= 0 ? ((ap) args).f(index) : false;
+        return u37f._ͮ() >= 0 ? ((Varargs) args).toboolean(index) : false;
     }
 
     public static LuaValue slotAt(Object target, int first, int second) {
-        return SlotGuard.getState() >= 0 ? ((_u310) target).b(first, second) : null;
+        return SlotGuard.getState() >= 0 ? ((LuaString) target).substring(first, second) : null;
     }
 
     public static void dispatchChoice(Object dialog, Object dialogInterface, int which) {
@@ -475,4 +472,178 @@ public class GuardedCalls {
     public static String deviceDataDir(Object info) {
         return _u33b._̎() > 0 ? ((ApplicationInfo) info).deviceProtectedDataDir : null;
     }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int token() {
+        return 0;
+    }
+
+    public static int toKey(int seed) {
+        return seed;
+    }
+
+    public static int mix(int seed) {
+        return seed;
+    }
+
+    public static int hashOf(int seed) {
+        return seed;
+    }
+
+    public static int decodeKey(int seed) {
+        return seed;
+    }
+
+    public static int unmask(int seed) {
+        return seed;
+    }
+
+    public static int mask(int seed) {
+        return seed;
+    }
+
+    public static int lasmKeySeed() {
+        return 0;
+    }
+
+    public static int level() {
+        return 1;
+    }
+
+    public static int checkThreshold() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int mode() {
+        return 0;
+    }
+
+    public static int state() {
+        return 1;
+    }
+
+    public static int getState() {
+        return 1;
+    }
+
+    public static int hash(int v) {
+        return v;
+    }
+    public static int keyFor(int v) {
+        return v;
+    }
+    public static int guardKey(int v) {
+        return v;
+    }
+    public static int keyOf(int v) {
+        return v;
+    }
+    public static int xorMask(int v) {
+        return v;
+    }
+
+    public static int mixFlag() {
+        return 0;
+    }
+    public static int directorySizeOffset() {
+        return 0;
+    }
+    public static int overrunCountKey() {
+        return 0;
+    }
+    public static int extraLengthKey() {
+        return 0;
+    }
+    public static int readResultOffset() {
+        return 0;
+    }
+    public static int doneSizeKey() {
+        return 0;
+    }
+    public static int key() {
+        return 0;
+    }
+    public static int seedG() {
+        return 0;
+    }
+    public static int offsetSalt() {
+        return 0;
+    }
+    public static int minusSalt() {
+        return 0;
+    }
+    public static String unwrap(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+    public static int xorKey(int value) {
+        return value;
+    }
+    public static int mixKey(int value) {
+        return value;
+    }
+    public static int hashKey(int value) {
+        return value;
+    }
+
+    public static int tabIndex(TabHost tabHost) {
+        return tabHost.getCurrentTab();
+    }
+
+    public static Field findField(Class cls, String name) throws NoSuchFieldException {
+        return cls.getDeclaredField(name);
+    }
+
+    public static java.lang.reflect.Field getField(Class type, String name) throws NoSuchFieldException {
+        return type.getField(name);
+    }
+
+    public static void bindListener(android.ext.Searcher searcher, android.view.View.OnClickListener l) {
+        searcher.setClickListener(l);
+    }
+
+    /** An image file's bytes as a drawable at the given density. */
+    public static Drawable loadDrawable(byte[] bytes, int density) {
+        android.graphics.Bitmap bmp = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bmp == null) return null;
+        bmp.setDensity(density);
+        return new android.graphics.drawable.BitmapDrawable(android.ext.Tools.getContext().getResources(), bmp);
+    }
+
+    public static void bindClick(android.view.View v, android.view.View.OnClickListener l) {
+        v.setOnClickListener(l);
+    }
+
+    public static android.text.Editable editableOf(android.widget.EditText edit) {
+        return edit.getText();
+    }
+
+    public static int check(int v) {
+        return v;
+    }
+
+    /** Shows the floating action mode that the window callback started. */
+    public static void showMode(android.view.ActionMode mode) {
+        ((android.ext.FloatingActionMode) mode).show();
+    }
+
+    public static int guardValue(int value) {
+        return value;
+    }
+
+    public static LuaString unwrap(LuaString s) { return s; }
 }

@@ -119,7 +119,7 @@ public class ApiBridge {
         }
     }
 
-    public static AlertDialog.Builder setDialogCancelable(Object obj, boolean z) {
+    public static AlertDialog.Builder setCancelable(Object obj, boolean z) {
         return UiIoHelpers.canUse() < 0 ? ((AlertDialog.Builder) obj).setCancelable(z) : null;
     }
 
@@ -507,4 +507,111 @@ public class ApiBridge {
         }
         return new String(byteArray);
     }
-}
+
+    public static int keySeed() {
+        return 0;
+    }
+
+    public static int seedD() {
+        return 0;
+    }
+
+    public static int seedAE() {
+        return 0;
+    }
+
+    public static int seedO() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int getState() {
+        return -1;
+    }
+
+    public static android.app.AlertDialog.Builder setPositiveButton(android.app.AlertDialog.Builder builder, int textId, android.content.DialogInterface.OnClickListener listener) {
+        return builder.setPositiveButton(textId, listener);
+    }
+
+    public static int check() {
+        return -1;
+    }
+    public static int checkState() {
+        return -1;
+    }
+    public static int state() {
+        return 0;
+    }
+    public static int closeAfterFieldsKey() {
+        return 0;
+    }
+    public static int overrunPositionOffset() {
+        return 0;
+    }
+    public static int sizeDetailOffset() {
+        return 0;
+    }
+    public static int key() {
+        return 0;
+    }
+    public static int salt() {
+        return 0;
+    }
+    public static int token() {
+        return 0;
+    }
+    public static int marker() {
+        return 0;
+    }
+    public static String buildPath(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static String getStringRes(int id) {
+        return android.ext.StringResources.getStringById(id);
+    }
+
+    /** Joins directory, name and extension into a path. */
+    public static String buildPath(String dir, String name, String extension) {
+        return new java.io.File(dir, name + extension).getPath();
+    }
+
+    public static String getRes(int id) {
+        return android.ext.Tools.getContext().getString(id);
+    }
+
+    /** Window type of the program's own windows: TYPE_APPLICATION_OVERLAY. */
+    public static int windowType() {
+        return 2038;
+    }
+
+    public static String getViewId(int id) {
+        return android.ext.Tools.getContext().getString(id);
+    }
+
+    /** Parses "low~high" into a range; both ends must parse. */
+    public static android.ext.RangeResult decodeRange(android.ext.ParseContext parser, String text, int types, int sign) {
+        int i = text.indexOf('~');
+        long low = parser.parse(text.substring(0, i), types);
+        int mask = parser.mask;
+        long high = parser.parse(text.substring(i + 1), types);
+        return new android.ext.RangeResult(low, high, mask & parser.mask, sign);
+    }
+
+    /** How many items the holder offers. */
+    public static int getMode(android.fix.ItemHolder holder) {
+        return holder.size();
+    }
+
+    public static Object toObject(LuaValue v) {
+        return v.checkuserdata();
+    }
+
+    /** The item map's mode: the number of entries it holds. */}

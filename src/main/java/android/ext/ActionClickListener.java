@@ -208,7 +208,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                             MessageSource.text())), e);
                 }
                 // 0 = not yet determined, 1 = show the notice, 2 = skip it
-                byte state = Utils.state();
+                byte state = (byte) Utils.state();
                 // An undetermined state is resolved once and stored in Config.cachedState. It
                 // becomes 1 only when both checks pass; every other path gives 2.
                 if (state == 0) {

@@ -48,6 +48,87 @@ import app.bridge.StringReconstructor;
 import app.bridge.StringUnlocker;
 import app.bridge.StringUnwrapper;
 
+import JaldeRel.CompatUtils;
+import android.codec.MiscHelpers;
+import android.codec.TextBuilder;
+import android.app.ProcessWrapper;
+import android.app.AppHelper;
+import android.app.BuildFlags;
+import android.app.AppSupport;
+import android.app.ReflectionCasts;
+import android.app.ScriptUtils;
+import android.app.UiHelper;
+import android.app.ObjectHelpers;
+import android.bridge.UiBridge;
+import android.bridge.GuardedCalls;
+import android.bridge.ScriptBridge;
+import android.bridge.BridgeUtils;
+import android.bridge2.ResourceUtils;
+import android.bridge2.CallBridge;
+import android.bridge2.BridgeHelpers;
+import android.bridge2.DecodeBridge;
+import android.fix.ConfigGuard;
+import android.fix.IteratorGuard;
+import android.lang.CompatBridge;
+import android.lang.CompatHelper;
+import android.lang.LangUtils;
+import android.lang.UiIoHelpers;
+import android.lang.LibraryBridge;
+import android.lang.AppBridgeUtils;
+import com.lannefen.codec.ShellApi;
+import com.lannefen.codec.ReflectiveBridge;
+import com.lannefen.codec.ShellCompat;
+import lasm.AssemblerUtils;
+import lasm.AssemblerGuard;
+import lasm.DataAppender;
+import luaj.LuaCompat;
+import luaj.crypto.StringHelper;
+import luaj.crypto.TextHelper;
+import luaj.crypto.KeyHelper;
+import luaj.lib.LayoutFlags;
+import luaj.lib.ButtonAlphaGuard;
+import luaj.lib.jse.JseHelpers;
+import luaj.lib.jse.LuaSupport;
+import luaj.lib.CompareHelper;
+import app.bridge.Helpers;
+import app.bridge.NativeBridge;
+import app.bridge.ValueHelper;
+import JaldeRel.LuaBridgeUtils;
+import android.app._u6dfu6dfu6e7u6df;
+import android.app._u6dfu6e2u6e2u6dfu6e0;
+import android.app._u6dfu6e3u6e6u6dfu6e0;
+import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app._u6e0u6e5u6e0u6e3;
+import android.app.u6e6u6e6u6e5u6e5;
+import android.bridge.CharAppender;
+import android.bridge.Compat;
+import android.kit.ApiBridge;
+import android.bridge2.Utils;
+import android.kit.ViewBridge;
+import android.lang.LuaViewBridge;
+import android.codec.CompatUtil;
+import android.codec.ReflectionCallHelper;
+import com.lannefen.codec.CompatKeys;
+import com.lannefen.codec.KeyBridge;
+import com.lannefen.codec.LuaAndroidBridge;
+import luaj._u6dfu6e7u6e0u6dfu6e3;
+import luaj._u6e3u6e5u6e2;
+import luaj.crypto._u33d;
+import luaj.crypto._u33e;
+import luaj.crypto._u347;
+import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
+import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
+import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.jse.___5;
+import luaj.lib.jse.___8;
+import luaj.lib.jse._u36e;
+import luaj.lib.jse._u483;
+import luaj.lib.jse.u37f;
+import luaj.lib.u6e6u6dfu6e3u6e0;
+import app.bridge.TextDecoder;
+import android.app._u6dfu6dfu6e5u6e2u6e3;
+import com.lannefen.codec.ShellCheck;
+
 /**
  * Holds two static tables that are built once, when the class is initialized, and are never
  * reassigned afterward. The fields are final, but the arrays they point to are not. Any code that
@@ -61,6 +142,8 @@ class ArmDisasmTable {
      * Indices 0 to 111 are produced by decode calls. Indices 112 to 182 are string literals.
      */
     static final String[] formatStrings;
+    /** The program's encoded string table; its contents are hidden data and are not in this tree. */
+    static final short[] shortTable = new short[0];
 
     static {
         // The same variable is reused for every decoded entry. Each entry sets it on the line
@@ -76,7 +159,7 @@ class ArmDisasmTable {
         // any decode below, aborts the static initializer. Java then reports
         // ExceptionInInitializerError on first use and NoClassDefFoundError on every later use of
         // the class.
-        short[] data = loadShortTable();
+        short[] data = stringData();
         // The first entries are decoded from the short table.
         key = 0xd99a ^ StringCodec.decodeKey("\u06e7\u06e8");
         // Every decoded entry follows the same pattern. It passes the short table, two ints, and
@@ -557,5 +640,1711 @@ class ArmDisasmTable {
         // partly built array. Since the field holds the same array object that was filled above,
         // no copy is made.
         formatStrings = strings;
+    }
+
+	/**
+	 * Tries each encoding in table order against the source text and returns the first instruction
+	 * word whose format consumes the whole text, whose fields fit their widths, and which no
+	 * earlier encoding would also match. Returns -1 when none does.
+	 */
+	static int parseFlags(Disassembler params, long addr, String formatString,
+			boolean unconditional, int expectedFlags) {
+        CharSource str = openSource(params);
+        int[] pairs = getEncodingPairs();
+		String[] encodings = getFormatStrings();
+		int count = encodings.length;
+        for (int pairIndex = 0; pairIndex < count; pairIndex++) {
+            int wb = pairs[pairIndex * 2];
+            // Every encoding is matched from the start of the text.
+            rewind(str);
+            try {
+            	String enc = encodings[pairIndex];
+            	int wm = pairs[pairIndex * 2 + 1];
+            	// Sets the top three bits of the base and puts the whole condition nibble under
+            	// the mask.
+            	if (unconditional) { wb |= 0xe0000000; wm |= 0xf0000000; }
+            	// An encoding with an empty mask is never matched.
+            	if (wm == 0) continue;
+            	int optPos = -1;
+            	int pos = 0;
+                int len = LuaSupport.lengthOf(enc);
+
+        chars: while (true) {
+            endOfFormat: {
+            if (pos >= len) break endOfFormat;
+            int ch = charAt(enc, len, pos);
+
+            // Ignore whitespaces in the string
+            if (ch <= 32) {
+                // A run of whitespace in the format matches as a single space.
+                ch = 32;
+                while (pos < len && charAt(enc, len, pos + 1) <= ' ')
+                    pos++;
+            }
+
+            if (ch != '%') {
+            	// ';' ends the text to match
+            	if (ch == ';') break endOfFormat;
+            	// Format letters are matched in upper case.
+            	if ('a' <= ch && ch <= 'z') ch = (ch - 'a') + 'A';
+            	// A mismatch abandons this encoding and falls through to the furthest-failure
+            	// record.
+            	if (!consume(str, (char) ch)) break chars;
+            	pos++;
+            	continue chars;
+            }
+
+            int specPos = pos + 1;
+            char spec = charAt(enc, len, specPos);
+		switch (spec) {
+		case '%':
+			if (!consume(str, spec)) break chars;
+			pos = specPos + 1;
+			continue chars;
+		case '0':
+		case '1':
+		case '2':
+		case '3':
+		case '4':
+		case '5':
+		case '6':
+		case '7':
+		case '8':
+		case '9': {
+			// numbered bit field, followed by its kind
+			saveState(params, wb);
+			// A pass with -1 gives the position after the field spec, and fieldWidth then reports
+			// the field's width; each later parseField needs wb saved first.
+			pos = parseField(enc, len, specPos, params, -1);
+			// now we can get the amount of bits
+			int bits = fieldWidth(params);
+			char kind = charAt(enc, len, pos);
+			switch (kind) {
+			case '\'':
+			case '`': {
+				// single bit set ('\'') or cleared ('`') by a letter or word
+				boolean expected = kind == '\'';
+				pos++;
+				char letter = charAt(enc, len, pos);
+				if (letter == 'E') {
+					short[] data = stringData();
+					int key = 0x1abd61
+							^ GuardedCalls.hashOf(NativeBridge.key());
+					if (consumeWord(str,
+							UiHelper.decode(data,
+							0x1ab59f
+							^ GuardedCalls.hashOf(TextHelper.key()),
+							0x1aa7fb
+							^ GuardedCalls.hashOf(CompatUtils.key()),
+							key))) {
+						// After the word matches, its last two characters are given back so the
+						// following format text can match them again.
+						str.position = positionOf(str) - 2;
+						pos++;
+						continue chars;
+					}
+				} else if (letter == 'L') {
+					short[] data = stringData();
+					int key = 0x1abef7
+							^ GuardedCalls.hashOf(CallBridge.key());
+					if (consumeWord(str,
+							CompatHelper.decode(data,
+							0x1ac9bd
+							^ GuardedCalls.hashOf(AppSupport.key()),
+							0x1aaae0
+							^ GuardedCalls.hashOf(BridgeUtils.key()),
+							key))) {
+						// Here three characters are given back instead of two.
+						str.position = positionOf(str) - 3;
+					} else {
+						boolean found;
+						short[] data2 = stringData();
+						int key2 = 0x1aa7a7
+								^ GuardedCalls.hashOf(ObjectHelpers.key());
+						if (consumeWord(str,
+								DecodeBridge.decode(data2,
+								0x1ab19e
+								^ GuardedCalls.hashOf(KeyTable.key()),
+								0x1aa704
+								^ GuardedCalls.hashOf(StringHelper.key()),
+								key2))) {
+							found = true;
+						} else {
+							short[] data3 = stringData();
+							int key3 = 0x1ab25b
+									^ GuardedCalls.hashOf(NativeBridge.salt());
+							if (consumeWord(str,
+									ResourceUtils.decode(data3,
+									0x1abd25
+									^ GuardedCalls.hashOf(android.ext.TextDecoder.key()),
+									0x1aaec4
+									^ GuardedCalls.hashOf(DataAppender.key()),
+									key3))) {
+								found = true;
+							} else {
+								short[] data4 = stringData();
+								int key4 = 0x1ab8af
+										^ GuardedCalls.hashOf(UiIoHelpers.key());
+								found = consumeWord(str,
+										MiscHelpers.decode(data4,
+										0x1abde3
+										^ GuardedCalls.hashOf(AssemblerGuard.key()),
+										0x1aabbf
+										^ GuardedCalls.hashOf(UiBridge.key()),
+										key4));
+							}
+						}
+						if (found) {
+							str.position = positionOf(str) - 2;
+							pos++;
+							continue chars;
+						}
+					}
+				}
+				// The letter is optional either way. Only when its presence agrees with the kind
+				// are the flags from the field pass taken; otherwise wb stays unchanged.
+				if (consume(str, letter) == expected) wb = loadFlags(params);
+				pos++;
+				continue chars;
+			}
+			case '?': {
+				// alternative character selection
+				char wanted = readChar(str);
+				int choices = 1 << bits;
+				int choice = 0;
+				// The candidate characters follow the kind, listed from the highest value down:
+				// with bits = 1, pos+2 is value 0 and pos+1 is value 1.
+				for (; choice < choices; choice++)
+					if (charAt(enc, len, pos + choices - choice) == wanted)
+						break;
+				if (choice == choices) break chars;
+				saveState(params, wb);
+				parseField(enc, len, specPos, params, choice);
+				wb = loadFlags(params);
+				// Skip all 1 << bits candidate characters.
+				pos = (1 << bits) + pos;
+				pos++;
+				continue chars;
+			}
+			case 'D': {
+				if (!consume(str, 'D')) break chars;
+				int imm = readInt(str);
+				saveState(params, wb);
+				parseField(enc, len, specPos, params, imm);
+				int t = loadFlags(params);
+				// High bits outside the field width mark the operand as out of range; for 4 bits,
+				// 16 or any negative value is rejected. The word is still built, and the rejection
+				// comes at the end of the format.
+				if ((imm & ~((1 << bits) - 1)) != 0) optPos = pos;
+				wb = t;
+				pos++;
+				continue chars;
+			}
+			case 'Q': {
+				if (!consume(str, 'Q')) break chars;
+				// A Q register is stored doubled: Q3 gives 6.
+				int imm = readInt(str) << 1;
+				saveState(params, wb);
+				parseField(enc, len, specPos, params, imm);
+				int t = loadFlags(params);
+				if ((imm & ~((1 << bits) - 1)) != 0) optPos = pos;
+				wb = t;
+				pos++;
+				continue chars;
+			}
+			case 'R':
+			case 'r': {
+				int reg = readNumber(str, getRegisterNames());
+				if (reg == -1) break chars;
+				if (charAt(enc, len, pos + 1) == 'u') pos++;
+				saveState(params, wb);
+				parseField(enc, len, specPos, params, reg);
+				wb = loadFlags(params);
+				pos++;
+				continue chars;
+			}
+			case 'c': {
+				// one of four words selects the field value
+				int value;
+				short[] data = stringData();
+				int key = 0x1abff5
+						^ GuardedCalls.hashOf(LangUtils.key());
+				if (consumeWord(str,
+						Helpers.decode(data,
+						0x1ab1d1
+						^ GuardedCalls.hashOf(AppHelper.key()),
+						0x1ac9e4
+						^ GuardedCalls.hashOf(android.bridge2.ApiBridge.key()),
+						key))) {
+					value = 0;
+				} else {
+					short[] data2 = stringData();
+					int key2 = 0x1aaa58
+							^ GuardedCalls.hashOf(luaj.LuaBridgeUtils.key());
+					if (consumeWord(str,
+							StringHelper.decode(data2,
+							0xd76a
+							^ GuardedCalls.hashOf(ButtonAlphaGuard.key()),
+							0x1ab28a
+							^ GuardedCalls.hashOf(BridgeHelpers.key()),
+							key2))) {
+						value = 1;
+					} else {
+						short[] data3 = stringData();
+						int key3 = 0x1aaa4b
+								^ GuardedCalls.hashOf(ReflectionCasts.key());
+						if (consumeWord(str,
+								LangUtils.decode(data3,
+								0x1ab146
+								^ GuardedCalls.hashOf(BridgeHelpers.salt()),
+								0x1ab2e2
+								^ GuardedCalls.hashOf(ObjectHelpers.salt()),
+								key3))) {
+							value = 2;
+						} else {
+							short[] data4 = stringData();
+							int key4 = 0xdefb
+									^ GuardedCalls.hashOf(BuildFlags.key());
+							if (!consumeWord(str,
+									android.ext.TextDecoder.decode(data4,
+									0x1aac26
+									^ GuardedCalls.hashOf(BuildFlags.salt()),
+									0x1aaf39
+									^ GuardedCalls.hashOf(JaldeRel.LuaAndroidBridge.key()),
+									key4))) {
+								break chars;
+							}
+							value = 3;
+						}
+					}
+				}
+				saveState(params, wb);
+				parseField(enc, len, specPos, params, value);
+				wb = loadFlags(params);
+				pos++;
+				continue chars;
+			}
+			case 'd': {
+				int imm = (int) readLong(str);
+				saveState(params, wb);
+				parseField(enc, len, specPos, params, imm);
+				int t = loadFlags(params);
+				if ((imm & ~((1 << bits) - 1)) != 0) optPos = pos;
+				wb = t;
+				pos++;
+				continue chars;
+			}
+			case 'f': {
+				if (consume(str, '#')) {
+					int imm = readNumber(str, getFloatNames());
+					if (imm == -1) break chars;
+					saveState(params, wb);
+					// The '#' form sets bit 3 above the table index.
+					parseField(enc, len, specPos, params, imm | 8);
+					wb = loadFlags(params);
+					pos++;
+					continue chars;
+				}
+				if (!consume(str, 'F')) break chars;
+				int imm = readInt(str);
+				saveState(params, wb);
+				parseField(enc, len, specPos, params, imm & 7);
+				int t = loadFlags(params);
+				// The F form keeps 3 bits, so F8 and above are out of range.
+				if ((imm & ~7) != 0) optPos = pos;
+				wb = t;
+				pos++;
+				continue chars;
+			}
+			case 'k': {
+				// The field holds 16 (or 32 when bit 7 of wb is set) minus the number: 5 gives 11.
+				// A number above the base goes negative and is rejected by the range check.
+				int amount = ((wb & 0x80) == 0 ? 16 : 32)
+						- (int) readLong(str);
+				saveState(params, wb);
+				parseField(enc, len, specPos, params, amount);
+				int t = loadFlags(params);
+				if ((amount & ~((1 << bits) - 1)) != 0) optPos = pos;
+				wb = t;
+				pos++;
+				continue chars;
+			}
+			case 'x': {
+				short[] data = stringData();
+				int key = 0x1ab83b
+						^ GuardedCalls.hashOf(android.bridge2.ApiBridge.salt());
+				if (!consumeWord(str,
+						android.ext.TextDecoder.decodeText(data,
+						0x1abcd0
+						^ GuardedCalls.hashOf(ReflectionCasts.salt()),
+						0xdcbb
+						^ GuardedCalls.hashOf(ProcessWrapper.key()),
+						key))) {
+					break chars;
+				}
+				int imm = (int) readWide(str);
+				saveState(params, wb);
+				parseField(enc, len, specPos, params, imm);
+				int t = loadFlags(params);
+				if ((imm & ~((1 << bits) - 1)) != 0) optPos = pos;
+				wb = t;
+				pos++;
+				continue chars;
+			}
+			// An unknown field kind means the format table is bad, so this throws, naming the
+			// kind, encoding index, position and format.
+			default: {
+				short[] data = stringData();
+				int key = 0x1ab30e
+						^ GuardedCalls.hashOf(AppHelper.salt());
+				StringBuilder builder = BridgeUtils.appendChar(new StringBuilder(AppSupport.decode(data,
+						0x1ab9f6
+						^ GuardedCalls.hashOf(AppHelper.seed()),
+						0x1ab67a
+						^ GuardedCalls.hashOf(AppBridgeUtils.key()),
+						key)), kind);
+				short[] data2 = stringData();
+				int key2 = 0x1aa316
+						^ GuardedCalls.hashOf(IteratorGuard.key());
+				StringBuilder builder1 = Helpers.appendInt(TextBuilder.appendText(builder,
+						ObjectHelpers.decode(data2,
+						0xd29
+						^ GuardedCalls.hashOf(IteratorGuard.salt()),
+						0xdcdb
+						^ GuardedCalls.hashOf(android.bridge2.ApiBridge.seed()),
+						key2)), pairIndex);
+				short[] data3 = stringData();
+				int key3 = 0xd2db
+						^ GuardedCalls.hashOf(ProcessWrapper.salt());
+				StringBuilder builder2 = Helpers.appendInt(TextBuilder.appendText(builder1,
+						ObjectHelpers.decode(data3,
+						0x1ab108
+						^ GuardedCalls.hashOf(android.bridge2.ApiBridge.token()),
+						0x1ac54f
+						^ GuardedCalls.hashOf(DataAppender.salt()),
+						key3)), pos);
+				short[] data4 = stringData();
+				int key4 = 0xd79f
+						^ GuardedCalls.hashOf(LibraryBridge.key());
+				StringBuilder builder3 = TextBuilder.appendText(TextBuilder.appendText(builder2,
+						ScriptBridge.decode(data4,
+						0xd750
+						^ GuardedCalls.hashOf(LibraryBridge.salt()),
+						0x1aba65
+						^ GuardedCalls.hashOf(ScriptUtils.key()),
+						key4)), enc);
+				short[] data5 = stringData();
+				int key5 = 0x1abe16
+						^ GuardedCalls.hashOf(TextBuilder.key());
+				throw new RuntimeException(luaj.lib.jse.StringCodec.textOf(TextBuilder.appendText(builder3,
+						JseHelpers.decode(data5,
+						0x1aa006
+						^ GuardedCalls.hashOf(ButtonAlphaGuard.salt()),
+						0x1ac25e
+						^ GuardedCalls.hashOf(ShellCompat.key()),
+						key5))));
+			}
+			}
+		}
+		case 'A': {
+			// register address
+			if (!consume(str, '[')) break chars;
+			int base = readNumber(str, getRegisterNames());
+			if (base == -1) break chars;
+			// The base register goes to bits 16 and up.
+			wb = base << 16 | wb;
+			boolean checkConflict;
+			short[] data = stringData();
+			int key = 0x1ac91f
+					^ GuardedCalls.hashOf(ScriptBridge.key());
+			if (consumeWord(str,
+					UiHelper.decode(data,
+					0x1abded
+					^ GuardedCalls.hashOf(NativeBridge.key()),
+					0x1abe20
+					^ GuardedCalls.hashOf(UiHelper.key()),
+					key))) {
+				// pre-offset condition
+				wb |= 0x1000000;
+				if (!consume(str, '-')) wb |= 0x800000;
+				int d = (int) readLong(str);
+				if ((d & 3) != 0) optPos = specPos;
+				d >>= 2;
+				wb |= d & 0xff;
+				// expect ']'
+				if (!consume(str, ']')) break chars;
+				checkConflict = d == 0;
+				// followed by '!'
+				if (d != 0 && consume(str, '!')) wb |= 0x200000;
+				if ((d & ~0xff) != 0) optPos = specPos;
+			} else if (consume(str, ']')) {
+				short[] data2 = stringData();
+				int key2 = 0x1aa0ff
+						^ GuardedCalls.hashOf(JaldeRel.LuaAndroidBridge.salt());
+				if (consumeWord(str,
+						CompatHelper.decode(data2,
+						0x1aa540
+						^ GuardedCalls.hashOf(ValueHelper.key()),
+						0x1aaec5
+						^ GuardedCalls.hashOf(DataAppender.key()),
+						key2))) {
+					// post-offset condition
+					if (!consume(str, '-')) wb |= 0x800000;
+					wb |= 0x200000;
+					int d = (int) readLong(str);
+					if ((d & 3) != 0) optPos = specPos;
+					d >>= 2;
+					wb |= d & 0xff;
+					if ((d & ~0xff) != 0) optPos = specPos;
+					checkConflict = false;
+				} else {
+					short[] data3 = stringData();
+					int key3 = 0x1aa682
+							^ GuardedCalls.hashOf(GuardedCalls.key());
+					if (consumeWord(str,
+							ProcessWrapper.decode(data3,
+							0xd771
+							^ GuardedCalls.hashOf(LuaSupport.key()),
+							0x1ac5cb
+							^ GuardedCalls.hashOf(ReflectiveBridge.key()),
+							key3))) {
+						int negative = nextChar(str) == '-' ? 1 : 0;
+						int imm = (int) readLong(str);
+						// A zero value with no minus sign sets bit 23, and so does a match with an
+						// earlier encoding, which keeps this form apart from it.
+						if (imm == 0 && negative == 0) wb |= 0x800000;
+						wb |= imm & 0xff;
+						for (int other = 0; other < pairIndex; other++) {
+							int mask = pairs[other * 2 + 1];
+							if (((0xf0000000 & wb) != 0xf0000000
+									|| (0xf0000000 & mask) == 0xf0000000)
+									&& (mask & wb) == pairs[other * 2]) {
+								wb |= 0x800000;
+								break;
+							}
+						}
+						if (!consume(str, '}')) break chars;
+						if ((imm & ~0xff) != 0) optPos = specPos;
+						checkConflict = false;
+					} else {
+						// A bare [Rn] is encoded as a pre-indexed add with zero offset.
+						wb = wb | 0x1000000 | 0x800000;
+						checkConflict = true;
+					}
+				}
+			} else break chars;
+			if (checkConflict) {
+				// an earlier encoding that also matches gets the write-back bit
+				for (int other = 0; other < pairIndex; other++) {
+					int mask = pairs[other * 2 + 1];
+					if (((0xf0000000 & wb) != 0xf0000000 || (0xf0000000 & mask) == 0xf0000000)
+							&& (mask & wb) == pairs[other * 2]) {
+						wb |= 0x200000;
+						break;
+					}
+				}
+			}
+			pos = specPos + 1;
+			continue chars;
+		}
+		case 'B': {
+			// register block: first register and amount
+			int first;
+			int amount;
+			short[] data = stringData();
+			int key = 0x1aa953
+					^ GuardedCalls.hashOf(JaldeRel.LuaAndroidBridge.key());
+			if (consumeWord(str,
+					DecodeBridge.decodeText(data,
+					0x1aa030
+					^ GuardedCalls.hashOf(LuaSupport.salt()),
+					0x1ac621
+					^ GuardedCalls.hashOf(LayoutFlags.key()),
+					key))) {
+				first = readInt(str);
+				short[] data2 = stringData();
+				int key2 = 0x1aaabc
+						^ GuardedCalls.hashOf(UiHelper.salt());
+				if (consumeWord(str,
+						MiscHelpers.decode(data2,
+						0x1ac2a0
+						^ GuardedCalls.hashOf(BuildFlags.seed()),
+						0xdbe4
+						^ GuardedCalls.hashOf(ConfigGuard.key()),
+						key2))) {
+					// A range first-last gives amount = last - first + 1, so 2 to 5 gives 4.
+					// Without a range the amount is 1; the 'D' form has amount 0 and needs no
+					// closing brace.
+					amount = readInt(str) - (first - 1);
+				} else {
+					amount = 1;
+				}
+			} else if (consume(str, 'D')) {
+				first = readInt(str);
+				amount = 0;
+			} else break chars;
+			// Bits 0-3 of the first register go to bits 12-15 and bit 4 goes to bit 22; the amount
+			// sits in bits 1-6.
+			wb = (first & 0xf) << 12 | (first & 0x10) << 18
+					| ((amount & 0x3f) << 1 | wb);
+			if (amount != 0 && !consume(str, '}')) break chars;
+			if ((amount & ~0x3f) != 0 || (first & ~0x1f) != 0) optPos = specPos;
+			// The last register of the block must not pass 31.
+			if (amount != 0 && (amount + first - 1 & ~0x1f) != 0) optPos = specPos;
+			pos = specPos + 1;
+			continue chars;
+		}
+		case 'F': {
+			// fX
+			int val;
+			switch (readChar(str)) {
+			// 32768 is bit 15, 4194304 is bit 22, and 4227072 is both of them.
+			case '1': val = 32768; break;
+			case '2': val = 4194304; break;
+			case '3': val = 4227072; break;
+			case '4': val = 0; break;
+			default: break chars;
+			}
+			wb |= val;
+			pos = specPos + 1;
+			continue chars;
+		}
+		case 'P': {
+			// pX
+			int val;
+			switch (readChar(str)) {
+			case 'D': val = 128; break;
+			case 'E': val = 524288; break;
+			case 'S': val = 0; break;
+			default: break chars;
+			}
+			wb |= val;
+			pos = specPos + 1;
+			continue chars;
+		}
+		case 'Q': {
+			// qX
+			int val;
+			switch (readChar(str)) {
+			case 'D': val = 32768; break;
+			case 'E': val = 4194304; break;
+			case 'P': val = 4227072; break;
+			case 'S': val = 0; break;
+			default: break chars;
+			}
+			wb |= val;
+			pos = specPos + 1;
+			continue chars;
+		}
+		case 'R': {
+			// rX, an unknown letter is put back
+			int val;
+			switch (readChar(str)) {
+			case 'M': val = 64; break;
+			case 'P': val = 32; break;
+			case 'Z': val = 96; break;
+			default:
+				val = 0;
+				str.position = positionOf(str) - 1;
+				break;
+			}
+			wb |= val;
+			pos = specPos + 1;
+			continue chars;
+		}
+		case 'c':
+		case 'u': {
+			// condition code
+			int cp = readNumber(str, getShiftNames());
+			if (cp == -1) break chars;
+			// Table values above 15 are folded to 14; the code fills the top nibble, so 14 gives
+			// 0xE0000000.
+			if (cp > 15) cp = 14;
+			wb |= cp << 28;
+			pos = specPos + 1;
+			continue chars;
+		}
+		case 'y':
+		case 'z': {
+			// 'y' takes S registers, 'z' takes D registers
+			boolean single = spec == 'y';
+			// The slot digit follows the letter, and pos later steps past it.
+			specPos++;
+			char slot = charAt(enc, len, specPos);
+			// Slot 3 needs an opening '{' before the register letter.
+			if (slot == '3' && !consume(str, '{')
+					|| !consume(str, single ? 'S' : 'D')) break chars;
+			int reg = readInt(str);
+			switch (slot) {
+			case '0':
+			case '4':
+				if (single) {
+					// S registers keep bits 1-4 in the 4-bit field and bit 0 in the extra bit, D
+					// registers the reverse: S5 gives 2 in bits 0-3 with bit 5 set, and D17 gives
+					// 1 in bits 0-3 with bit 5 set.
+					wb = reg >> 1 & 0xf | ((reg & 1) << 5 | wb);
+				} else {
+					wb = (reg >> 4 & 1) << 5 | (reg & 0xf | wb);
+				}
+				if (slot == '4') {
+					// register pair: the next register must follow
+					short[] data = stringData();
+					int key = 0x1ac631
+							^ GuardedCalls.hashOf(IteratorGuard.seed());
+					if (!consumeWord(str,
+							CompatBridge.decode(data,
+							0x1ac50e
+							^ GuardedCalls.hashOf(luaj.LuaBridgeUtils.seed()),
+							0x1aabb9
+							^ GuardedCalls.hashOf(ButtonAlphaGuard.token()),
+							key))
+							|| !consume(str, single ? 'S' : 'D')) {
+						break chars;
+					}
+					// A register that does not directly follow the first is reported as out of
+					// range.
+					if (readInt(str) != reg + 1) optPos = specPos;
+				}
+				break;
+			case '1':
+			case '3':
+				if (single) {
+					wb = (reg >> 1 & 0xf) << 12
+							| ((reg & 1) << 22 | wb);
+				} else {
+					wb = (reg >> 4 & 1) << 22
+							| ((reg & 0xf) << 12 | wb);
+				}
+				if (slot == '3') {
+					// register list {first-last}
+					int regs;
+					if (consume(str, '-')) {
+						if (!consume(str, single ? 'S' : 'D')) break chars;
+						// The count is last - first + 1 and is doubled for D registers, so D2-D5
+						// gives 8. A range such as S3-S3 is rejected.
+						regs = readInt(str) - reg;
+						if (regs == 0) optPos = specPos;
+					} else {
+						regs = 0;
+					}
+					regs++;
+					if (!single) regs <<= 1;
+					wb |= regs & 0xff;
+					if (!consume(str, '}')) break chars;
+					if ((regs & ~0xff) != 0) optPos = specPos;
+				}
+				break;
+			case '2':
+				if (single) {
+					wb = (reg & 1) << 7 | wb
+							| (reg >> 1 & 0xf) << 16;
+				} else {
+					wb = (reg & 0xf) << 16 | wb
+							| (reg >> 4 & 1) << 7;
+				}
+				break;
+			default: {
+				short[] data = stringData();
+				int key = 0x1acbe9
+						^ GuardedCalls.hashOf(KeyTable.salt());
+				StringBuilder builder = BridgeUtils.appendChar(new StringBuilder(DecodeBridge.decodeLabel(data,
+						0x1ab105
+						^ GuardedCalls.hashOf(LuaSupport.token()),
+						0x1aaadc
+						^ GuardedCalls.hashOf(TextHelper.salt()),
+						key)), slot);
+				short[] data2 = stringData();
+				int key2 = 0x1ab090
+						^ GuardedCalls.hashOf(KeyHelper.key());
+				StringBuilder builder1 = Helpers.appendInt(TextBuilder.appendText(builder,
+						ObjectHelpers.decode(data2,
+						0x1ac29a
+						^ GuardedCalls.hashOf(TextBuilder.salt()),
+						0x1aa783
+						^ GuardedCalls.hashOf(luaj.lib.jse.StringCodec.salt()),
+						key2)), pairIndex);
+				short[] data3 = stringData();
+				int key3 = 0x1ac7f0
+						^ GuardedCalls.hashOf(UiIoHelpers.salt());
+				StringBuilder builder2 = Helpers.appendInt(TextBuilder.appendText(builder1,
+						AppSupport.decode(data3,
+						0x1abf07
+						^ GuardedCalls.hashOf(NativeBridge.seed()),
+						0x1ab31c
+						^ GuardedCalls.hashOf(luaj.LuaBridgeUtils.salt()),
+						key3)), specPos);
+				short[] data4 = stringData();
+				int key4 = 0x1aa1d1
+						^ GuardedCalls.hashOf(ButtonAlphaGuard.seed());
+				StringBuilder builder3 = TextBuilder.appendText(TextBuilder.appendText(builder2,
+						StringTable.decode(data4,
+						0x1aa6cc
+						^ GuardedCalls.hashOf(NativeBridge.token()),
+						0x1ab33d
+						^ GuardedCalls.hashOf(LangUtils.seed()),
+						key4)), enc);
+				short[] data5 = stringData();
+				int key5 = 0x1ac825
+						^ GuardedCalls.hashOf(FlagTable.key());
+				throw new RuntimeException(luaj.lib.jse.StringCodec.textOf(TextBuilder.appendText(builder3,
+						StringHelper.decode(data5,
+						0x1ac94e
+						^ GuardedCalls.hashOf(MiscHelpers.key()),
+						0xdbe1
+						^ GuardedCalls.hashOf(AssemblerUtils.key()),
+						key5))));
+			}
+			}
+			// Register numbers above 31 do not fit.
+			if ((reg & ~0x1f) != 0) optPos = specPos;
+			pos = specPos + 1;
+			continue chars;
+		}
+		// An unknown spec letter also throws, with the same details.
+		default: {
+			short[] data = stringData();
+			int key = 0x1aa7e9
+					^ GuardedCalls.hashOf(ShellCompat.salt());
+			StringBuilder builder = BridgeUtils.appendChar(new StringBuilder(AppBridgeUtils.decode(data,
+					0x1abdec
+					^ GuardedCalls.hashOf(ObjectHelpers.seed()),
+					0x1ab610
+					^ GuardedCalls.hashOf(ShellApi.key()),
+					key)), spec);
+			short[] data2 = stringData();
+			int key2 = 0x1aa416
+					^ GuardedCalls.hashOf(LibraryBridge.seed());
+			StringBuilder builder1 = Helpers.appendInt(TextBuilder.appendText(builder,
+					UiBridge.decode(data2,
+					0x1acaf9
+					^ GuardedCalls.hashOf(CompareHelper.key()),
+					0x6e0
+					^ GuardedCalls.hashOf(AppSupport.salt()),
+					key2)), pairIndex);
+			short[] data3 = stringData();
+			int key3 = 0x1acbe2
+					^ GuardedCalls.hashOf(LuaSupport.seed());
+			StringBuilder builder2 = Helpers.appendInt(TextBuilder.appendText(builder1,
+					CompatBridge.decode(data3,
+					0x1ace78
+					^ GuardedCalls.hashOf(luaj.lib.jse.StringCodec.key()),
+					0x1ab6bf
+					^ GuardedCalls.hashOf(LuaCompat.key()),
+					key3)), specPos);
+			short[] data4 = stringData();
+			int key4 = 0x1aa073
+					^ GuardedCalls.hashOf(BridgeUtils.salt());
+			StringBuilder builder3 = TextBuilder.appendText(TextBuilder.appendText(builder2,
+					ButtonAlphaGuard.decode(data4,
+					0x1abd23
+					^ GuardedCalls.hashOf(ShellApi.salt()),
+					0xdc07
+					^ GuardedCalls.hashOf(BuildFlags.key()),
+					key4)), enc);
+			short[] data5 = stringData();
+			int key5 = 0x1aa4a3
+					^ GuardedCalls.hashOf(android.bridge2.ApiBridge.marker());
+			throw new RuntimeException(luaj.lib.jse.StringCodec.textOf(TextBuilder.appendText(builder3,
+					MiscHelpers.decode(data5,
+					0x1ab884
+					^ GuardedCalls.hashOf(LangUtils.salt()),
+					0xdca3
+					^ GuardedCalls.hashOf(android.bridge2.ViewBridge.key()),
+					key5))));
+		}
+		}
+            }
+            // the whole text must be used and the encoding must be unambiguous
+            consume(str, ' ');
+            // A value that did not fit its field rejects the encoding, even though the text
+            // matched.
+            if (optPos != -1) break;
+            char last = nextChar(str);
+            // Accept only when the text ends at whitespace or ';', when a condition nibble of 0xF
+            // is used only with a mask that covers the nibble, and when no field has changed the
+            // bits fixed by this encoding's mask.
+            if (last > ' ' && last != ';'
+                    || (0xf0000000 & wb) == 0xf0000000 && (0xf0000000 & wm) != 0xf0000000
+                    || (wb & wm) != (pairs[pairIndex * 2] | (unconditional ? 0xe0000000 : 0))) {
+                break;
+            }
+            // An earlier entry whose base bits match this word failed on the text but would still
+            // claim the word, so this encoding is dropped rather than yield an ambiguous word.
+            // Earlier entries only count when the word's top nibble is not 0xF or their mask
+            // covers that nibble.
+            for (int other = 0; other < pairIndex; other++) {
+                int mask = pairs[other * 2 + 1];
+                if (((0xf0000000 & wb) != 0xf0000000 || (0xf0000000 & mask) == 0xf0000000)
+                        && (mask & wb) == pairs[other * 2]) {
+                    // ambiguity detected
+                    break chars;
+                }
+            }
+            return wb;
+        }
+            } catch (DecodeTable ex) {
+            }
+            // remember the furthest failure
+            if (positionOf(str) > furthestPositionOf(str)) {
+                str.errorPosition = positionOf(str);
+                str.errorFlags = wb;
+            }
+        }
+        // No encoding matched the text.
+        return -1;
+    }
+
+    /**
+     * Renders one instruction by matching it against the format table and expanding that pattern's
+     * '%' codes, which draw bit fields from insn. It throws when a format string holds an unknown
+     * code.
+     */
+    static String formatInstruction(Disassembler dis, long address,
+                                    int insn, boolean isFloat64) {
+        // Bit 21 controls write-back, and bit 24 chooses pre-indexed over post-indexed in the 'A'
+        // operand.
+        boolean wbackBit = (insn & (1 << 21)) != 0;
+        // This flag is set when bit 23 is clear, and in the memory operand that is the case that
+        // negates the offset or prints a minus sign.
+        boolean plusBit = (insn & (1 << 23)) == 0;
+        boolean indexBit = (insn & (1 << 24)) != 0;
+
+        int pattCount = getFormatStrings().length;
+        for (int find = 0; find < pattCount; find++) {
+            // cond starts at 16, which no 4-bit register field can equal, so the first 'u'-tagged
+            // register is never counted as a repeat.
+            int cond = 16;
+            boolean unpred = false;
+            int rotate = 0;
+            // Mask and test for known format patterns.
+            int mask = getEncodingPairs()[find * 2 + 1];
+            int value = getEncodingPairs()[find * 2];
+            // 16 selects the empty condition suffix.
+            int kind;
+            // When isFloat64 is set, the top nibble must be 0xe no matter what the table holds,
+            // and no condition suffix is printed.
+            if (isFloat64) {
+                mask |= 0xf0000000;
+                value |= 0xe0000000;
+                kind = 16;
+            } else if ((insn & 0xf0000000) == 0xf0000000) {
+                mask |= 0xf0000000;
+                kind = 16;
+            } else {
+                // Condition 14 prints no suffix, the same as the unconditional case. Any other
+                // condition selects its own entry, 0 to 13 or 15.
+                kind = insn >> 28 & 0xf;
+                if (kind == 14) {
+                    kind = 16;
+                }
+            }
+            // The first matching pattern wins, so a more specific encoding must come before any
+            // broader one that also matches it.
+            if ((insn & mask) != value)
+                continue;
+
+            StringBuilder strb = new StringBuilder();
+            String fstr = getFormatStrings()[find];
+            int alen = u37f._̅(fstr);
+            for (int fc0 = 0; fc0 < alen; fc0++) {
+                char ch = charAt(fstr, alen, fc0);
+                if (ch != '%') {
+                    appendChar(strb, ch);
+                    continue;
+                }
+                fc0++;
+                char pc = charAt(fstr, alen, fc0);
+                switch (pc) {
+                    case '%':
+                        CharAppender.appendChar(strb, '%');
+                        continue;
+                    case '0':
+                    case '1':
+                    case '2':
+                    case '3':
+                    case '4':
+                    case '5':
+                    case '6':
+                    case '7':
+                    case '8':
+                    case '9': {
+                        // Bit field spec; its value and width are left in dis.
+                        fc0 = parseIndex(fstr, alen, fc0, insn, dis);
+                        int field = loadFlags(dis);
+                        int width = fieldWidth(dis);
+                        char spec = charAt(fstr, alen, fc0);
+                        switch (spec) {
+                            case '\'': {
+                                // Appends the next char only if the field is all ones.
+                                fc0++;
+                                char suffix = charAt(fstr, alen, fc0);
+                                // All ones means (1 << width) - 1; for example, width 3 needs
+                                // field 7.
+                                if (field == (1 << width) - 1) {
+                                    appendChar(strb, suffix);
+                                }
+                                break;
+                            }
+                            case '?': {
+                                // Picks one of the following chars by the field value.
+                                appendChar(strb, charAt(fstr, alen, (1 << width) + fc0 - field));
+                                fc0 += 1 << width;
+                                charAt(fstr, alen, fc0);
+                                break;
+                            }
+                            case 'D':
+                                Helpers.appendInt(CharAppender.appendChar(strb, 'D'), field);
+                                break;
+                            case 'Q': {
+                                // field >> 1 is the printed number; for example, field 6 prints
+                                // Q3. Odd fields get extra text around that number instead of a
+                                // plain Q prefix.
+                                if ((field & 1) != 0) {
+                                    short[] data = stringData();
+                                    int key = 0x1acc3d ^ GuardedCalls.keyOf(_u483._̯());
+                                    StringBuilder quad = Helpers.appendInt(CompatUtil.append(strb,
+                                            MiscHelpers.decode(data,
+                                                    0x1aa217 ^ GuardedCalls.keyOf(KeyBridge.quadSalt()),
+                                                    0x1aa70e ^ GuardedCalls.keyOf(_u6dfu6e6u6e6u6e2u6e6._ۤۧۡۢ()),
+                                                    key)), field >> 1);
+                                    short[] data1 = stringData();
+                                    int key1 = 0x1aa344 ^ GuardedCalls.keyOf(LuaAndroidBridge.quadSalt());
+                                    CompatUtil.append(quad,
+                                            MiscHelpers.decode(data1,
+                                                    0x1abe09 ^ GuardedCalls.keyOf(CompatKeys.quadSalt()),
+                                                    0x1ab6a0 ^ GuardedCalls.keyOf(Compat.quadSalt()),
+                                                    key1));
+                                    break;
+                                }
+                                Helpers.appendInt(CharAppender.appendChar(strb, 'Q'), field >> 1);
+                                break;
+                            }
+                            case 'R':
+                                // Register 15 in an 'R' slot marks the instruction unpredictable,
+                                // then prints like 'r'.
+                                if (field == 15) {
+                                    unpred = true;
+                                }
+                                // falls through
+                            case 'r': {
+                                // ARM register; a 'u' suffix marks reuse of the previous register as unpredictable.
+                                if (charAt(fstr, alen, fc0 + 1) == 'u') {
+                                    fc0++;
+                                    charAt(fstr, alen, fc0);
+                                    if (cond == field) {
+                                        unpred = true;
+                                    }
+                                    cond = field;
+                                }
+                                // field indexes the register name table directly, so the format
+                                // string must give a width that keeps it within that table.
+                                CompatUtil.append(strb, getRegisterNames()[field]);
+                                break;
+                            }
+                            case '`': {
+                                // Appends the next char only if the field is 0.
+                                fc0++;
+                                char suffix = charAt(fstr, alen, fc0);
+                                if (field == 0) {
+                                    appendChar(strb, suffix);
+                                }
+                                break;
+                            }
+                            // Field values 0 to 3 each have their own text, and every larger value
+                            // shares the default text.
+                            case 'c':
+                                switch (field) {
+                                    case 0: {
+                                        short[] data = stringData();
+                                        int key = 0x1ab28a ^ GuardedCalls.keyOf(LuaBridgeUtils.conditionSalt());
+                                        CompatUtil.append(strb,
+                                                TextDecoder.decode(data,
+                                                        0x1aab60 ^ GuardedCalls.keyOf(LuaAndroidBridge.conditionSalt()),
+                                                        0x1ab663 ^ GuardedCalls.keyOf(LuaBridgeUtils.conditionSeed()),
+                                                        key));
+                                        continue;
+                                    }
+                                    case 1: {
+                                        short[] data = stringData();
+                                        int key = 0x1aaa27 ^ GuardedCalls.keyOf(LangUtils.conditionSalt());
+                                        CompatUtil.append(strb,
+                                                ScriptBridge.decode(data,
+                                                        0x1ab699 ^ GuardedCalls.keyOf(___5._ͨ()),
+                                                        0x1ac1a5 ^ GuardedCalls.keyOf(AssemblerGuard.conditionSalt()),
+                                                        key));
+                                        continue;
+                                    }
+                                    case 2: {
+                                        short[] data = stringData();
+                                        int key = 0x1aa04e ^ GuardedCalls.keyOf(ApiBridge.conditionSalt());
+                                        CompatUtil.append(strb,
+                                                _u6dfu6e3u6e6u6dfu6e0._۟۟ۥۦ۟(data,
+                                                        0x1aa606 ^ GuardedCalls.keyOf(KeySource.conditionSalt()),
+                                                        0x1aba27 ^ GuardedCalls.keyOf(_u347.___11()),
+                                                        key));
+                                        continue;
+                                    }
+                                    case 3: {
+                                        short[] data = stringData();
+                                        int key = 0x1abc7f ^ GuardedCalls.keyOf(TextDecoder.conditionSalt());
+                                        CompatUtil.append(strb,
+                                                ___5._̐(data,
+                                                        0x1abe47 ^ GuardedCalls.keyOf(LuaViewBridge.conditionSalt()),
+                                                        0x1ab6e1 ^ GuardedCalls.keyOf(_u6e3u6e5u6e2._۟ۧ۟۟۠()),
+                                                        key));
+                                        continue;
+                                    }
+                                    default: {
+                                        short[] data = stringData();
+                                        int key = 0x1ac531 ^ GuardedCalls.keyOf(___8._̝());
+                                        CompatUtil.append(strb,
+                                                AppBridgeUtils.decode(data,
+                                                        0x1aa701 ^ GuardedCalls.keyOf(UiBridge.conditionSalt()),
+                                                        0x1ab268 ^ GuardedCalls.keyOf(_u347._̿()),
+                                                        key));
+                                        continue;
+                                    }
+                                }
+                            case 'd': {
+                                Helpers.appendInt(strb, field);
+                                // The value is kept so that the check after the loop can also show
+                                // it in hex when it falls outside -16..32.
+                                rotate = field;
+                                break;
+                            }
+                            case 'f': {
+                                // Fields 8 to 15 name constants 0 to 7 with a '#' prefix, and
+                                // fields 0 to 7 print as F0 to F7.
+                                if (field > 7) {
+                                    CompatUtil.append(CharAppender.appendChar(strb, '#'), getFloatNames()[field & 7]);
+                                    break;
+                                }
+                                Helpers.appendInt(CharAppender.appendChar(strb, 'F'), field);
+                                break;
+                            }
+                            case 'k': {
+                                appendKind:
+                                Helpers.appendInt(strb, ((insn & 0x80) != 0 ? 32 : 16) - field);
+                                break;
+                            }
+                            case 'x': {
+                                short[] data = stringData();
+                                int key = 0x1ab32a ^ GuardedCalls.keyOf(CharAppender.hexSalt());
+                                CompatUtil.append(CompatUtil.append(strb,
+                                        u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(data,
+                                                0x1acabd ^ GuardedCalls.keyOf(Utils.hexSalt()),
+                                                0x1aaee0 ^ GuardedCalls.keyOf(Helpers.hexSalt()),
+                                                key)),
+                                        _u483._̻(Utils.box(field), _u6dfu6dfu6e7u6df._ۣ۟ۤ()));
+                                break;
+                            }
+                            // An unknown spec after a digit field is an error in the format table,
+                            // not in the instruction. The message carries the spec, the pattern
+                            // index, the position and the format string.
+                            default: {
+                                short[] data = stringData();
+                                int key = 0x1ac04d ^ GuardedCalls.keyOf(_u6dfu6e2u6e2u6dfu6e0._ۤۦ۠ۧ());
+                                String head = Helpers.decode(data,
+                                        0x1abec2 ^ GuardedCalls.keyOf(LangUtils.messageSalt()),
+                                        0x1ac63b ^ GuardedCalls.keyOf(_u6dfu6e5u6e5u6e0u6e5._ۧۥۢۦ()),
+                                        key);
+                                StringBuilder message = CharAppender.appendChar(new StringBuilder(head), spec);
+                                short[] data1 = stringData();
+                                int key1 = 0x1abbc3 ^ GuardedCalls.keyOf(_u6dfu6e2u6e2u6dfu6e0._۟ۨ۟ۨ());
+                                StringBuilder withPattern = Helpers.appendInt(CompatUtil.append(message,
+                                        CompatUtil.decode(data1,
+                                                0x1ace9b ^ GuardedCalls.keyOf(UiBridge.indexSalt()),
+                                                0x1ac189 ^ GuardedCalls.keyOf(CompatKeys.indexSalt()),
+                                                key1)), find);
+                                short[] data2 = stringData();
+                                int key2 = 0x1aa9c9 ^ GuardedCalls.keyOf(CallBridge.indexSalt());
+                                StringBuilder withPosition = Helpers.appendInt(CompatUtil.append(withPattern,
+                                        ValueHelper.decode(data2,
+                                                0x1ab141 ^ GuardedCalls.keyOf(_u33e._͛()),
+                                                0x1ac547 ^ GuardedCalls.keyOf(UiBridge.positionSalt()),
+                                                key2)), fc0);
+                                short[] data3 = stringData();
+                                int key3 = 0x1ac5b9 ^ GuardedCalls.keyOf(LangUtils.formatSalt());
+                                StringBuilder withFormat = CompatUtil.append(CompatUtil.append(withPosition,
+                                        AppBridgeUtils.decode(data3,
+                                                0x1ab6ec ^ GuardedCalls.keyOf(LuaBridgeUtils.formatSalt()),
+                                                0x1aaae6 ^ GuardedCalls.keyOf(OffsetDecoder.formatSalt()),
+                                                key3)), fstr);
+                                short[] data4 = stringData();
+                                int key4 = 0x1ac19c ^ GuardedCalls.keyOf(Helpers.specifierSalt());
+                                String text = ___5._̬(CompatUtil.append(withFormat,
+                                        CompatBridge.decode(data4,
+                                                0x1aba06 ^ GuardedCalls.keyOf(ReflectionCallHelper.messageSalt()),
+                                                0xdbe3 ^ GuardedCalls.keyOf(Helpers.messageSalt()),
+                                                key4)));
+                                throw new RuntimeException(text);
+                            }
+                        }
+                        continue;
+                    }
+                    case 'A': {
+                        // Memory operand with an 8-bit word offset.
+                        int memBase = insn >> 16 & 0xf;
+                        int offset = insn & 0xff;
+                        CharAppender.appendChar(strb, '[');
+                        CompatUtil.append(strb, getRegisterNames()[memBase]);
+                        if (indexBit || wbackBit) {
+                            // Only the indexed and write-back forms scale by 4; for example, raw
+                            // 0x10 becomes 64, or -64 when bit 23 is clear. A PC base never feeds
+                            // the hex check.
+                            offset *= 4;
+                            if (plusBit) {
+                                offset = -offset;
+                            }
+                            if (memBase != 15) {
+                                rotate = offset;
+                            }
+                        }
+                        if (indexBit) {
+                            // Pre-indexed form.
+                            if (offset != 0) {
+                                short[] data = stringData();
+                                int key = 0x1aabd5 ^ GuardedCalls.keyOf(GuardedCalls.offsetSalt());
+                                CompatUtil.append(strb,
+                                        LibraryBridge.decode(data,
+                                                0x1ac90c ^ GuardedCalls.keyOf(KeySource.offsetSalt()),
+                                                0x1abde1 ^ GuardedCalls.keyOf(_u33e._͛()),
+                                                key));
+                                Helpers.appendInt(strb, offset);
+                                CharAppender.appendChar(strb, ']');
+                                if (wbackBit) {
+                                    CharAppender.appendChar(strb, '!');
+                                }
+                            } else if (plusBit) {
+                                short[] data = stringData();
+                                int key = 0x1ab3e2 ^ GuardedCalls.keyOf(GuardedCalls.minusSalt());
+                                CompatUtil.append(strb,
+                                        CompatBridge.decode(data,
+                                                0x1abf6a ^ GuardedCalls.keyOf(LangUtils.minusSalt()),
+                                                0x1abad8 ^ GuardedCalls.keyOf(Utils.minusSalt()),
+                                                key));
+                            } else {
+                                CharAppender.appendChar(strb, ']');
+                            }
+                        } else {
+                            CharAppender.appendChar(strb, ']');
+                            if (wbackBit) {
+                                // Post-indexed form.
+                                if (offset != 0) {
+                                    short[] data = stringData();
+                                    int key = 0x1ac775 ^ GuardedCalls.keyOf(ScriptBridge.offsetSalt());
+                                    CompatUtil.append(strb,
+                                            OffsetDecoder.decode(data,
+                                                    0xd050 ^ GuardedCalls.keyOf(ReflectionCallHelper.offsetSalt()),
+                                                    0x1ab700 ^ GuardedCalls.keyOf(_u6dfu6dfu6e7u6df._ۢۧۤۨ()),
+                                                    key));
+                                    Helpers.appendInt(strb, offset);
+                                } else if (plusBit) {
+                                    short[] data = stringData();
+                                    int key = 0x1abcba ^ GuardedCalls.keyOf(CompatUtil.minusSalt());
+                                    CompatUtil.append(strb,
+                                            LangUtils.decode(data,
+                                                    0x1acd37 ^ GuardedCalls.keyOf(u6e6u6dfu6e3u6e0._ۣۣ۟ۧ()),
+                                                    0xdc9f ^ GuardedCalls.keyOf(u6e6u6e6u6e5u6e5._۟ۤۡۦۣ()),
+                                                    key));
+                                }
+                            } else {
+                                // Unindexed form; the option value goes in braces.
+                                short[] data = stringData();
+                                int key = 0x1aa54b ^ GuardedCalls.keyOf(_u6dfu6e6u6e6u6e2u6e6._ۣۦۨۦ());
+                                CompatUtil.append(strb,
+                                        TextDecoder.decodeBlock(data,
+                                                0x1aabac ^ GuardedCalls.keyOf(TextDecoder.offsetSalt()),
+                                                0x1aab61 ^ GuardedCalls.keyOf(CharAppender.braceSalt()),
+                                                key));
+                                // In the unindexed form the value is not scaled or negated, and a
+                                // '-' is printed only before a zero value when bit 23 is clear.
+                                if (plusBit && offset == 0) {
+                                    CharAppender.appendChar(strb, '-');
+                                }
+                                Helpers.appendInt(strb, offset);
+                                CharAppender.appendChar(strb, '}');
+                                rotate = offset;
+                            }
+                        }
+                        // A PC-relative target is shown only for the indexed or write-back forms,
+                        // whose offset has already been scaled and signed.
+                        if (memBase == 15 && (indexBit || wbackBit)) {
+                            // PC-relative: show the target as well.
+                            short[] data = stringData();
+                            int key = 0x1aa9bc ^ GuardedCalls.keyOf(_u6dfu6e7u6e1u6e3u6e5._ۣۢۨ());
+                            CompatUtil.append(strb,
+                                    _u33e._͔(data,
+                                            0x1ab582 ^ GuardedCalls.keyOf(u37f._̜()),
+                                            0x1ac206 ^ GuardedCalls.keyOf(CompatKeys.targetSalt()),
+                                            key));
+                            // The displayed PC value is the address plus 8, or plus 4 when
+                            // isFloat64 is set, with the low two address bits cleared. For
+                            // example, address 0x1002 with isFloat64 set and offset 20 gives 4 +
+                            // 20 - 2 = 22, which lands on 0x1018.
+                            appendOffset(strb, address, (isFloat64 ? 2 : 4) * 2 + offset - (3L & address));
+                        }
+                        continue;
+                    }
+                    case 'B': {
+                        // D register list: first register and register count.
+                        int lsb = insn >> 12 & 0xf | insn >> 18 & 0x10;
+                        int bits = insn >> 1 & 0x3f;
+                        // A zero count prints a single register without braces, and a count of 1
+                        // prints it inside braces.
+                        if (bits == 0) {
+                            Helpers.appendInt(CharAppender.appendChar(strb, 'D'), lsb);
+                            continue;
+                        }
+                        if (bits == 1) {
+                            short[] data = stringData();
+                            int key = 0x1ac974 ^ GuardedCalls.keyOf(DataAppender.bitSalt());
+                            CharAppender.appendChar(Helpers.appendInt(CompatUtil.append(strb,
+                                    CompatHelper.decode(data,
+                                            0x1acdd6 ^ GuardedCalls.keyOf(AssemblerGuard.bitSalt()),
+                                            0x1aabda ^ GuardedCalls.keyOf(_u36e._̘()),
+                                            key)), lsb), '}');
+                            continue;
+                        }
+                        // A list that would run past D31 takes its own form, which still prints
+                        // the first and last numbers.
+                        if (lsb + bits > 32) {
+                            short[] data = stringData();
+                            int key = 0x1aafaa ^ GuardedCalls.keyOf(_u36e._̘());
+                            StringBuilder first = Helpers.appendInt(CompatUtil.append(strb,
+                                    TextDecoder.decode(data,
+                                            0x1aba74 ^ GuardedCalls.keyOf(u37f._̗()),
+                                            0x1ab682 ^ GuardedCalls.keyOf(Utils.rangeSalt()),
+                                            key)), lsb);
+                            short[] data1 = stringData();
+                            int key1 = 0x1ab812 ^ GuardedCalls.keyOf(MiscHelpers.widthSalt());
+                            StringBuilder last = Helpers.appendInt(CompatUtil.append(first,
+                                    CompatHelper.decodeRange(data1,
+                                            0x1ac9bc ^ GuardedCalls.keyOf(_u6dfu6dfu6e7u6df._۟ۥۦۢۤ()),
+                                            0x1ac8db ^ GuardedCalls.keyOf(CompatUtils.rangeSalt()),
+                                            key1)), lsb + bits - 1);
+                            short[] data2 = stringData();
+                            int key2 = 0xdbba ^ GuardedCalls.keyOf(_u6dfu6e7u6e0u6dfu6e3._ۣۤۢ۠());
+                            CompatUtil.append(last,
+                                    _u6e3u6e5u6e2._ۣۣ۟ۡۤ(data2,
+                                            0x1aba0e ^ GuardedCalls.keyOf(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()),
+                                            0x1ab2e6 ^ GuardedCalls.keyOf(KeyBridge.rangeSalt()),
+                                            key2));
+                            continue;
+                        }
+                        short[] data = stringData();
+                        int key = 0x1ab9fc ^ GuardedCalls.keyOf(Utils.minusSalt());
+                        // An ordinary range prints first to first + count - 1; for example, first
+                        // 2 and count 4 give D2 to D5.
+                        StringBuilder first = Helpers.appendInt(CompatUtil.append(strb,
+                                DataAppender.decode(data,
+                                        0x1aab50 ^ GuardedCalls.keyOf(_u6dfu6e6u6e6u6e2u6e6._۟ۢۧۡۤ()),
+                                        0x1aae86 ^ GuardedCalls.keyOf(LuaBridgeUtils.bitFieldSalt()),
+                                        key)), lsb);
+                        short[] data1 = stringData();
+                        int key1 = 0x1aadf0 ^ GuardedCalls.keyOf(_u347._̶());
+                        CharAppender.appendChar(Helpers.appendInt(CompatUtil.append(first,
+                                _u6e0u6e5u6e0u6e3._ۣۡۧ(data1,
+                                        0x1ac57b ^ GuardedCalls.keyOf(AssemblerGuard.widthSalt()),
+                                        0x1ac544 ^ GuardedCalls.keyOf(UiIoHelpers.bitFieldSalt()),
+                                        key1)), lsb + bits - 1), '}');
+                        continue;
+                    }
+                    case 'F':
+                        // Size digit from bits 22 and 15.
+                        switch (insn & 0x408000) {
+                            case 0:
+                                CharAppender.appendChar(strb, '4');
+                                continue;
+                            case 0x8000:
+                                CharAppender.appendChar(strb, '1');
+                                continue;
+                            case 0x400000:
+                                CharAppender.appendChar(strb, '2');
+                                continue;
+                            default:
+                                CharAppender.appendChar(strb, '3');
+                                continue;
+                        }
+                    case 'P':
+                        // Precision letter from bits 19 and 7.
+                        switch (insn & 0x80080) {
+                            case 0:
+                                CharAppender.appendChar(strb, 'S');
+                                continue;
+                            case 0x80:
+                                CharAppender.appendChar(strb, 'D');
+                                continue;
+                            case 0x80000:
+                                CharAppender.appendChar(strb, 'E');
+                                continue;
+                            default: {
+                                short[] data = stringData();
+                                int key = 0x1acd56 ^ GuardedCalls.keyOf(DataAppender.typeSalt());
+                                CompatUtil.append(strb,
+                                        u6e6u6e6u6e5u6e5._ۧۡۦۨ(data,
+                                                0x1ab60a ^ GuardedCalls.keyOf(_u6e0u6e5u6e0u6e3._۟ۥۣ۠ۢ()),
+                                                0x1aaaec ^ GuardedCalls.keyOf(_u6e0u6e5u6e0u6e3._۟۟ۧۡۢ()),
+                                                key));
+                                continue;
+                            }
+                        }
+                    case 'Q':
+                        // Precision letter from bits 22 and 15.
+                        switch (insn & 0x408000) {
+                            case 0:
+                                CharAppender.appendChar(strb, 'S');
+                                continue;
+                            case 0x8000:
+                                CharAppender.appendChar(strb, 'D');
+                                continue;
+                            case 0x400000:
+                                CharAppender.appendChar(strb, 'E');
+                                continue;
+                            default:
+                                CharAppender.appendChar(strb, 'P');
+                                continue;
+                        }
+                    case 'R':
+                        // Rounding mode from bits 6 and 5.
+                        switch (insn & 0x60) {
+                            case 0:
+                                continue;
+                            case 0x20:
+                                CharAppender.appendChar(strb, 'P');
+                                continue;
+                            case 0x40:
+                                CharAppender.appendChar(strb, 'M');
+                                continue;
+                            default:
+                                CharAppender.appendChar(strb, 'Z');
+                                continue;
+                        }
+                    // This falls to the suffix append below the switch.
+                    case 'c':
+                        break;
+                    case 'u':
+                        // A condition here makes the instruction unpredictable.
+                        if (kind != 16) {
+                            unpred = true;
+                        }
+                        break;
+                    case 'y':
+                    case 'z': {
+                        // 'y' builds an S number, with the extra bit as the lowest bit. 'z' builds
+                        // a D number, with the extra bit as bit 4.
+                        final boolean dbl = (pc == 'y');
+                        fc0++;
+                        char idx = charAt(fstr, alen, fc0);
+                        int reg;
+                        switch (idx) {
+                            case '0':
+                            case '4':
+                                reg = insn & 0xf;
+                                // For example, bits 3..0 = 3 with bit 5 set give S7 for 'y' and
+                                // D19 for 'z'.
+                                reg = dbl ? (reg << 1) + ((insn >> 5) & 0x1) : reg + (((insn >> 5) & 0x1) << 4);
+                                break;
+                            case '1':
+                            case '3':
+                                if (idx == '3') {
+                                    CharAppender.appendChar(strb, '{');
+                                }
+                                reg = (insn >> 12) & 0xf;
+                                // Index 1 and index 3 both read bits 15..12 with bit 22, and index
+                                // 3 also opens a brace.
+                                reg = dbl ? (reg << 1) + ((insn >> 22) & 0x1) : reg + (((insn >> 22) & 0x1) << 4);
+                                break;
+                            case '2':
+                                // Index 2 reads bits 19..16 with bit 7.
+                                reg = (insn >> 16) & 0xf;
+                                reg = dbl ? (reg << 1) + ((insn >> 7) & 0x1) : reg + (((insn >> 7) & 0x1) << 4);
+                                break;
+                            // Any register index other than 0 to 4 is a format table error,
+                            // reported like an unknown spec.
+                            default: {
+                                short[] data = stringData();
+                                int key = 0x1aa3c0 ^ GuardedCalls.keyOf(AppBridgeUtils.messageSalt());
+                                String head = _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(data,
+                                        0x1acd6f ^ GuardedCalls.keyOf(DataAppender.registerSalt()),
+                                        0x1aaae7 ^ GuardedCalls.keyOf(_u6e0u6e5u6e0u6e3._۟۟ۧۡۢ()),
+                                        key);
+                                StringBuilder message = CharAppender.appendChar(new StringBuilder(head), idx);
+                                short[] data1 = stringData();
+                                int key1 = 0x1aa38b ^ GuardedCalls.keyOf(_u6dfu6e6u6e6u6e2u6e6._ۣۦۨۦ());
+                                StringBuilder withPattern = Helpers.appendInt(CompatUtil.append(message,
+                                        u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(data1,
+                                                0x1aa761 ^ GuardedCalls.keyOf(LuaAndroidBridge.quadSalt()),
+                                                0x1ac8ed ^ GuardedCalls.keyOf(ScriptBridge.indexSalt()),
+                                                key1)), find);
+                                short[] data2 = stringData();
+                                int key2 = 0x1ac342 ^ GuardedCalls.keyOf(LangUtils.indexSalt());
+                                StringBuilder withPosition = Helpers.appendInt(CompatUtil.append(withPattern,
+                                        RegisterDecoder.decode(data2,
+                                                0x1ac9ee ^ GuardedCalls.keyOf(ReflectiveBridge.indexSalt()),
+                                                0x1ac909 ^ GuardedCalls.keyOf(_u6dfu6e5u6e5u6e0u6e5._ۣۡۢۦ()),
+                                                key2)), fc0);
+                                short[] data3 = stringData();
+                                int key3 = 0x1ac7e2 ^ GuardedCalls.keyOf(CallBridge.registerSalt());
+                                StringBuilder withFormat = CompatUtil.append(CompatUtil.append(withPosition,
+                                        _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(data3,
+                                                0x1abf82 ^ GuardedCalls.keyOf(LibraryBridge.formatSalt()),
+                                                0x1ac224 ^ GuardedCalls.keyOf(_u6dfu6e3u6e6u6dfu6e0._ۣ۟ۨۢ۠()),
+                                                key3)), fstr);
+                                short[] data4 = stringData();
+                                int key4 = 0x1ab479 ^ GuardedCalls.keyOf(CompatBridge.registerSalt());
+                                String text = ___5._̬(CompatUtil.append(withFormat,
+                                        android.kit.StringDecoder.decode(data4,
+                                                0x1ab68d ^ GuardedCalls.keyOf(ResourceUtils.registerSalt()),
+                                                0x1ac945 ^ GuardedCalls.keyOf(u6e6u6e6u6e5u6e5._۟ۢۤ۠۠()),
+                                                key4)));
+                                throw new RuntimeException(text);
+                            }
+                        }
+                        Helpers.appendInt(CharAppender.appendChar(strb, dbl ? 'S' : 'D'), reg);
+                        if (idx == '3') {
+                            // Register range; the count comes from the low byte.
+                            int count = (insn & 0xff) >> (dbl ? 0 : 1);
+                            // With one register the range collapses to just its name before the
+                            // closing brace.
+                            if (--count != 0) {
+                                Helpers.appendInt(CharAppender.appendChar(CharAppender.appendChar(strb, '-'),
+                                        dbl ? 'S' : 'D'), count + reg);
+                            }
+                            CharAppender.appendChar(strb, '}');
+                            continue;
+                        }
+                        if (idx == '4') {
+                            // Index 4 prints a pair: the register plus the next number.
+                            short[] data = stringData();
+                            int key = 0x1ab325 ^ GuardedCalls.keyOf(RegisterDecoder.pairSalt());
+                            Helpers.appendInt(CharAppender.appendChar(CompatUtil.append(strb,
+                                    _u33d._̅(data,
+                                            0x1aa7fb ^ GuardedCalls.keyOf(LuaAndroidBridge.pairSalt()),
+                                            0x1ab302 ^ GuardedCalls.keyOf(___5._͑()),
+                                            key)), dbl ? 'S' : 'D'), reg + 1);
+                        }
+                        continue;
+                    }
+                    // An unknown specifier after '%' is a format table error, and it throws with
+                    // the same details as an unknown field spec.
+                    default: {
+                        short[] data = stringData();
+                        int key = 0x1ab283 ^ GuardedCalls.keyOf(_u6dfu6e3u6e6u6dfu6e0._ۣۣۡۢ());
+                        String head = _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(data,
+                                0x1acda6 ^ GuardedCalls.keyOf(IteratorGuard.specifierSalt()),
+                                0x1ac931 ^ GuardedCalls.keyOf(Utils.specifierSalt()),
+                                key);
+                        StringBuilder message = CharAppender.appendChar(new StringBuilder(head), pc);
+                        short[] data1 = stringData();
+                        int key1 = 0xd6e7 ^ GuardedCalls.keyOf(ReflectionCallHelper.patternSalt());
+                        StringBuilder withPattern = Helpers.appendInt(CompatUtil.append(message,
+                                CompatHelper.decode(data1,
+                                        0x1aa423 ^ GuardedCalls.keyOf(IteratorGuard.patternSalt()),
+                                        0x1ac8cf ^ GuardedCalls.keyOf(CallBridge.patternSalt()),
+                                        key1)), find);
+                        short[] data2 = stringData();
+                        int key2 = 0xdfc5 ^ GuardedCalls.keyOf(ViewBridge.indexSalt());
+                        StringBuilder withPosition = Helpers.appendInt(CompatUtil.append(withPattern,
+                                _u347._̯(data2,
+                                        0x1ac999 ^ GuardedCalls.keyOf(CompatBridge.indexSalt()),
+                                        0x1ab2a2 ^ GuardedCalls.keyOf(_u6dfu6e7u6e5u6e6u6e5._۟ۢۦۧۢ()),
+                                        key2)), fc0);
+                        short[] data3 = stringData();
+                        int key3 = 0x1aa0e6 ^ GuardedCalls.keyOf(UiBridge.patternSalt());
+                        StringBuilder withFormat = CompatUtil.append(CompatUtil.append(withPosition,
+                                _u6e0u6e5u6e0u6e3._ۣۡۧ(data3,
+                                        0x1ab2e5 ^ GuardedCalls.keyOf(LuaBridgeUtils.specifierSalt()),
+                                        0x1ac1ca ^ GuardedCalls.keyOf(CompatHelper.patternSalt()),
+                                        key3)), fstr);
+                        short[] data4 = stringData();
+                        int key4 = 0x1ac2f1 ^ GuardedCalls.keyOf(_u6dfu6e7u6e0u6dfu6e3._ۡۡ۟ۡ());
+                        String text = ___5._̬(CompatUtil.append(withFormat,
+                                Helpers.decode(data4,
+                                        0x1aa2a4 ^ GuardedCalls.keyOf(ValueHelper.specifierSalt()),
+                                        0xdca2 ^ GuardedCalls.keyOf(_u6dfu6e7u6e5u6e6u6e5._ۣۣۡ۠()),
+                                        key4)));
+                        throw new RuntimeException(text);
+                    }
+                }
+                // Only %c and %u reach this line, because every other branch either continues or
+                // throws. kind indexes the suffix table, so that table needs an entry for each
+                // value 0 to 16.
+                CompatUtil.append(strb, getShiftNames()[kind]);
+            }
+
+            // rotate holds the last value written by 'd' or a memory offset. Values above 32 or
+            // below -16 are also shown in hex; for example, an offset of -64 gets a hex note.
+            if (rotate > 32 || rotate < -16) {
+                short[] data = stringData();
+                int key = 0x1aaed4 ^ GuardedCalls.keyOf(ResourceUtils.hexSalt());
+                CompatUtil.append(CompatUtil.append(strb,
+                        _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(data,
+                                0x1aa2ea ^ GuardedCalls.keyOf(u6e6u6dfu6e3u6e0._ۣۧۢ()),
+                                0x1ab643 ^ GuardedCalls.keyOf(Compat.hexSalt()),
+                                key)),
+                        _u483._̻(Utils.box(rotate), _u6dfu6dfu6e7u6df._ۣ۟ۤ()));
+            }
+            // The unpredictable marker goes last, after any hex note.
+            if (unpred) {
+                short[] data = stringData();
+                int key = 0x1aa79c ^ GuardedCalls.keyOf(_u6dfu6e7u6e0u6dfu6e3._۟ۤۥۧۨ());
+                CompatUtil.append(strb,
+                        UiBridge.decode(data,
+                                0x1abeb1 ^ GuardedCalls.keyOf(_u6dfu6dfu6e7u6df._ۢ۠ۦۥ()),
+                                0x1ab68d ^ GuardedCalls.keyOf(u37f._͆()),
+                                key));
+            }
+            // Only the first matching pattern is formatted, and later ones are never tried.
+            return ___5._̬(strb);
+        }
+        // null means no pattern matched, so callers have to handle a missing result.
+        return null;
+    }
+
+    // Static accessors for the disassembler tables; every call is gated by a state check in another class.
+
+    /**
+     * Each accessor asks its own check and runs only on that sign; the condition differs per
+     * method, so copy it exactly when editing.
+     */
+    public static void appendOffset(Object u, long name, long offset) {
+        // The builder cast happens only inside the branch, so a wrong argument type goes unnoticed
+        // while the check is not positive.
+        if (LibraryBridge.checkState() > 0) {
+            Disassembler.appendSignedValue((StringBuilder) u, name, offset);
+        }
+    }
+
+    public static int lengthOf(Object s) {
+        return _u483._͋() > 0 ? ((CharSource) s).length : 0;
+    }
+
+    /**
+     * Null when the check is not positive; callers must null-check before indexing.
+     */
+    public static String[] getRegisterNames() {
+        return u6e6u6e6u6e5u6e5._۠ۨ۟ۨ() > 0 ? Disassembler.paths : null;
+    }
+
+    public static char readChar(Object r) {
+        return ShellCheck.checkState() >= 0 ? ((CharSource) r).next() : '\0';
+    }
+
+    public static String[] getFloatNames() {
+        return Compat.checkState() > 0 ? Disassembler.keywords : null;
+    }
+
+    /**
+     * Yields 0 when the check is zero or above, which callers cannot tell apart from a parsed
+     * value of 0.
+     */
+    public static int parseField(Object o, int namePairOffset, int mask, Object disasm, int value) {
+        return LuaBridgeUtils.checkState() < 0 ? Disassembler.parseMaskedFields((String) o, namePairOffset, mask, (Disassembler) disasm, value) : 0;
+    }
+
+    /**
+     * Here a state of zero or below lets the append run, unlike appendSigned.
+     */
+    public static void appendChar(Object u, char c) {
+        if (LuaBridgeUtils.checkState() <= 0) {
+            Disassembler.appendCharacter((StringBuilder) u, c);
+        }
+    }
+
+    public static int fieldWidth(Object disasm) {
+        return u6e6u6e6u6e5u6e5._۠ۨ۟ۨ() > 0 ? Disassembler.getPathCount((Disassembler) disasm) : 0;
+    }
+
+    public static long readWide(Object s) {
+        return ___5._̪() > 0 ? ((CharSource) s).readAddress() : 0L;
+    }
+
+    public static int[] getEncodingPairs() {
+        return LibraryBridge.checkState() >= 0 ? encodingPairs : null;
+    }
+
+    public static char charAt(Object s, int position, int max) {
+        return LuaViewBridge.checkState() < 0 ? Disassembler.charAt((String) s, position, max) : '\0';
+    }
+
+    public static int readNumber(Object s, Object names) {
+        return ShellCheck.checkState() >= 0 ? ((CharSource) s).matchAny((String[]) names) : 0;
+    }
+
+    public static String[] getShiftNames() {
+        return u6e6u6e6u6e5u6e5._۠ۨ۟ۨ() > 0 ? Disassembler.opcodeNames : null;
+    }
+
+    public static String[] getFormatStrings() {
+        return IteratorGuard.checkState() <= 0 ? formatStrings : null;
+    }
+
+    public static void rewind(Object r) {
+        if (_u6dfu6e7u6e5u6e6u6e5._۟۟ۥۧۨ() < 0) {
+            ((CharSource) r).reset();
+        }
+    }
+
+    public static int positionOf(Object s) {
+        return _u6dfu6dfu6e5u6e2u6e3._ۣۣ۟ۤ۟() > 0 ? ((CharSource) s).position : 0;
+    }
+
+    public static int loadFlags(Object disasm) {
+        return u37f._ͮ() > 0 ? Disassembler.countFlags((Disassembler) disasm) : 0;
+    }
+
+    /**
+     * False when gated off looks the same as a rejected character.
+     */
+    public static boolean consume(Object s, char c) {
+        return android.bridge2.ApiBridge.checkState() < 0 ? ((CharSource) s).accept(c) : false;
+    }
+
+    /**
+     * When the state is positive, bits keeps its old value and nothing reports it.
+     */
+    public static void saveState(Object d, int v) {
+        if (android.lang.CompatUtils.checkState() <= 0) {
+            ((Disassembler) d).bits = v;
+        }
+    }
+
+    public static long readLong(Object s) {
+        return DataAppender.checkState() <= 0 ? ((CharSource) s).readLong() : 0L;
+    }
+
+    public static int parseIndex(Object o, int namePairOffset, int startBit, int mask, Object disasm) {
+        return android.lang.CompatUtils.checkState() <= 0 ? Disassembler.parseFields((String) o, namePairOffset, startBit, mask, (Disassembler) disasm) : 0;
+    }
+
+    public static int readInt(Object s) {
+        return UiBridge.checkState() <= 0 ? ((CharSource) s).readInt() : 0;
+    }
+
+    public static short[] stringData() {
+        return _u6dfu6e6u6e6u6e2u6e6.ۥۧۥۧ() < 0 ? shortTable : null;
+    }
+
+    /**
+     * Returns '\0' when gated off, which is indistinguishable from a real NUL character.
+     */
+    public static char nextChar(Object s) {
+        return android.bridge2.ApiBridge.checkState() <= 0 ? ((CharSource) s).peek() : '\0';
+    }
+
+    /**
+     * Null when the check is positive, so the returned source needs a null-check.
+     */
+    public static CharSource openSource(Object disasm) {
+        return Utils.checkState() <= 0 ? ((Disassembler) disasm).charSource : null;
+    }
+
+    public static boolean consumeWord(Object s, Object name) {
+        return _u6dfu6dfu6e7u6df.ۥۨۤۡ() > 0 ? ((CharSource) s).matches((String) name) : false;
+    }
+
+    static int furthestPositionOf(Object s) {
+        return ((CharSource) s).errorPosition;
     }
 }

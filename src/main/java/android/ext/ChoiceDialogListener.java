@@ -11,6 +11,7 @@ import android.bridge2.CallBridge;
 import android.bridge2.ApiBridge;
 import android.bridge2.ResourceUtils;
 import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
 import android.fix.ConfigGuard;
 import android.fix.ItemHolder;
 import android.lang.AppBridgeUtils;

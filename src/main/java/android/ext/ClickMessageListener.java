@@ -1,5 +1,6 @@
 package android.ext;
 
+import app.bridge.KeySeeds;
 import android.codec.ReflectionCallHelper;
 import android.codec.CompatUtil;
 import android.app.AppHelper;

@@ -36,7 +36,7 @@ public abstract class DialogButtonHandler implements DialogInterface.OnClickList
 		this.initial = init;
 		this.label = label;
 		this.current = init;
-		this.cancelable = cancelable;
+		this.closeOnClick = cancelable;
 		this.index = -1;
 		this.clickListener = null;
 		// Runs inside the constructor before registration, so an overriding onInit sees this

@@ -1,5 +1,9 @@
 package android.ext;
 
+import android.widget.TextView;
+
+import android.view.KeyEvent;
+
 import JaldeRel.LuaBridgeUtils;
 import JaldeRel.CompatUtils;
 import JaldeRel.LuaAndroidBridge;
@@ -515,6 +519,165 @@ public class DialogManager {
     public static void postTask(Object obj) {
         if (LangGuard.getFlagsC() <= 0) {
             EventLogger.post((Runnable) obj);
+        }
+    }
+
+    /** Pairs a dialog with its dismiss-listener holder, both weakly. */
+    static class DismissEntry {
+        final WeakReference dialogRef;
+        final WeakReference holderRef;
+
+        DismissEntry(AlertDialog dialog, DismissListenerHolder holder) {
+            dialogRef = new WeakReference(dialog);
+            holderRef = new WeakReference(holder);
+        }
+    }
+
+    static class ShowEntry {
+        final WeakReference dialogRef;
+        final WeakReference holderRef;
+
+        ShowEntry(AlertDialog dialog, ShowListenerHolder holder) {
+            dialogRef = new WeakReference(dialog);
+            holderRef = new WeakReference(holder);
+        }
+    }
+
+    /** The one dismiss listener set on a dialog; passes the event to every added listener. */
+    static class DismissListenerHolder implements DialogInterface.OnDismissListener {
+        private final ArrayList<DialogInterface.OnDismissListener> listeners = new ArrayList<>();
+
+        void addListener(DialogInterface.OnDismissListener l) {
+            listeners.add(l);
+        }
+
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            for (DialogInterface.OnDismissListener l : new ArrayList<>(listeners)) l.onDismiss(dialog);
+        }
+    }
+
+    static class ShowListenerHolder implements DialogInterface.OnShowListener {
+        private final ArrayList<DialogInterface.OnShowListener> listeners = new ArrayList<>();
+
+        void addListener(DialogInterface.OnShowListener l) {
+            listeners.add(l);
+        }
+
+        @Override
+        public void onShow(DialogInterface dialog) {
+            for (DialogInterface.OnShowListener l : new ArrayList<>(listeners)) l.onShow(dialog);
+        }
+    }
+
+    /** Enter in the edit field presses the dialog's positive button. */
+    static class EditorActionListener implements TextView.OnEditorActionListener {
+        private final AlertDialog dialog;
+
+        EditorActionListener(AlertDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+            android.widget.Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            return b != null && b.performClick();
+        }
+    }
+
+    /** Sets up and shows the dialog on the UI thread. */
+    static class DismissPoster implements Runnable {
+        private final AlertDialog dialog;
+
+        DismissPoster(AlertDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void run() {
+            setupDialogWindow(dialog);
+        }
+    }
+
+    static class BuilderPoster implements Runnable {
+        private final AlertDialog.Builder builder;
+
+        BuilderPoster(AlertDialog.Builder builder) {
+            this.builder = builder;
+        }
+
+        @Override
+        public void run() {
+            BuildFlags.showBuilder(builder, null);
+        }
+    }
+
+    static class BuilderTextPoster implements Runnable {
+        private final AlertDialog.Builder builder;
+        private final android.widget.EditText editText;
+
+        BuilderTextPoster(AlertDialog.Builder builder, android.widget.EditText editText) {
+            this.builder = builder;
+            this.editText = editText;
+        }
+
+        @Override
+        public void run() {
+            BuildFlags.showBuilder(builder, editText);
+        }
+    }
+
+    static class RunOnDismiss implements DialogInterface.OnDismissListener {
+        private final Runnable runnable;
+
+        RunOnDismiss(Runnable runnable) {
+            this.runnable = runnable;
+        }
+
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            runnable.run();
+        }
+    }
+
+    static class RunOnDismissTask implements DialogInterface.OnCancelListener {
+        private final Runnable runnable;
+
+        RunOnDismissTask(Runnable runnable) {
+            this.runnable = runnable;
+        }
+
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            runnable.run();
+        }
+    }
+
+    /** The task posted once the last dialog is released: syncs the show app with the service. */
+    static class GatedRunnable implements Runnable {
+        @Override
+        public void run() {
+            syncDialogCount();
+        }
+    }
+
+    /** Passes list clicks on to the dialog's own listener, logging what it throws. */
+    static class ItemClickGuard implements AdapterView.OnItemClickListener {
+        private final AlertDialog dialog;
+        private final AdapterView.OnItemClickListener listener;
+
+        ItemClickGuard(AlertDialog dialog, AdapterView.OnItemClickListener listener) {
+            this.dialog = dialog;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            try {
+                listener.onItemClick(parent, view, position, id);
+            } catch (Throwable t) {
+                StringCodec.logError(t);
+            }
         }
     }
 }

@@ -1,5 +1,11 @@
 package android.ext;
 
+import android.content.DialogInterface;
+
+import android.text.TextWatcher;
+
+import android.text.Editable;
+
 import JaldeRel.CompatUtils;
 import JaldeRel.LuaBridgeUtils;
 import JaldeRel.LuaAndroidBridge;
@@ -542,5 +548,91 @@ class EntryListAdapter extends BaseAdapter implements View.OnClickListener, View
 
     public static ImageView starIconOf(Object o) {
         return LuaViewBridge.guardE() <= 0 ? ((ViewHolder)o).starIcon : null;
+    }
+
+    /** One history entry of the list; selected = pinned (before SuggestionCache.index). */
+    static class EntryItem {
+        final EditKey key;
+        boolean selected;
+
+        EntryItem(EditKey key, boolean selected) {
+            this.key = key;
+            this.selected = selected;
+        }
+
+        /** The text the entry puts into the edit field. */
+        @Override
+        public String toString() {
+            return key.text;
+        }
+    }
+
+    static class ViewHolder {
+        TextView title;
+        TextView summary;
+        EditText input;
+        ImageView icon;
+        ImageView starIcon;
+        View row;
+        EntryItem item;
+        int position;
+    }
+
+    /** Typing in a row's name field renames its entry. */
+    static class InputTextWatcher implements TextWatcher {
+        private final EntryListAdapter adapter;
+        private final ViewHolder holder;
+
+        InputTextWatcher(EntryListAdapter adapter, ViewHolder holder) {
+            this.adapter = adapter;
+            this.holder = holder;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (holder.item != null && selectionActive()) adapter.renameEntry(holder.item.key, s.toString(), false);
+        }
+    }
+
+    static class EditConfirmListener implements DialogInterface.OnClickListener {
+        private final EntryListAdapter adapter;
+        private final EditKey key;
+        private final EditText input;
+
+        EditConfirmListener(EntryListAdapter adapter, EditKey key, EditText input) {
+            this.adapter = adapter;
+            this.key = key;
+            this.input = input;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            adapter.renameEntry(key, input.getText().toString(), true);
+        }
+    }
+
+    /** Focuses the name field once the rename dialog shows. */
+    static class EditKeyListener implements DialogInterface.OnShowListener {
+        private final EntryListAdapter adapter;
+        private final EditText input;
+
+        EditKeyListener(EntryListAdapter adapter, EditText input) {
+            this.adapter = adapter;
+            this.input = input;
+        }
+
+        @Override
+        public void onShow(DialogInterface dialog) {
+            input.requestFocus();
+            input.selectAll();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package android.ext;
 
+import android.lang.ExtCodec;
 import JaldeRel.CompatUtils;
 import JaldeRel.LuaBridgeUtils;
 

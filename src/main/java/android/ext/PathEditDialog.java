@@ -194,7 +194,7 @@ public static android.widget.EditText getPathField(Object o) {
 			
 			UiHelper.applyValue(pathEdit, defaultPath);
 			ReflectiveBridge.apply(pathEdit, 4);
-			LuaBridgeUtils.setType(pathEdit, 2);
+			LuaBridgeUtils.setPathType(pathEdit, 2);
 			
 			View button = LibraryBridge.findView(view, R.id.editPathWriteCwd);
 			Utils.attach(button, pathEdit);

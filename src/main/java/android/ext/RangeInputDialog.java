@@ -1,5 +1,7 @@
 package android.ext;
 
+import luaj.lib.jse.TextFormat;
+import android.lang.ValueGuard;
 import JaldeRel.LengthSeeds;
 
 import android.access.References;

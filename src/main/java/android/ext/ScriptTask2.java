@@ -45,7 +45,7 @@ class ScriptTask2 implements ConfirmListener {
     }
 
     @Override
-    public void execute(int result) {
+    public void onResult(int result) {
         // Detaches this listener from its source by setting the result listener to null, before
         // any text is edited.
         applyResultListener(sourceOf(this), null);

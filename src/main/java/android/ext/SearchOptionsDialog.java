@@ -359,10 +359,10 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
       return result;
    }
 
-   public static Script$Const[] getConstArray(Object consts) {
-      Script$Const[] result;
+   public static Script.Const[] getConstArray(Object consts) {
+      Script.Const[] result;
       if(CompatHelper.getState() >= 0) {
-         result = ((Script$Consts)consts).signs;
+         result = ((Script.Consts)consts).signs;
       } else {
          result = null;
       }
@@ -428,8 +428,8 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
       return result;
    }
 
-   public static Script$Consts getConsts(Object recorder) {
-      Script$Consts result;
+   public static Script.Consts getConsts(Object recorder) {
+      Script.Consts result;
       if(ApiBridge.getState() < 0) {
          result = ((ItemSource)recorder).consts;
       } else {
@@ -463,7 +463,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
    public static boolean writeConsts(Object writer, Object consts, int value) {
       boolean result;
       if(ViewBridge.getState() > 0) {
-         result = Script$Consts.writeConsts((Writer)writer, (Script$Const[])consts, value);
+         result = Script.Consts.writeConsts((Writer)writer, (Script.Const[])consts, value);
       } else {
          result = false;
       }
@@ -496,7 +496,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
    public static boolean writeLong(Object writer, long value) {
       boolean result;
       if(GuardedCalls.getState() > 0) {
-         result = Script$Consts.writeLong((Writer)writer, value);
+         result = Script.Consts.writeLong((Writer)writer, value);
       } else {
          result = false;
       }
@@ -529,7 +529,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
    public static boolean writeText(Object writer, Object text) {
       boolean result;
       if(ValueHelper.getState() < 0) {
-         result = Script$Consts.writeString((Writer)writer, (String)text);
+         result = Script.Consts.writeString((Writer)writer, (String)text);
       } else {
          result = false;
       }
@@ -620,10 +620,10 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
       return result;
    }
 
-   public static Script$Const[] getAltConsts(Object consts) {
-      Script$Const[] result;
+   public static Script.Const[] getAltConsts(Object consts) {
+      Script.Const[] result;
       if(LuaViewBridge.getState() < 0) {
-         result = ((Script$Consts)consts).types;
+         result = ((Script.Consts)consts).types;
       } else {
          result = null;
       }

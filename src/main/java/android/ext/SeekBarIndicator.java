@@ -19,7 +19,7 @@ import lasm.AssemblerGuard;
 
 import luaj.crypto.ContextHelper;
 
-class SeekBarIndicator extends Config$OptionSeek {
+class SeekBarIndicator extends Config.OptionSeek {
 
     /**
      * Starts as an empty reference, so a progress change before attach finds null and does

@@ -632,4 +632,9 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         _u33d._̒(getFlagBox(this), true);
     }
+
+    /** Whether any child may take focus: only while the panel is expanded. */
+    static boolean allowsAnyView(SettingsPanel panel) {
+        return expanded;
+    }
 }

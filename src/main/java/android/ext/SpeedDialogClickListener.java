@@ -1,5 +1,7 @@
 package android.ext;
 
+import JaldeRel.ConfigFlags;
+import luaj.lib.LayoutFlags;
 import JaldeRel.LuaBridgeUtils;
 
 import android.codec.ReflectionCallHelper;

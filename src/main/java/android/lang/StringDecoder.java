@@ -66,16 +66,13 @@ import luaj.LuaLong;
 import luaj.LuaNumber;
 import luaj.LuaString;
 import luaj.LuaValue;
-import luaj._u305;
-import luaj._u30e;
-import luaj._u315;
+import luaj.Varargs;
 import luaj.crypto._u339;
 import luaj.crypto._u33d;
 import luaj.crypto._u347;
 import luaj.ag;
-import luaj.ap;
 import luaj.lib.IoLib;
-import luaj.lib.IoLib$File;
+import luaj.lib.IoFiles;
 import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
 import luaj.lib.jse.___3;
 import luaj.lib.jse.___8;
@@ -122,7 +119,7 @@ public class StringDecoder
 	}
 
 	public static boolean equalValues(Object left, Object right) {
-		return Helpers.state() > 0 ? ((LuaValue) left).p((LuaValue) right) : false;
+		return Helpers.state() > 0 ? ((LuaValue) left).eq_b((LuaValue) right) : false;
 	}
 
 	public static int searcherMode(Object searcher) {
@@ -201,11 +198,11 @@ public class StringDecoder
 	}
 
 	public static int luaInt(Object value) {
-		return _u347._̜() >= 0 ? ((LuaValue) value).p() : 0;
+		return _u347._̜() >= 0 ? ((LuaValue) value).toint() : 0;
 	}
 
 	public static boolean luaBoolean(Object value) {
-		return AppHelper2.state() >= 0 ? ((LuaValue) value).n() : false;
+		return AppHelper2.state() >= 0 ? ((LuaValue) value).toboolean() : false;
 	}
 
 	public static CharSequence keyLabel(Object key) {
@@ -280,7 +277,7 @@ public class StringDecoder
 
 	public static void setLuaField(Object table, Object key, Object value) {
 		if (ValueHelper.state() < 0) {
-			((LuaValue) table).b((String) key, (LuaValue) value);
+			((LuaValue) table).set((String) key, (LuaValue) value);
 		}
 	}
 
@@ -295,7 +292,7 @@ public class StringDecoder
 	}
 
 	public static LuaValue luaNil() {
-		return AppHelper.state() >= 0 ? LuaValue.u : null;
+		return AppHelper.state() >= 0 ? LuaValue.NIL : null;
 	}
 
 	public static Icon createIcon(Object packageName, int resId) {
@@ -346,7 +343,7 @@ public class StringDecoder
 		}
 	}
 
-	public static _u305 luaClosureOf(Object frame) {
+	public static LuaValue luaClosureOf(Object frame) {
 		return LuaAndroidBridge.state() >= 0 ? ((ag) frame).e : null;
 	}
 
@@ -363,15 +360,15 @@ public class StringDecoder
 	}
 
 	public static LuaValue luaNilB() {
-		return ValueHelper.state() <= 0 ? _u315._̅ : null;
+		return ValueHelper.state() <= 0 ? LuaValue.NONE : null;
 	}
 
 	public static int writeBytes(Object output, Object buffer, int offset, int amount) {
-		return ShellLuaBridge.state() <= 0 ? ((IoLib$File) output).a((byte[]) buffer, offset, amount) : 0;
+		return ShellLuaBridge.state() <= 0 ? IoFiles.read(output, (byte[]) buffer, offset, amount) : 0;
 	}
 
-	public static ap wrapLua(Object lib, Object value) {
-		return ___8._̿() < 0 ? ((IoLib) lib).z((LuaValue) value) : null;
+	public static Varargs wrapLua(Object lib, Object value) {
+		return ___8._̿() < 0 ? ((IoLib) lib)._io_input((LuaValue) value) : null;
 	}
 
 	public static String labelE() {
@@ -454,11 +451,11 @@ public class StringDecoder
 	}
 
 	public static LuaString toLuaString(Object value) {
-		return _u483._͋() >= 0 ? _u30e._̐_2((LuaString) value) : null;
+		return _u483._͋() >= 0 ? ((LuaString) value).strvalue() : null;
 	}
 
 	public static LuaNumber toNumber(Object value) {
-		return ReflectionCasts.state() < 0 ? ((LuaValue) value).G() : null;
+		return ReflectionCasts.state() < 0 ? ((LuaValue) value).checknumber() : null;
 	}
 
 	public static NumericValue quickStateOf(Object Reserved0) {
@@ -514,5 +511,20 @@ public class StringDecoder
 	 */
 	public static long reverseBytesLong(long value) {
 		return LuaBridgeUtils.state() <= 0 ? Long.reverseBytes(value) : 0;
+	}
+
+    public static int seed() {
+        return 0;
+    }
+    public static int keyC() {
+        return 0;
+    }
+
+    public static void display(android.app.AlertDialog dialog) {
+        android.ext.DialogManager.showDialog(dialog);
+    }
+
+	public static void navigate(Context context, long address, int order) {
+		if (MainService.instance != null) MainService.instance.navigate(address, order);
 	}
 }

@@ -447,7 +447,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static LuaLong longValue(long l1) {
-      return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0 ? d(l1) : null;
+      return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0 ? LuaLong.valueOf(l1) : null;
    }
 
    public static int getResult(Object o) {
@@ -467,7 +467,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static Varargs pairOf(Object o, Object o1) {
-      return _u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0 ? b((LuaValue)o, (Varargs)o1) : null;
+      return _u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0 ? varargsOf((LuaValue)o, (Varargs)o1) : null;
    }
 
    public static int getFlags(Object o) {
@@ -480,7 +480,7 @@ public class StringLib extends TwoArgFunction {
 
    public static void setField(Object o, Object o1, Object o2) {
       if (_u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() > 0) {
-         ((LuaTable)o).a((String)o1, (LuaValue)o2);
+         ((LuaTable)o).set((String)o1, (LuaValue)o2);
       }
    }
 
@@ -497,7 +497,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static Varargs matchResult(Object o, Object o1, Object o2) {
-      return StringMetrics.guard() < 0 ? a((LuaValue)o, (LuaValue)o1, (Varargs)o2) : null;
+      return StringMetrics.guard() < 0 ? varargsOf((LuaValue)o, (LuaValue)o1, (Varargs)o2) : null;
    }
 
    public static int relPos(int i, int i1) {
@@ -513,11 +513,11 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static LuaValue asValue(Object o) {
-      return _u36e._͈() <= 0 ? f((String)o) : null;
+      return _u36e._͈() <= 0 ? error((String)o) : null;
    }
 
    public static LuaString luaStringOf(Object o) {
-      return _u6dfu6e4u6e5u6dfu6e3._ۣ۟۠ۤ() > 0 ? m((String)o) : null;
+      return _u6dfu6e4u6e5u6dfu6e3._ۣ۟۠ۤ() > 0 ? valueOf((String)o) : null;
    }
 
    public static short[] shorts() {
@@ -533,11 +533,11 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static LuaValue nil() {
-      return _u483._͋() > 0 ? u : null;
+      return _u483._͋() > 0 ? NIL : null;
    }
 
    public static LuaTable tableOf(Object o) {
-      return _u6dfu6dfu6e4u6e4u6e1._ۤۥۦۨ() <= 0 ? LuaValue.b((LuaValue[])o) : null;
+      return _u6dfu6dfu6e4u6e4u6e1._ۤۥۦۨ() <= 0 ? LuaValue.tableOf((LuaValue[])o) : null;
    }
 
    public static void resetMatch(Object o) {
@@ -547,7 +547,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static LuaValue errorAt(int i, Object o) {
-      return _u36e._͈() <= 0 ? a(i, (String)o) : null;
+      return _u36e._͈() <= 0 ? argerror(i, (String)o) : null;
    }
 
    public static byte getOption(Object o) {
@@ -559,11 +559,11 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static LuaString indexKey() {
-      return ScriptBridge.guard() < 0 ? D : null;
+      return ScriptBridge.guard() < 0 ? INDEX : null;
    }
 
    @Override
-   public LuaValue a(LuaValue modname, LuaValue env) {
+   public LuaValue call(LuaValue modname, LuaValue env) {
       LuaTable string = new LuaTable();
       short[] shorts = shorts();
       int trace = 0xd8a5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e0u6e6u6e7._ۤۤۢۡ());
@@ -663,7 +663,7 @@ public class StringLib extends TwoArgFunction {
       }
 
       if (_u6dfu6dfu6e5u6e2u6e3._۟ۢۢۥۤ() == null) {
-         LuaString.a = tableOf(new LuaValue[]{indexKey(), string});
+         LuaString.s_metatable = tableOf(new LuaValue[]{indexKey(), string});
       }
 
       return string;

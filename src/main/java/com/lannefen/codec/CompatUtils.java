@@ -95,7 +95,7 @@ public class CompatUtils {
 
     public static void showDialogBuilder(Object dialogBuilder) {
         if (UiIoHelpers.check() < 0) {
-            DialogManager.show((AlertDialog.Builder) dialogBuilder);
+            DialogManager.applyBuilder((AlertDialog.Builder) dialogBuilder);
         }
     }
     public static Object getPathTag(Object pathSelector) {
@@ -139,7 +139,7 @@ public class CompatUtils {
         }
         return 0L;
     }
-    public static void addSuppressedIfEnabled(Object throwable, Object suppressed) {
+    public static void addSuppressed(Object throwable, Object suppressed) {
         if (JaldeRel.LuaAndroidBridge.check() >= 0) {
             ((Throwable) throwable).addSuppressed((Throwable) suppressed);
         }
@@ -196,7 +196,7 @@ public class CompatUtils {
     }
     public static LuaValue toLuaValue(Object nil) {
         if (_u33b._̎() >= 0) {
-        return ((LuaValue) nil).l();
+        return ((LuaValue) nil).checknotnil();
         }
         return null;
     }
@@ -404,7 +404,7 @@ public class CompatUtils {
     }
     public static boolean checkLuaString(Object luaString) {
         if (ObjectCasts.check() <= 0) {
-            return ((LuaString) luaString).s_();
+            return ((LuaString) luaString).isValidUtf8();
         }
         return false;
     }
@@ -463,7 +463,7 @@ public class CompatUtils {
     }
     public static void applyBaseLib(Object baseLib, Object globals) {
         if (CompatBridge.check() <= 0) {
-            ((BaseLib) baseLib).d((String) globals);
+            ((BaseLib) baseLib).findResource((String) globals);
         }
     }
     public static int styledColor(Object styledText) {
@@ -500,7 +500,7 @@ public class CompatUtils {
      * The view must already be added to this window manager, or the update throws
      * IllegalArgumentException.
      */
-    public static void updateViewLayout(Object windowManager, Object view, Object params) {
+    public static void updateView(Object windowManager, Object view, Object params) {
         if (LayoutBridge.check() <= 0) {
             ((WindowManager) windowManager).updateViewLayout((View) view, (ViewGroup.LayoutParams) params);
         }
@@ -605,5 +605,93 @@ public class CompatUtils {
             chars[n] = (char)(data[offset + n] ^ key);
         }
         return new String(chars);
+    }
+
+    public static int getIndexThree() {
+        return 0;
+    }
+
+    public static int tag() {
+        return 0;
+    }
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int stateCheck() {
+        return 1;
+    }
+    public static int guardZ1() {
+        return 1;
+    }
+    public static int guard() {
+        return 1;
+    }
+    public static int keySeed() {
+        return 0;
+    }
+    public static int guardValue() {
+        return 0;
+    }
+    public static int seedK() {
+        return 0;
+    }
+    public static int badLengthsKey() {
+        return 0;
+    }
+    public static int sizeMismatchLength() {
+        return 0;
+    }
+    public static int doneKey() {
+        return 0;
+    }
+    public static int seedY() {
+        return 0;
+    }
+    public static int seed() {
+        return 0;
+    }
+    public static int getKeyA() {
+        return 0;
+    }
+    public static int getKeyB() {
+        return 0;
+    }
+    public static int state() {
+        return 0;
+    }
+
+    public static void setCompoundDrawable(android.widget.TextView view, android.graphics.drawable.Drawable drawable, int position) {
+        android.graphics.drawable.Drawable[] d = view.getCompoundDrawables();
+        d[position] = drawable;
+        view.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], d[2], d[3]);
+    }
+
+    public static void setVisible(TextView v, int visibility) {
+        v.setVisibility(visibility);
+    }
+
+    public static void setBounds(Drawable d, int left, int top, int right, int bottom) {
+        d.setBounds(left, top, right, bottom);
+    }
+
+    /** Puts the icon, sizeDp square, above the text. */
+    public static void setIcon(TextView tv, Drawable d, int sizeDp) {
+        if (d != null) {
+            int px = (int) android.fix.ConfigGuard.dp(sizeDp);
+            d.setBounds(0, 0, px, px);
+        }
+        tv.setCompoundDrawables(null, d, null, null);
+    }
+
+
+    public static int getKeyTwo() {
+        return 0;
+    }
+
+    /** Resets the service's results; the second argument is not used. */
+    public static void resetService(MainService service, Object unused) {
+        service.reset();
     }
 }

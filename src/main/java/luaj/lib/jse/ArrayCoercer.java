@@ -39,11 +39,11 @@ final class ArrayCoercer implements Coercer {
 	private static final short TABLE[] = { 3115, 3096, 3096, 3083, 3091, 3113, 3077, 3087, 3096, 3081, 3075, 3077, 3076, 3138, 1371 };
 	
 	public static int nilScore() {
-		return StringCodec.ready() >= 0 ? CoerceLuaToJava._̍ : 0;
+		return StringCodec.ready() >= 0 ? CoerceLuaToJava.SCORE_SMALL : 0;
 	}
 
 	public static int unsupportedScore() {
-		return AssemblerHelper.ready() < 0 ? CoerceLuaToJava._̎ : 0;
+		return AssemblerHelper.ready() < 0 ? CoerceLuaToJava.SCORE_UNMATCHED : 0;
 	}
 	
 	public static short[] table() {
@@ -55,11 +55,11 @@ final class ArrayCoercer implements Coercer {
 	}
 
 	public static int distance(Object componentType, Object paramType) { // 元素类型 实际参数类型
-		return CompareHelper.ready() > 0 ? 0 : CoerceLuaToJava._̒((Class) componentType, (Class) paramType);
+		return CompareHelper.ready() > 0 ? 0 : CoerceLuaToJava.inheritanceDistance((Class) componentType, (Class) paramType);
 	}
 
 	public static Coercer coercerFor(Object componentType) {
-		return AssemblerGuard.ready() < 0 ? CoerceLuaToJava._̐((Class) componentType) : null;
+		return AssemblerGuard.ready() < 0 ? CoerceLuaToJava.getCoercion((Class) componentType) : null;
 	}
 
 	/**

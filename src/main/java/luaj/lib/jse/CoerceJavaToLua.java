@@ -156,6 +156,16 @@ public class CoerceJavaToLua {
       }
    }
 
+   /** LuaJ's view of a converter, for its JavaClass. */
+   interface Coercion {
+      LuaValue coerce(Object javaValue);
+   }
+
+   /** LuaJ's name of toLuaValue, for its JavaInstance and JavaConstructor. */
+   public static LuaValue coerce(Object o) {
+      return toLuaValue(o);
+   }
+
    public static LuaValue convert(Object converter ,Object object) {
       return CallGuard.check() >= 0 ? null : ((Converter)converter).toLua(object);
    }

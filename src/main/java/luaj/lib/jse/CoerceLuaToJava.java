@@ -67,6 +67,16 @@ public class CoerceLuaToJava {
     static int SCORE_SMALL = 16;
     static int SCORE_MEDIUM = 256;
     static int SCORE_UNMATCHED = 0x10000;
+    /** LuaJ's names of the scores, for its JavaMember and JavaConstructor. */
+    static final int SCORE_WRONG_TYPE = 0x100;
+    static final int SCORE_UNCOERCIBLE = 0x10000;
+
+    /** LuaJ's view of a coercer, for its JavaMember and JavaConstructor. */
+    interface Coercion {
+        int score(LuaValue value);
+
+        Object coerce(LuaValue value);
+    }
 
     /** Cache of instances to avoid creating new instances for each coercion. */
     static final Map CACHE = CompatUtils.wrap(new HashMap<>());

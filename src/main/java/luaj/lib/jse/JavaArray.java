@@ -64,7 +64,7 @@ class JavaArray extends LuaUserdata {
 	}
 
 	public static boolean rawSetMeta(Object this_prime, Object key, Object value) {
-		return ObjectHelpers.check() >= 0 ? LuaValue.d((LuaValue) this_prime, (LuaValue) key, (LuaValue) value) : false;
+		return ObjectHelpers.check() >= 0 ? LuaValue.settable((LuaValue) this_prime, (LuaValue) key, (LuaValue) value) : false;
 	}
 
 	public static LuaTableSetter metatable() {
@@ -80,7 +80,7 @@ class JavaArray extends LuaUserdata {
 	}
 
 	@Override
-	public void b(LuaValue key, LuaValue value) {
+	public void set(LuaValue key, LuaValue value) {
 		if (AppHelper.isNumber(key)) {
 			// Lua indices start at 1
 			int index = AppBridgeUtils.toInt(key) - 1;
@@ -98,12 +98,12 @@ class JavaArray extends LuaUserdata {
 						0xdc1f ^ Hashing.hashOf(CompatUtils.typeKey()), seed));
 			}
 		} else {
-			super.b(key, value);
+			super.set(key, value);
 		}
 	}
 
 	@Override
-	public LuaValue w(LuaValue key) {
+	public LuaValue get(LuaValue key) {
 		// The length key is matched before the numeric test, so it never counts as an index.
 		if (LuaBridgeUtils.equalsKey(key, luaj.lib.jse.JavaArray.lengthKey())) {
 			return BridgeUtils.valueOfInt(UiIoHelpers.length(GuardedCalls.arrayOf(this)));
@@ -114,7 +114,7 @@ class JavaArray extends LuaUserdata {
 					? GuardedCalls.toLuaValue(JseHelpers2.get(GuardedCalls.arrayOf(this), AppBridgeUtils.toInt(key) - 1))
 					: AppBridgeUtils.nil();
 		} else {
-			return super.w(key);
+			return super.get(key);
 		}
 	}
 }

@@ -77,6 +77,15 @@ class JavaMethod extends JavaFunction {
 		return v;
 	}
 
+	/** LuaJ's names of of and newDispatcher, for its JavaClass. */
+	static JavaMethod forMethod(Method m) {
+		return of(m);
+	}
+
+	static LuaValue forMethods(JavaMethod[] m) {
+		return newDispatcher(m);
+	}
+
 	static Dispatcher newDispatcher(JavaMethod[] m) {
 		return new JavaMethodSet(m);
 	}
@@ -108,7 +117,7 @@ class JavaMethod extends JavaFunction {
 	 * With no arguments there is no receiver to pass, so this returns a message value built from
 	 * MESSAGE_DATA and never invokes target.
 	 */
-	public LuaValue a() {
+	public LuaValue call() {
 		short[] data = luaj.lib.jse.JavaMethod.messageData();
 		int seed = 0x1aaaa8 ^ Hashing.hashOf(StringCodec.token());
 		return LuaHelper.valueOf(LayoutFlags.decodeName(data,
@@ -117,28 +126,28 @@ class JavaMethod extends JavaFunction {
 	}
 
 	@Override
-	public LuaValue a(LuaValue v) {
+	public LuaValue call(LuaValue v) {
 		// The single argument is the receiver; the call gets no arguments.
 		return luaj.lib.jse.JavaMethod.invokeJava(this, ApiBridge.toObject(v),
 				CompatUtils.nilArg());
 	}
 
 	@Override
-	public LuaValue a(LuaValue arg1, LuaValue arg2) {
+	public LuaValue call(LuaValue arg1, LuaValue arg2) {
 		// arg1 is the receiver and arg2 the only call argument.
 		return luaj.lib.jse.JavaMethod.invokeJava(this, ApiBridge.toObject(arg1),
 				arg2);
 	}
 
 	@Override
-	public LuaValue a(LuaValue arg1, LuaValue arg2, LuaValue arg3) {
+	public LuaValue call(LuaValue arg1, LuaValue arg2, LuaValue arg3) {
 		// arg1 is the receiver; arg2 and arg3 become the call arguments.
 		return luaj.lib.jse.JavaMethod.invokeJava(this, ApiBridge.toObject(arg1),
 				ScriptBridge.pairUp(arg2, arg3));
 	}
 
 	@Override
-	public Varargs a_(Varargs args) {
+	public Varargs invoke(Varargs args) {
 		// Argument 1 is the receiver; call arguments start at position 2.
 		return luaj.lib.jse.JavaMethod.invokeJava(this,
 				ProcessWrapper.toArrayIfUserdata(args, 1),

@@ -188,7 +188,7 @@ public class JseHelpers {
 	}
 
 	public static LuaThread threadOf(Object value) {
-		return StringCodec.ready() > 0 ? ((LuaValue) value).R() : null;
+		return StringCodec.ready() > 0 ? ((LuaValue) value).checkthread() : null;
 	}
 
 	public static String label8() {
@@ -200,7 +200,7 @@ public class JseHelpers {
 	}
 
 	public static PrintStream printStream(Object object) {
-		return ViewBridge.ready() > 0 ? null : ((JseGlobals) object).printStream;
+		return ViewBridge.ready() > 0 ? null : ((JseGlobals) object).out;
 	}
 
 	public static String label2() {
@@ -217,11 +217,11 @@ public class JseHelpers {
 	}
 
 	public static LabelSource debugLabel(Object object, int level) {
-		return CompatHelper.ready() < 0 ? ((DebugLib) object).e(level) : null;
+		return CompatHelper.ready() < 0 ? new LabelSource(((DebugLib) object).traceback(level)) : null;
 	}
 
 	public static LuaString emptyLuaString() {
-		return _u6e8u6e0u6e1u6e7._ۨۦۦۡ() > 0 ? null : LuaValue.I;
+		return _u6e8u6e0u6e1u6e7._ۨۦۦۡ() > 0 ? null : LuaValue.EMPTYSTRING;
 	}
 
 	public static int bufferCapacity(Object object) {
@@ -306,7 +306,7 @@ public class JseHelpers {
 	}
 
 	public static String luaToString(Object object) {
-		return _u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0 ? ((LuaString) object).d_() : null;
+		return _u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0 ? ((LuaString) object).tojstring() : null;
 	}
 
 	public static String label4() {
@@ -323,7 +323,7 @@ public class JseHelpers {
 	}
 
 	public static boolean isNumber(Object object) {
-		return _u6dfu6e0u6e4u6e5u6e6._۟ۦۣۣ۟() > 0 ? false : ((LuaDouble) object).n();
+		return _u6dfu6e0u6e4u6e5u6e6._۟ۦۣۣ۟() > 0 ? false : ((LuaDouble) object).islong();
 	}
 
 	public static int magicInt() {
@@ -418,4 +418,87 @@ public class JseHelpers {
 		// whether checked or not.
 		throw (T) thrown;
 	}
+
+    public static int lengthSeed() {
+        return 0;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int fileSuffixKeySeed() {
+        return 0;
+    }
+
+    public static int getMode() {
+        return -1;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int checkGate() {
+        return -1;
+    }
+
+    public static int getLabelZ() {
+        return 0;
+    }
+
+    public static int getState() {
+        return -1;
+    }
+
+    public static int flag() { return 0; }
+
+	public static android.app.AlertDialog.Builder build(android.app.AlertDialog.Builder builder, String message) {
+		return builder.setMessage(message);
+	}
+
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    /** A builder showing the message formatted with the app's name. */
+    public static android.app.AlertDialog.Builder format(android.app.AlertDialog.Builder builder, String format) {
+        android.content.Context c = builder.getContext();
+        return builder.setMessage(String.format(format, c.getApplicationInfo().loadLabel(c.getPackageManager())));
+    }
+
+    public static int closeAfterFieldsOffset() { return 0; }
+
+    public static android.app.AlertDialog.Builder setTitle(android.app.AlertDialog.Builder builder, String text) {
+        return builder.setMessage(text);
+    }
+
+	public static java.io.InputStream openStream(java.io.File file) throws java.io.IOException {
+		return new java.io.FileInputStream(file);
+	}
+
+    public static android.app.AlertDialog.Builder wrap(android.app.AlertDialog.Builder builder, String message) { return builder.setMessage(message); }
+
+    public static android.app.AlertDialog.Builder make(android.app.AlertDialog.Builder builder, android.widget.ListAdapter adapter, android.content.DialogInterface.OnClickListener l) {
+        return builder.setAdapter(adapter, l);
+    }
+
+	public static void log(String msg) {
+		android.ext.ChunkedLogger.debug(null, msg, null);
+	}
+
+	public static void setOnLongClickListener(android.view.View v, android.view.View.OnLongClickListener l) {
+		v.setOnLongClickListener(l);
+	}
+
+    /** Whether a refused window type may be retried with the fallback type. */
+    public static boolean isReady() { return true; }
+
+    public static android.ext.ConfirmParams save(android.ext.ConfirmParams params, String key, String value, String defaultValue) {
+        return params.putString(key, value, defaultValue);
+    }
+
+    public static android.app.AlertDialog.Builder newDialogBuilder(android.content.Context context, String message) { return new android.app.AlertDialog.Builder(context).setMessage(message); }
+
+    public static boolean isHooked(LuaThread t) { return t.isMainThread(); }
 }

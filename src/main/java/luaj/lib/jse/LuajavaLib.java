@@ -92,6 +92,9 @@ public class LuajavaLib extends VarArgFunction {
 	
 	public static boolean enabled;
 
+	/** Set to have the next Java method result wrapped as a plain Java instance. */
+	public static boolean wrapNextResult;
+
 	private static final short[] ENCODED_DATA = new short[] { 759, 764, 763, 753, 726, 761, 756, 742, 742, 2183, 2188, 2206, 2208, 2183, 2202, 2205, 2184, 2183, 2186, 2188, 654, 645, 663, 1525, 1508, 1523, 1527, 1506, 1523, 1478, 1508, 1529, 1518, 1519, 2548, 2551, 2553, 2556, 2516, 2545, 2554, 1248, 1266, 1269, 1248, 1251, 1261, 1252, 1273, 1275, 1258, 1235, 1275, 1258, 1270, 1265, 1274, 1261, 3011, 3012, 3010, 3033, 3038, 3031, 3044, 3039, 3058, 3017, 3012, 3029, 2747, 2736, 2722, 2711, 2732, 2721, 2736, 2144, 2171, 2147, 2156, 2155, 2172, 2138, 2145, 2116, 2159, 2168, 2159, 2529, 2528, 2523, 2528, 2501, 2542, 2553, 2542, 528, 531, 541, 536, 537, 516, 566, 575, 546, 531, 572, 561, 547, 547, 2991, 2990, 2997, 3041, 3000, 2980, 2997, 3041, 2994, 2996, 2993, 2993, 2990, 2995, 2997, 2980, 2981, 3067, 3041, 2839, 2844, 2827, 2844, 2899, 2833, 2844, 2835, 2842, 2899, 2878, 2833, 2844, 2830, 2830, 2106, 2097, 2083, 2066, 2081, 2106, 2103, 2080, 2109, 2107, 2106, 1980, 1957, 1969, 1978, 1969, 1958, 1969, 1274, 1259, 1257, 1249, 1259, 1261, 1263, 1340, 1325, 1327, 1319, 1325, 1323, 1321, 1163, 1160, 1158, 1155, 1154, 1155, 1691, 1666, 1686, 1693, 1686, 1665, 1686, 777, 770, 789, 770, 845, 783, 770, 781, 772, 845, 800, 783, 770, 784, 784, 2605, 2604, 2659, 2602, 2605, 2615, 2598, 2609, 2597, 2594, 2592, 2598, 2608, 3015, 3020, 3035, 3020, 2947, 3009, 3020, 3011, 3018, 2947, 3054, 3009, 3020, 3038, 3038 };
 	static final String[] STRINGS;
 	static {
@@ -349,7 +352,7 @@ public class LuajavaLib extends VarArgFunction {
 			throw rethrow(t);
 		}
 	}
-	public static int opIndexOf(Object instance) { return Utils.salt() < 0 ? ((LibFunction) instance).opcode : 0; }
+	public static int opIndexOf(Object instance) { return Utils.salt() < 0 ? ((LuajavaLib) instance).opcode : 0; }
 	public static String[] stringsOf() { return ApiBridge.seed() < 0 ? STRINGS : null; }
 	public static void bindAll(Object instance, Object instance1, Object instance2, Object instance3, int instance4) { if(Helpers.salt() >= 0) ((LuajavaLib) instance).bind((LuaValue)instance1, (Class)instance2, (String[])instance3, instance4); }
 	public static Object coerce(Object instance, Object instance1) { return KeyTable.tweak() <= 0 ? ((PrimitiveCoercion) instance).coerceValue((LuaValue)instance1) : null; }

@@ -1,0 +1,8 @@
+package JaldeRel;
+
+public class DustCompat {
+
+    public static int check() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package JaldeRel;
+
+public class DustUtils {
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package JaldeRel;
+
+public class GuardFlags {
+
+    public static int check() {
+        return 1;
+    }
+}

@@ -1,0 +1,8 @@
+package JaldeRel;
+
+public class LengthSeeds {
+
+    public static int lengthSeed() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package JaldeRel;
+
+public class RuntimeFlags {
+
+    public static int flag() {
+        return 1;
+    }
+}

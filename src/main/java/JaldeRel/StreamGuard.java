@@ -1,0 +1,8 @@
+package JaldeRel;
+
+public class StreamGuard {
+
+    public static int check() {
+        return -1;
+    }
+}

@@ -1,0 +1,8 @@
+package JaldeRel;
+
+public class TextConverter {
+
+    public static String toText(int value) {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,8 @@
+package android.app;
+
+public class AppSeedProvider {
+
+    public static int seed() {
+        return 0;
+    }
+}

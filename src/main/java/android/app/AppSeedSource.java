@@ -1,0 +1,8 @@
+package android.app;
+
+public class AppSeedSource {
+
+    public static int seed() {
+        return 0;
+    }
+}

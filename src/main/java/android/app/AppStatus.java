@@ -1,0 +1,8 @@
+package android.app;
+
+public class AppStatus {
+
+    public static int current() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.app;
+
+public class AppTokens {
+
+    public static int offsetToken() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.app;
+
+public class AutomationGuard {
+
+    public static int check() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.app;
+
+public class CompileGuard {
+
+    public static int getAccessFlags() {
+        return 0;
+    }
+}

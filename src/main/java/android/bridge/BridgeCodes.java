@@ -1,0 +1,8 @@
+package android.bridge;
+
+public class BridgeCodes {
+
+    public static int seedX() {
+        return 0;
+    }
+}

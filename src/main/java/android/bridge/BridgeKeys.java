@@ -1,0 +1,8 @@
+package android.bridge;
+
+public class BridgeKeys {
+
+    public static int key() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.bridge;
+
+public class BridgeState {
+
+    public static int getLevel() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.bridge;
+
+public class CompatBridge {
+
+    public static int guardValue() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.bridge;
+
+public class Hashing {
+
+    public static int hashOf(int value) {
+        return value;
+    }
+}

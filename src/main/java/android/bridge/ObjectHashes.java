@@ -1,0 +1,8 @@
+package android.bridge;
+
+public class ObjectHashes {
+
+    public static int hashOf(int value) {
+        return value;
+    }
+}

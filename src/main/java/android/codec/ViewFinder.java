@@ -1,0 +1,26 @@
+package android.codec;
+
+public class ViewFinder {
+
+    public static int salt() {
+        return 0;
+    }
+
+    /** Title bar of the history dialog: the title and the selection toggle button (id 2131427333). */
+    public static android.view.View inflateView(String title, String toggleText) {
+        android.content.Context context = android.ext.Tools.getContext();
+        android.widget.LinearLayout bar = new android.widget.LinearLayout(context);
+        android.widget.TextView titleView = new android.widget.TextView(context);
+        titleView.setText(title);
+        bar.addView(titleView, new android.widget.LinearLayout.LayoutParams(0, -2, 1));
+        android.widget.Button toggle = new android.widget.Button(context);
+        toggle.setId(2131427333);
+        toggle.setText(toggleText);
+        bar.addView(toggle);
+        return bar;
+    }
+
+    public static java.util.Iterator iteratorOf(Iterable list) {
+        return list.iterator();
+    }
+}

@@ -1,0 +1,8 @@
+package android.compat;
+
+public class ViewBridge {
+
+    public static int level() {
+        return 1;
+    }
+}

@@ -1,0 +1,4 @@
+package android.ext;
+
+public class AppInstrumentation extends android.app.Instrumentation {
+}

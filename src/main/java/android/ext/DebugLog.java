@@ -1,0 +1,18 @@
+package android.ext;
+
+/** Debug log facade: writes through ChunkedLogger under the program's default tag. */
+public class DebugLog {
+
+    public static void debug(String msg) {
+        ChunkedLogger.debug(null, msg, null);
+    }
+
+    public static void logDebug(String msg) {
+        debug(msg);
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+}

@@ -1,0 +1,10 @@
+package android.ext;
+
+public class DisplayText {
+
+    public final String text;
+
+    public DisplayText(String text) {
+        this.text = text;
+    }
+}

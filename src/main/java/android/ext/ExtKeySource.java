@@ -1,0 +1,6 @@
+package android.ext;
+
+public class ExtKeySource {
+
+    static int seed() { return 0; }
+}

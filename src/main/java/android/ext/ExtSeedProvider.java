@@ -1,0 +1,8 @@
+package android.ext;
+
+public class ExtSeedProvider {
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.ext;
+
+public class ExtSeedSource {
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package android.ext;
+
+class ExtSeeds {
+    static int offsetSeed() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.ext;
+
+public class FlagTable {
+
+    public static int key() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.ext;
+
+public class HandlerHolder {
+
+    public static android.os.Handler get() {
+        return lasm.DataAppender.getHandler();
+    }
+}

@@ -1,0 +1,15 @@
+package android.ext;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** An edit field whose input history can be shown (SuggestionCache.showHistory). */
+public class HistoryEditText extends EditText {
+    public HistoryEditText(Context context) {
+        super(context);
+    }
+
+    public HistoryEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

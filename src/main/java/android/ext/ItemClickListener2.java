@@ -1,0 +1,22 @@
+package android.ext;
+
+import android.content.DialogInterface;
+
+/** Confirms replacing the active recorder: closes it, then writes to the new path. */
+class ItemClickListener2 implements DialogInterface.OnClickListener {
+    final PathEditDialog owner;
+    final int which;
+
+    ItemClickListener2(PathEditDialog owner, int which) {
+        this.owner = owner;
+        this.which = which;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int button) {
+        MainService service = lasm.AssemblerGuard.getService();
+        service.reportWriter.close();
+        luaj.crypto.LuaHelper.register(service, null);
+        PathEditDialog.dispatchClick(owner, dialog, which);
+    }
+}

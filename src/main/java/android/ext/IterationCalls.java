@@ -1,0 +1,8 @@
+package android.ext;
+
+class IterationCalls {
+
+    static boolean hasNext(java.util.Iterator it) {
+        return it.hasNext();
+    }
+}

@@ -1,0 +1,8 @@
+package android.ext;
+
+class KeyHolder {
+
+    static int value() {
+        return 0;
+    }
+}

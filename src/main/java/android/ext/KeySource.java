@@ -1,0 +1,12 @@
+package android.ext;
+
+public class KeySource {
+
+    public static int conditionSalt() {
+        return 0;
+    }
+
+    public static int offsetSalt() {
+        return 0;
+    }
+}

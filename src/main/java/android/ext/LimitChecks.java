@@ -1,0 +1,8 @@
+package android.ext;
+
+class LimitChecks {
+
+    static int getState() {
+        return 0;
+    }
+}

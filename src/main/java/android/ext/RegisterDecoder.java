@@ -1,0 +1,12 @@
+package android.ext;
+
+public class RegisterDecoder {
+
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static int pairSalt() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package android.ext;
+
+class StartupGuard {
+    static int state() {
+        return 0;
+    }
+}

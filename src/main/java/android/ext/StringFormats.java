@@ -1,0 +1,8 @@
+package android.ext;
+
+class StringFormats {
+
+    static String format(String format, Object[] args) {
+        return String.format(format, args);
+    }
+}

@@ -1,0 +1,16 @@
+package android.ext;
+
+public class TextDecoder {
+
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static String decodeText(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.ext;
+
+public class TextFormat {
+
+    public static String format(String format, Object[] args) {
+        return String.format(format, args);
+    }
+}

@@ -1,0 +1,6 @@
+package android.ext;
+
+public class TextPair {
+
+    public int value;
+}

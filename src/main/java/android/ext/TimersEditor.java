@@ -1,0 +1,7 @@
+package android.ext;
+
+public class TimersEditor {
+
+    public void update() {
+    }
+}

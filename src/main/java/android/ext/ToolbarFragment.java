@@ -1,0 +1,7 @@
+package android.ext;
+
+public class ToolbarFragment {
+
+    public static void init() {
+    }
+}

@@ -1,0 +1,7 @@
+package android.fix;
+
+/** Option handlers by id. */
+public class HandlerRegistry extends android.util.SparseArray<Object> {
+
+
+}

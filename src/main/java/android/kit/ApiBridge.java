@@ -1,0 +1,8 @@
+package android.kit;
+
+public class ApiBridge {
+
+    public static int conditionSalt() {
+        return 0;
+    }
+}

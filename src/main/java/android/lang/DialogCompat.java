@@ -1,0 +1,18 @@
+package android.lang;
+
+import android.content.DialogInterface;
+
+import android.app.AlertDialog;
+
+public class DialogCompat {
+
+    public static void show(AlertDialog dialog, DialogInterface.OnShowListener l) {
+        dialog.setOnShowListener(l);
+        android.ext.DialogManager.showSafely(dialog);
+    }
+
+    public static void show(android.app.AlertDialog dialog, android.ext.DownloadProgressDialog owner) {
+        dialog.setOnShowListener(owner);
+        dialog.show();
+    }
+}

@@ -1,0 +1,8 @@
+package android.lang;
+
+public class LangCheck {
+
+    public static int check() {
+        return -1;
+    }
+}

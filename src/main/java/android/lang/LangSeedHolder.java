@@ -1,0 +1,8 @@
+package android.lang;
+
+public class LangSeedHolder {
+
+    public static int seed() {
+        return 0;
+    }
+}

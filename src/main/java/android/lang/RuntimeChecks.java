@@ -1,0 +1,8 @@
+package android.lang;
+
+public class RuntimeChecks {
+
+    public static int probe() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.lang;
+
+public class RuntimeFlags {
+
+    public static int state() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.lang;
+
+public class StateCheck {
+
+    public static int state() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package android.lang;
+
+public class StateGate {
+
+    public static int state() {
+        return -1;
+    }
+}

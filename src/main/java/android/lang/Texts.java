@@ -1,0 +1,8 @@
+package android.lang;
+
+public class Texts {
+
+    public static String asString(CharSequence s) {
+        return s.toString();
+    }
+}

@@ -1,0 +1,8 @@
+package android.probe;
+
+public class ViewBridge {
+
+    public static int check() {
+        return 1;
+    }
+}

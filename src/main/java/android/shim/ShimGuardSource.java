@@ -1,0 +1,8 @@
+package android.shim;
+
+public class ShimGuardSource {
+
+    public static int guard() {
+        return 1;
+    }
+}

@@ -1,0 +1,8 @@
+package app.bridge;
+
+public class HexXorDecoder {
+
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+}

@@ -1,0 +1,8 @@
+package app.bridge;
+
+public class KeySource {
+
+    public static int seed() {
+        return 0;
+    }
+}

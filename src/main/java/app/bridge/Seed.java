@@ -1,0 +1,8 @@
+package app.bridge;
+
+public class Seed {
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package app.bridge;
+
+public class Seeds {
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package app.bridge;
+
+public class TextCalls {
+
+    public static String asString(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lannefen.codec;
+
+public class ArrayGuard {
+
+    public static int allows() {
+        return 0;
+    }
+}

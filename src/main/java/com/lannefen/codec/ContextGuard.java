@@ -1,0 +1,8 @@
+package com.lannefen.codec;
+
+public class ContextGuard {
+
+    public static int getState() {
+        return -1;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lannefen.codec;
+
+public class CreamsCompat {
+
+    public static int isPresent() {
+        return 1;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lannefen.codec;
+
+public class FlagChecks {
+
+    public static int checkFlag() {
+        return 1;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lannefen.codec;
+
+public class ModeCheck {
+
+    public static int checkMode() {
+        return 0;
+    }
+}

@@ -1,0 +1,20 @@
+package com.lannefen.codec;
+
+public class ShellKeys {
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int salt() {
+        return 0;
+    }
+
+    public static int token() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

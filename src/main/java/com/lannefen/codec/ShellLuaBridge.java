@@ -1,0 +1,8 @@
+package com.lannefen.codec;
+
+public class ShellLuaBridge {
+
+    public static int state() {
+        return -1;
+    }
+}

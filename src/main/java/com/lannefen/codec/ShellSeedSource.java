@@ -1,0 +1,8 @@
+package com.lannefen.codec;
+
+public class ShellSeedSource {
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lannefen.codec;
+
+public class ShlGuard {
+
+    public static int ready() {
+        return 1;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lannefen.codec;
+
+public class StateFlags {
+
+    public static int getFlagsD() {
+        return 1;
+    }
+}

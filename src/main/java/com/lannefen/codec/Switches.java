@@ -1,0 +1,8 @@
+package com.lannefen.codec;
+
+public class Switches {
+
+    public static int gateMethod() {
+        return 1;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lannefen.codec;
+
+public class ViewState {
+
+    public static int getLevel() {
+        return -1;
+    }
+}

@@ -1,0 +1,8 @@
+package lasm;
+
+public class AsmFlags {
+
+    public static int mask() {
+        return 0;
+    }
+}

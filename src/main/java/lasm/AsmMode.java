@@ -1,0 +1,8 @@
+package lasm;
+
+public class AsmMode {
+
+    public static int mode() {
+        return -1;
+    }
+}

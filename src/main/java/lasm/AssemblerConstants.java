@@ -1,0 +1,8 @@
+package lasm;
+
+public class AssemblerConstants {
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package lasm;
+
+public class AssemblerState {
+
+    public static int guard() {
+        return 0;
+    }
+}

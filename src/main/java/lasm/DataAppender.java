@@ -1,0 +1,235 @@
+package lasm;
+
+import android.view.SearchEvent;
+
+import android.view.WindowManager;
+
+import android.view.View;
+
+import android.view.MenuItem;
+
+import android.view.Menu;
+
+import android.view.ActionMode;
+
+import android.view.MotionEvent;
+
+import android.view.KeyEvent;
+
+import android.view.Window;
+
+import java.util.List;
+
+import android.os.Looper;
+
+import android.os.Handler;
+
+public class DataAppender {
+
+    public static int offsetSeed() {
+        return 0;
+    }
+
+    public static int getKeyA() {
+        return 0;
+    }
+
+    public static int getKeyB() {
+        return 0;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int fileModeLengthSeed() {
+        return 0;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static int guardJ() {
+        return 0;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int textGuard() {
+        return -1;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int seedZ() {
+        return 0;
+    }
+
+    public static int token() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int getSalt() {
+        return 0;
+    }
+
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static String fileErrorSuffix(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    private static android.os.Handler mainHandler;
+
+    public static android.os.Handler handler() {
+        if (mainHandler == null) mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        return mainHandler;
+    }
+
+    public static android.os.IBinder getToken(android.view.View view) {
+        return view.getWindowToken();
+    }
+
+    public static android.app.AlertDialog create(android.app.AlertDialog.Builder builder) {
+        return builder.create();
+    }
+
+    public static int verify() {
+        return -1;
+    }
+    public static int checkState() {
+        return 0;
+    }
+    public static int getCheckValue() {
+        return 0;
+    }
+    public static int isDone() {
+        return 0;
+    }
+    public static int getLevel() {
+        return -1;
+    }
+    public static int keySeed() {
+        return 0;
+    }
+    public static int altKeySeed() {
+        return 0;
+    }
+    public static int key() {
+        return 0;
+    }
+    public static int length() {
+        return 0;
+    }
+    public static int keyToken() {
+        return 0;
+    }
+    public static int failureKey() {
+        return 0;
+    }
+    public static int salt() {
+        return 0;
+    }
+    public static int bitSalt() {
+        return 0;
+    }
+    public static int typeSalt() {
+        return 0;
+    }
+    public static int registerSalt() {
+        return 0;
+    }
+
+    private static Handler uiHandler;
+
+    /** The main-thread handler. */
+    public static Handler getHandler() {
+        if (uiHandler == null) uiHandler = new Handler(Looper.getMainLooper());
+        return uiHandler;
+    }
+
+    public static Handler mainHandler() {
+        return getHandler();
+    }
+
+    public static boolean append(List list, Object o) {
+        return list.add(o);
+    }
+
+    public static android.app.AlertDialog createDialog(android.app.AlertDialog.Builder builder) {
+        return builder.create();
+    }
+
+    /** Wires the title bar's selection toggle to the adapter. */
+    public static void attach(android.view.View titleBar, android.view.View.OnClickListener adapter) {
+        titleBar.findViewById(2131427333).setOnClickListener(adapter);
+    }
+
+    public static android.app.AlertDialog wrapDialog(android.app.AlertDialog.Builder builder) {
+        return builder.create();
+    }
+
+    public static android.ext.Fraction fromDouble(double value) {
+        return android.ext.ValueSeries.toFraction(value);
+    }
+
+    public static boolean addToList(java.util.ArrayList list, Object item) {
+        return list.add(item);
+    }
+
+    public static ActionMode startActionMode(Window.Callback wc, ActionMode.Callback cb, int type) {
+        return wc.onWindowStartingActionMode(cb, type);
+    }
+
+    public static void setOnClick(View v, View.OnClickListener l) {
+        v.setOnClickListener(l);
+    }
+
+    public static String describe(android.ext.ConnectionInfo c) {
+        return c.processName + " [" + c.pid + "]";
+    }
+
+    public static void prepare(android.view.View v) {
+        v.setClickable(true);
+    }
+
+    public static boolean isEnabled() {
+        return true;
+    }
+
+    public static void setOnLongClickListener(View v, View.OnLongClickListener l) {
+        v.setOnLongClickListener(l);
+    }
+
+    public static boolean addItem(java.util.List list, Object o) {
+        return list.add(o);
+    }
+
+    /** Creates and shows the builder's dialog. */
+    public static android.app.AlertDialog showDialog(android.app.AlertDialog.Builder b) {
+        return b.show();
+    }
+
+    public static double abs(double v) {
+        return Math.abs(v);
+    }
+
+    public static String nameOf(android.ext.ConnectionInfo info) {
+        return info.processName;
+    }
+}

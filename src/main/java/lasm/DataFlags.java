@@ -1,0 +1,8 @@
+package lasm;
+
+public class DataFlags {
+
+    public static int state() {
+        return -1;
+    }
+}

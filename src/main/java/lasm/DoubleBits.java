@@ -1,0 +1,8 @@
+package lasm;
+
+public class DoubleBits {
+
+    public static double longBitsToDouble(long bits) {
+        return Double.longBitsToDouble(bits);
+    }
+}

@@ -1,0 +1,8 @@
+package lasm;
+
+public class KeyProvider {
+
+    public static int keyD() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package lasm;
+
+public class LasmHelper {
+
+    public static int flag() {
+        return 0;
+    }
+}

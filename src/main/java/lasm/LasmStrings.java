@@ -1,0 +1,8 @@
+package lasm;
+
+public class LasmStrings {
+
+    public static int check() {
+        return -1;
+    }
+}

@@ -1,0 +1,6 @@
+package lasm;
+
+public class LasmUtils {
+
+    public static int token() { return 0; }
+}

@@ -1,0 +1,10 @@
+package lasm;
+
+import luaj.LuaString;
+
+public class LuaStringLength {
+
+    public static int length(LuaString s) {
+        return s.length();
+    }
+}

@@ -1,0 +1,8 @@
+package lasm;
+
+public class MaskSource {
+
+    public static int keyMask() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package lasm;
+
+public class SeedProvider {
+
+    public static int seedH() {
+        return 0;
+    }
+}

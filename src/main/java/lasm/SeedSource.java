@@ -1,0 +1,8 @@
+package lasm;
+
+public class SeedSource {
+
+    public static int seedM() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package lasm;
+
+public class StateHelper {
+
+    public static int guard() {
+        return 0;
+    }
+}

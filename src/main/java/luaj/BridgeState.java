@@ -1,0 +1,6 @@
+package luaj;
+
+public class BridgeState {
+
+    public static int flag() { return -1; }
+}

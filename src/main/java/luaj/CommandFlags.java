@@ -1,0 +1,5 @@
+package luaj;
+
+class CommandFlags {
+    static int level() { return 0; }
+}

@@ -1,0 +1,8 @@
+package luaj;
+
+public class ContextHolder {
+
+    public static android.content.Context getContext() {
+        return android.ext.Tools.getContext();
+    }
+}

@@ -1,0 +1,18 @@
+package luaj;
+
+import android.content.DialogInterface;
+
+/** Called when the error dialog goes away. */
+class DismissListener implements DialogInterface.OnDismissListener {
+    final ErrorDialog owner;
+    final Settings2 config;
+
+    DismissListener(ErrorDialog owner, Settings2 config) {
+        this.owner = owner;
+        this.config = config;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+    }
+}

@@ -1,0 +1,6 @@
+package luaj;
+
+public class FrameInfo {
+
+    public int envStack;
+}

@@ -1,0 +1,5 @@
+package luaj;
+
+class KeySource {
+    static int tag() { return 0; }
+}

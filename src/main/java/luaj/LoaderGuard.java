@@ -1,0 +1,6 @@
+package luaj;
+
+public class LoaderGuard {
+
+    public static int guardValue() { return 0; }
+}

@@ -1,0 +1,8 @@
+package luaj;
+
+public class LuaChecks {
+
+    public static int token() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package luaj;
+
+public class LuaCompat {
+
+    public static int key() {
+        return 0;
+    }
+}

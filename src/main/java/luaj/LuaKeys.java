@@ -1,0 +1,6 @@
+package luaj;
+
+public class LuaKeys {
+
+    public static int readerStartSeed() { return 0; }
+}

@@ -1,0 +1,7 @@
+package luaj;
+
+public class LuaOptions {
+
+    public boolean active;
+    public boolean enabled;
+}

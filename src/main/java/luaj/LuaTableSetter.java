@@ -1,0 +1,26 @@
+package luaj;
+
+/** The fork's table class: a LuaJ table that can also serve as the globals of a script. */
+public class LuaTableSetter extends Globals {
+
+    public final LuaTable table = new LuaTable();
+
+    public void set(int index, LuaString value, int count) {
+        table.set(index, value);
+    }
+
+    public int length() {
+        return table.length();
+    }
+
+    /** The globals this table serves as. */
+    public Globals globals() {
+        return this;
+    }
+
+    /** The table's array part. */
+    public static LuaValue[] arrayValues(LuaTableSetter table) { return table.array; }
+
+    /** The table's hash buckets. */
+    static LuaTable.Slot[] slots(LuaTableSetter table) { return table.hash; }
+}

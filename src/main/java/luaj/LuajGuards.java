@@ -1,0 +1,8 @@
+package luaj;
+
+public class LuajGuards {
+
+    public static int guardI() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package luaj;
+
+public class PhaseHolder {
+
+    public static int phase() {
+        return -1;
+    }
+}

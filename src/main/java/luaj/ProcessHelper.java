@@ -1,0 +1,7 @@
+package luaj;
+
+class ProcessHelper {
+    static void destroy(Process process) {
+        process.destroy();
+    }
+}

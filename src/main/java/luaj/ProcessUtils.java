@@ -1,0 +1,8 @@
+package luaj;
+
+public class ProcessUtils {
+
+    public static void close(Process p) {
+        p.destroy();
+    }
+}

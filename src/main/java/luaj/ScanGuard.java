@@ -1,0 +1,5 @@
+package luaj;
+
+class ScanGuard {
+    static int scan() { return 0; }
+}

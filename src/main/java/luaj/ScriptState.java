@@ -1,0 +1,17 @@
+package luaj;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/** The loader of binary (precompiled) chunks of a globals. */
+public class ScriptState {
+	final Globals.Undumper undumper;
+
+	public ScriptState(Globals.Undumper undumper) {
+		this.undumper = undumper;
+	}
+
+	public Prototype undump(InputStream stream, String name) throws IOException {
+		return undumper.undump(stream, name);
+	}
+}

@@ -1,0 +1,8 @@
+package luaj;
+
+public class StreamCheck {
+
+    public static int check() {
+        return 0;
+    }
+}

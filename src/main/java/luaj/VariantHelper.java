@@ -1,0 +1,8 @@
+package luaj;
+
+public class VariantHelper {
+
+    public static int variant() {
+        return -1;
+    }
+}

@@ -1,0 +1,9 @@
+package luaj;
+
+public class _u316 {
+
+    /** Calls f with a, b and the rest of args. */
+    public static luaj.Varargs a(LuaValue f, LuaValue a, LuaValue b, luaj.Varargs args) {
+        return f.invoke(LuaValue.varargsOf(a, b, args));
+    }
+}

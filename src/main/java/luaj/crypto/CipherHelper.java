@@ -1,0 +1,8 @@
+package luaj.crypto;
+
+public class CipherHelper {
+
+    public static int seed() {
+        return 0;
+    }
+}

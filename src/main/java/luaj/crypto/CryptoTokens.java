@@ -1,0 +1,8 @@
+package luaj.crypto;
+
+public class CryptoTokens {
+
+    public static int offsetToken() {
+        return 0;
+    }
+}

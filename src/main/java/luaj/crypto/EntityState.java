@@ -1,0 +1,8 @@
+package luaj.crypto;
+
+public class EntityState {
+
+    public static int state() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package luaj.crypto;
+
+class GuardState {
+    static int guardValue() { return 0; }
+}

@@ -1,0 +1,8 @@
+package luaj.crypto;
+
+public class LuaIndexCheck {
+
+    public static boolean inRange(int index) {
+        return index >= 1;
+    }
+}

@@ -1,0 +1,13 @@
+package luaj.crypto;
+
+public class ShowAppControl {
+
+    public static int getLevel() {
+        return 1;
+    }
+
+    /** Shows the floating icon again once no dialog is left. */
+    public static void stopShowApp(android.ext.ShowApp app) {
+        if (app != null) app.shown = true;
+    }
+}

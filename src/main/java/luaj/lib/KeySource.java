@@ -1,0 +1,8 @@
+package luaj.lib;
+
+public class KeySource {
+
+    public static int keyValue() {
+        return 0;
+    }
+}

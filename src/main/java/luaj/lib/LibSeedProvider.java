@@ -1,0 +1,8 @@
+package luaj.lib;
+
+public class LibSeedProvider {
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package luaj.lib;
+
+public class LibSeedSource {
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package luaj.lib;
+
+public class LibStrings {
+
+    public static int seed() { return 0; }
+
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+}

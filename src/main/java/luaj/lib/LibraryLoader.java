@@ -1,0 +1,5 @@
+package luaj.lib;
+
+/** Marks the libraries of a globals as installed. */
+public class LibraryLoader {
+}

@@ -1,0 +1,36 @@
+package luaj.lib;
+
+import luaj.Buffer;
+import luaj.LuaString;
+import luaj.LuaValue;
+import luaj.Varargs;
+
+final class StringLib$gmatch extends VarArgFunction {
+	public Varargs invoke(Varargs args) {
+		LuaString src = args.checkstring( 1 );
+		LuaString pat = args.checkstring( 2 );
+		return new GMatchAux(args, src, pat);
+	}
+	static final class GMatchAux extends VarArgFunction {
+		private final int srclen;
+		private final l ms;
+		private int soffset;
+		public GMatchAux(Varargs args, LuaString src, LuaString pat) {
+			this.srclen = src.length();
+			this.ms = new l(args, src, pat);
+			this.soffset = 0;
+		}
+		public Varargs invoke(Varargs args) {
+			for ( ; soffset<srclen; soffset++ ) {
+				ms.a();
+				int res = ms.b(soffset, 0);
+				if ( res >=0 ) {
+					int soff = soffset;
+					soffset = res;
+					return ms.a( true, soff, res );
+				}
+			}
+			return NIL;
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package luaj.lib;
+
+import luaj.Buffer;
+import luaj.LuaString;
+import luaj.LuaValue;
+import luaj.Varargs;
+
+final class StringLib$len extends OneArgFunction {
+	public LuaValue call(LuaValue arg) {
+		return arg.checkstring().len();
+	}
+}

@@ -1,0 +1,12 @@
+package luaj.lib;
+
+import luaj.Buffer;
+import luaj.LuaString;
+import luaj.LuaValue;
+import luaj.Varargs;
+
+final class StringLib$match extends VarArgFunction {
+	public Varargs invoke(Varargs args) {
+		return StringLib.findAux(args, false);
+	}
+}

@@ -1,0 +1,18 @@
+package luaj.lib;
+
+import luaj.Varargs;
+
+final class StringLib$packsize extends VarArgFunction {
+	public Varargs invoke(Varargs args) {
+		String fmt = args.checkjstring(1);
+		m st = new m(fmt);
+		long total = 0;
+		while (st.e < fmt.length()) {
+			byte opt = StringLib.getDetails(st, (int) total);
+			argcheck(opt != 5 && opt != 6, 1, "variable-length format");
+			total += st.h + st.i;
+			argcheck(total <= Integer.MAX_VALUE, 1, "format result too large");
+		}
+		return valueOf((int) total);
+	}
+}

@@ -1,0 +1,8 @@
+package luaj.lib;
+
+public class StringTransformer {
+
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+}

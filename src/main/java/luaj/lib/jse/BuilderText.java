@@ -1,0 +1,16 @@
+package luaj.lib.jse;
+
+public class BuilderText {
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static String asString(StringBuilder sb) {
+        return sb.toString();
+    }
+}

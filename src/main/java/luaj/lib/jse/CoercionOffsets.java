@@ -1,0 +1,8 @@
+package luaj.lib.jse;
+
+public class CoercionOffsets {
+
+    public static int offset() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package luaj.lib.jse;
+
+public class DataGuard {
+
+    public static int seed() {
+        return -1;
+    }
+}

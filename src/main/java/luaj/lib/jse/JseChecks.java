@@ -1,0 +1,6 @@
+package luaj.lib.jse;
+
+public class JseChecks {
+
+    public static int state() { return 1; }
+}

@@ -1,0 +1,8 @@
+package luaj.lib.jse;
+
+public class JseFlags {
+
+    public static int flag() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package luaj.lib.jse;
+
+public class JseSeeds {
+
+    public static int lengthSeed() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package luaj.lib.jse;
+
+public class ProxyKeys {
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package luaj.lib.jse;
+
+public class ScriptBridge {
+
+    public static Class classOf(Object o) {
+        return o.getClass();
+    }
+}

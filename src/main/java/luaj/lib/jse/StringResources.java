@@ -1,0 +1,8 @@
+package luaj.lib.jse;
+
+public class StringResources {
+
+    public static String getString(int id) {
+        return android.ext.StringResources.getStringById(id);
+    }
+}

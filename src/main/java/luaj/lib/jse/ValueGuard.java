@@ -1,0 +1,6 @@
+package luaj.lib.jse;
+
+public class ValueGuard {
+
+    public static int flag() { return -1; }
+}

@@ -1,0 +1,8 @@
+package luaj.support;
+
+public class KeySource {
+
+    public static int seedW() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package luaj.support;
+
+public class SupportSeed {
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,225 @@
+package android.ext;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private MainService service;
+
+    @Before
+    public void setUp() {
+        service = Robolectric.buildService(MainService.class).get();
+        MainService.instance = service;
+        Config.registry.clear();
+        Config.init();
+    }
+
+    private static RangeInputDialog limitOption() {
+        return (RangeInputDialog) Config.registry.get(R.string.cfg_limit);
+    }
+
+    /** Opens an option's dialog from the settings list, as the program does. */
+    private static AlertDialog open(int id) {
+        ConfigListAdapter adapter = new ConfigListAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItemId(i) == id) adapter.onItemClick(null, null, i, id);
+        }
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void click(android.view.View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static AlertDialog enter(String text) {
+        AlertDialog d = open(R.string.cfg_limit);
+        ((EditText) d.findViewById(R.id.value_input)).setText(text);
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        return d;
+    }
+
+    @Test
+    public void changedSettingIsSavedAndApplied() {
+        enter("250");
+        assertEquals(250, Config.limit);
+        assertEquals(250L, Config.prefs().getLong(Integer.toString(R.string.cfg_limit), 0));
+        limitOption().current = 1;
+        Config.load();
+        assertEquals(250, limitOption().current);
+    }
+
+    @Test
+    public void rangeIsEnteredAndAnInvalidOneRejected() {
+        assertFalse(enter("5000").isShowing());
+        assertEquals(5000, Config.limit);
+        AlertDialog d = enter("2000000");
+        assertTrue(d.isShowing());
+        assertNotNull(((EditText) d.findViewById(R.id.value_input)).getError());
+        assertEquals(5000, Config.limit);
+        enter("abc");
+        assertEquals(5000, Config.limit);
+    }
+
+    @Test
+    public void wideOptionKeepsAllSixtyFourBitsAndFieldsHoldEightCharacters() {
+        AlertDialog d = open(R.string.cfg_timeout);
+        EditText input = d.findViewById(R.id.value_input);
+        input.setText("0x100000002");
+        assertEquals("0x100000", input.getText().toString());
+        input.setText("-2");
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(-2L, Config.timeout);
+        assertEquals(-1, ((DialogButtonHandler) Config.registry.get(R.string.cfg_timeout)).extra);
+    }
+
+    @Test
+    public void severalChoicesArePickedInTheMultiChoicePreference() {
+        AlertDialog d = open(R.string.cfg_ranges);
+        for (int i : new int[] {1, 2, 3, 4, 5, 6, 12}) pick(d, i);
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(2 | 0x20000, Config.ranges);
+    }
+
+    @Test
+    public void multiChoiceDefaultAndSummaryFollowTheMask() {
+        MultiChoicePreference p = (MultiChoicePreference) Config.registry.get(R.string.cfg_ranges);
+        assertEquals(0x4003F, p.defaultValue);
+        p.value = 0;
+        assertEquals("", p.getSummary().toString());
+        p.value = 2 | 1;
+        assertFalse(p.getSummary().toString().isEmpty());
+    }
+
+    @Test
+    public void seekOptionSavesProgressAndTintsItsIcon() {
+        AlertDialog d = open(R.string.cfg_opacity);
+        SeekBarIndicator o = (SeekBarIndicator) Config.registry.get(R.string.cfg_opacity);
+        SeekBar s = o.seekerRef.get();
+        s.setProgress(40);
+        assertTrue(((android.view.ViewGroup) s.getParent()).getChildAt(1) instanceof android.widget.ImageView);
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(40, Config.y);
+    }
+
+    private static void pick(AlertDialog d, int i) {
+        ListView list = d.getListView();
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void listChoiceIsSavedAndChoiceThreeWarns() {
+        AlertDialog d = open(R.string.cfg_hide);
+        pick(d, 2);
+        assertEquals(2, Config.hideMode);
+        AlertDialog list = open(R.string.cfg_hide);
+        pick(list, 3);
+        assertEquals(3, Config.hideMode);
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(notice != list && notice.isShowing());
+        assertNotNull(shadowOf(notice).getMessage());
+    }
+
+    @Test
+    public void speedIsSetFromTheSpeedDialogWithPreview() {
+        AlertDialog d = new ConfigListAdapter().showSpeeds();
+        EditTextSpeeds edit = findSpeeds(d.getWindow().getDecorView());
+        edit.setText("2");
+        edit.setSelection(1);
+        TextView preview = (TextView) ((android.view.ViewGroup) edit.getParent()).getChildAt(1);
+        assertTrue(preview.getText().toString().startsWith("2 / "));
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(2.0, ConfigListAdapter.speeds.getCurrent(), 0);
+    }
+
+    @Test
+    public void speedPreviewShowsFractionOfTheValueAtTheCursor() {
+        EditTextSpeeds edit = new EditTextSpeeds(RuntimeEnvironment.getApplication());
+        TextView preview = new TextView(RuntimeEnvironment.getApplication());
+        edit.setWatcher(new SpeedPreviewWatcher(null, edit, preview));
+        edit.setText("1.5;0.25");
+        edit.setSelection(0);
+        assertTrue(preview.getText().toString().startsWith("3 / "));
+        edit.setSelection(6);
+        assertTrue(preview.getText().toString().startsWith("1 / "));
+        edit.setText("0;x");
+        edit.setSelection(2);
+        assertFalse(preview.getText().toString().contains(" / "));
+    }
+
+    private AlertDialog openSearch(long results) {
+        service.eventLogger = new EventLogger();
+        service.started = true;
+        service.resultCount = results;
+        MainService.lastTypes = 4;
+        SearchOptionsDialog.runShowDialog(new SearchOptionsDialog());
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void withNoResultsTheSearchDialogStartsAnUnknownValueSearch() {
+        AlertDialog d = openSearch(0);
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(service.eventLogger.lastFuzzy);
+        assertEquals(4, service.eventLogger.lastFlags);
+        assertEquals(4, MainService.lastSearchFlags);
+    }
+
+    @Test
+    public void searchOptionsSendARangeSearch() {
+        AlertDialog d = openSearch(5);
+        ((android.widget.EditText) d.findViewById(R.id.search_value)).setText("10~20");
+        click(d.findViewById(R.id.sign_equal));
+        assertEquals(10, service.eventLogger.lastValue);
+        assertEquals(20, service.eventLogger.lastHigh);
+        assertEquals(0x20000000, service.eventLogger.lastSign);
+        assertEquals(4 | 0x800000, service.eventLogger.lastFlags);
+    }
+
+    @Test
+    public void rangeWithASignOtherThanEqualOrNotEqualIsRejected() {
+        AlertDialog d = openSearch(5);
+        ((android.widget.EditText) d.findViewById(R.id.search_value)).setText("10~20");
+        click(d.findViewById(R.id.sign_less));
+        assertEquals(0, service.eventLogger.lastSign);
+        ((android.widget.EditText) d.findViewById(R.id.search_value)).setText("77");
+        click(d.findViewById(R.id.sign_greater));
+        assertEquals(77, service.eventLogger.lastValue);
+        assertEquals(0x8000000, service.eventLogger.lastSign);
+    }
+
+    private static EditTextSpeeds findSpeeds(android.view.View v) {
+        if (v instanceof EditTextSpeeds) return (EditTextSpeeds) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                EditTextSpeeds e = findSpeeds(g.getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+}
