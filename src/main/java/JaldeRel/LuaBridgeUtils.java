@@ -984,4 +984,8 @@ public class LuaBridgeUtils
     public static android.content.Context context() {
         return android.ext.Tools.getContext();
     }
+
+    public static int getState() { return 0; }
+
+    public static int getLevel() { return 0; }
 }

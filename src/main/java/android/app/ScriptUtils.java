@@ -173,7 +173,7 @@ public class ScriptUtils
     public static boolean isExpandedPanel(Object panel)
     {
         if ( BridgeUtils.check() > 0 )
-            return ((SettingsPanel)panel).isTopChecked();
+            return ((SettingsPanel)panel).isOptionChecked();
 
         return false;
     }
@@ -664,7 +664,7 @@ public class ScriptUtils
     public static void setSummaryText(Object settings, Object summary)
     {
         if ( LayoutFlags.check() > 0 )
-            ((SettingsPanel)settings).setSummary((CharSequence)summary);
+            ((SettingsPanel)settings).setText((CharSequence)summary);
     }
 
     public static void startInstrumentation(Object instrumentation)

@@ -432,7 +432,7 @@ public class ApiBridge {
     }
 
     public static String panelText(Object obj) {
-        return LuaAndroidBridge.isAvailable() >= 0 ? ((SettingsPanel) obj).getText() : null;
+        return LuaAndroidBridge.isAvailable() >= 0 ? ((SettingsPanel) obj).value() : null;
     }
 
     public static String digestText(Object obj) {

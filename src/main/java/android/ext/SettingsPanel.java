@@ -637,4 +637,8 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     static boolean allowsAnyView(SettingsPanel panel) {
         return expanded;
     }
+
+    public NumericValue getQuickState() {
+        return new NumericValue();
+    }
 }

@@ -501,4 +501,6 @@ public class JseHelpers {
     public static android.app.AlertDialog.Builder newDialogBuilder(android.content.Context context, String message) { return new android.app.AlertDialog.Builder(context).setMessage(message); }
 
     public static boolean isHooked(LuaThread t) { return t.isMainThread(); }
+
+    public static int check() { return -1; }
 }
