@@ -23,4 +23,10 @@ public class LuaTableSetter extends Globals {
 
     /** The table's hash buckets. */
     static LuaTable.Slot[] slots(LuaTableSetter table) { return table.hash; }
+
+    /** Sets the entries start..end to nil. */
+    public void setRange(int start, int end) {
+        for (int i = start; i <= end; i++)
+            rawset(i, NIL);
+    }
 }

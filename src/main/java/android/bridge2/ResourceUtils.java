@@ -147,4 +147,8 @@ public class ResourceUtils {
     }
 
     public static LuaString unwrapString(LuaString s) { return s; }
+
+    public static boolean isNil(luaj.LuaValue v) {
+        return v.isnil();
+    }
 }

@@ -14,4 +14,9 @@ public class SavedListAdapter {
     public static void setChecked(android.widget.ImageView view, boolean checked) {
         view.setImageState(checked ? new int[] {android.R.attr.state_checked} : new int[0], true);
     }
+
+    /** Removes the item at the position. */
+    public void c(int position) {
+        items.remove(position);
+    }
 }

@@ -113,4 +113,9 @@ public class Tools {
             this.view = view;
         }
     }
+
+    /** Whether the object is an application info. */
+    public static boolean b(Object o) {
+        return o instanceof android.content.pm.ApplicationInfo;
+    }
 }

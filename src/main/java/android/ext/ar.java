@@ -1,4 +1,5 @@
 package android.ext;
 
-public class ar {
+/** An activity of the app. */
+public class ar extends android.app.Activity {
 }

@@ -1,4 +1,8 @@
 package android.fix;
 
-public class ToolbarButton {
+/** A button of a toolbar. */
+public class ToolbarButton extends android.widget.ImageButton {
+    public ToolbarButton(android.content.Context context) {
+        super(context);
+    }
 }

@@ -25,4 +25,16 @@ public class u6e6u6e0u6e0u6e8 {
     public static int _ۣ۟۟ۥ۟() {
         return 0;
     }
+
+    public static String _ۧ۠ۢۡ() {
+        return "";
+    }
+
+    public static int _۟ۧ۠ۥ(String key, char c) {
+        return key.indexOf(c);
+    }
+
+    public static byte[] _ۣۨ۟(java.io.ByteArrayOutputStream bos) {
+        return bos.toByteArray();
+    }
 }

@@ -96,4 +96,8 @@ public class ScriptBridge {
     public static void replaceRange(android.text.Editable text, int start, int end, String with) {
         text.replace(start, end, with);
     }
+
+    public static double nextRandom() {
+        return Math.random();
+    }
 }

@@ -87,4 +87,8 @@ public class CompareHelper {
     }
 
     public static Varargs invokeThread(LuaThread.State s, Varargs args) { return s.lua_yield(args); }
+
+    public static void writeByte(java.io.ByteArrayOutputStream bos, int b) {
+        bos.write(b);
+    }
 }

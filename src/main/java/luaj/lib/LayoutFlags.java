@@ -151,4 +151,8 @@ public class LayoutFlags {
     public static void report(String msg, Throwable t) {
         logError(msg, t);
     }
+
+    public static StringBuffer scrambleChar(StringBuffer sb, int c) {
+        return sb.append((char) c);
+    }
 }
