@@ -1,7 +1,9 @@
 package luaj;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 
 /** The loader of binary (precompiled) chunks of a globals. */
 public class ScriptState {

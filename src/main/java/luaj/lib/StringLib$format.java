@@ -213,8 +213,16 @@ final class StringLib$format extends VarArgFunction {
 		}
 		
 		public void format(Buffer buf, double x) {
-			// TODO
-			buf.append( String.valueOf( x ) );
+			StringBuilder f = new StringBuilder("%");
+			if (leftAdjust) f.append('-');
+			if (explicitPlus) f.append('+');
+			if (space && !explicitPlus) f.append(' ');
+			if (alternateForm && conversion != 'g' && conversion != 'G') f.append('#');
+			if (zeroPad && !leftAdjust) f.append('0');
+			if (width > 0) f.append(width);
+			if (precision >= 0) f.append('.').append(precision);
+			f.append((char) conversion);
+			buf.append(String.format(java.util.Locale.ROOT, f.toString(), x));
 		}
 		
 		public void format(Buffer buf, LuaString s) {

@@ -20,8 +20,18 @@ public class JseSetup {
         return 0;
     }
 
-    /** Installs the compiler and the loaders of a globals. */
+    /** Installs the standard libraries, the compiler and the loaders of a globals. */
     public static void install(JseGlobals g) {
+        g.load(g.baseLib = new luaj.lib.BaseLib());
+        g.load(g.packageLib = new luaj.lib.PackageLib());
+        g.load(new luaj.lib.Bit32Lib());
+        g.load(new luaj.lib.TableLib());
+        g.load(new luaj.lib.StringLib());
+        g.load(new luaj.lib.CoroutineLib());
+        g.load(new JseMathLib());
+        g.load(new JseIoLib());
+        g.load(new JseOsLib());
+        g.load(new LuajavaLib());
         LoadState.install(g);
         LuaC.install(g);
         g.functions = new FunctionLoader(g.compiler);
