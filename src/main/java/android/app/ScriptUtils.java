@@ -370,7 +370,7 @@ public class ScriptUtils
         return false;
     }
 
-    public static Varargs ioCall(Object library, Object from)
+    public static Varargs ioCall(Object library, Object from) throws java.io.IOException
     {
         if ( ViewFinder.check() >= 0 )
             return ((IoLib)library)._io_read((Varargs)from);
