@@ -19,7 +19,7 @@ public class GuardedCalls {
      * missing {@code decode(short[], int, int, int)} of the glue forwards here.
      */
     public static String decode(short[] table, int start, int count, int key) {
-        return Integer.toHexString(start ^ count ^ key);
+        return Integer.toString(start ^ count ^ key);
     }
 
     public static int keySeed() {

@@ -81,7 +81,7 @@ public class StringLib extends TwoArgFunction {
    static {
       short[] ss = shorts();
       int i = 0x1ac483 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._۟ۦۣۤۢ());
-      encodedName = luaStringOf(LuaBridgeUtils.decodeShorts(ss, 0x1aaf63 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e6u6e6u6e8._ۣۢ۠()), 0x1aaf50 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._ۣۡۢۤ()), i));
+      encodedName = luaStringOf(luaj.crypto.GuardedCalls.decode(ss, 0x1aaf63 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e6u6e6u6e8._ۣۢ۠()), 0x1aaf50 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._ۣۡۢۤ()), i));
       charFlags = new byte[256];
 
       for(int a = 0; a < 128; ++a) {
@@ -249,7 +249,7 @@ public class StringLib extends TwoArgFunction {
          if (getOption(state) == 4 || (maxalign = getResult(state)) == 0) {
             short[] ss = shorts();
             int r4 = 0x1ab59c ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e6u6e8u6e7u6e6._ۡۢۦۦ());
-            errorAt(1, u37f._͌(LuaBridgeUtils.decodeShorts(ss, 0x1aae9b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskRegistry.offsetMask()), 0x1ab2d2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33e._̲()), r4), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+            errorAt(1, u37f._͌(luaj.crypto.GuardedCalls.decode(ss, 0x1aae9b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskRegistry.offsetMask()), 0x1ab2d2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33e._̲()), r4), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
          }
 
          state.i = 0;
@@ -653,7 +653,7 @@ public class StringLib extends TwoArgFunction {
       if (!_u6dfu6dfu6e4u6e4u6e1._۟۠ۨۧۢ(_u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts26, 0x1abc4e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskStore.extraOffsetMask()), 0x1abae5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._̓()), trace26)))) {
          short[] shorts27 = shorts();
          int trace27 = 0xd8e6 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6e0u6e0u6e8._۟ۥۦۡ۟());
-         LuaValue outer = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, LuaBridgeUtils.decodeShorts(shorts27, 0x1ab715 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e5u6e0._ۣۨۨۢ()), 0x1ab62d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._ۧۨۢۡ()), trace27));
+         LuaValue outer = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e5u6e0._ۣۨۨۢ()), 0x1ab62d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._ۧۨۢۡ()), trace27));
          short[] shorts28 = shorts();
          int trace28 = 0x1ab409 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u339._̔());
          LuaValue inner = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(outer, _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(shorts28, 0x1ac0f5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._͇()), 0x1ab62e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._̗()), trace28));
