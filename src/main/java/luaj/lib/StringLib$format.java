@@ -229,7 +229,14 @@ final class StringLib$format extends VarArgFunction {
 			int nullindex = s.indexOf( (byte)'\0', 0 );
 			if ( nullindex != -1 )
 				s = s.substring( 0, nullindex );
+			if ( precision >= 0 && precision < s.length() )
+				s = s.substring( 0, precision );
+			int nspaces = width > s.length() ? width - s.length() : 0;
+			if ( !leftAdjust )
+				pad( buf, ' ', nspaces );
 			buf.append(s);
+			if ( leftAdjust )
+				pad( buf, ' ', nspaces );
 		}
 		
 		public static final void pad(Buffer buf, char c, int n) {

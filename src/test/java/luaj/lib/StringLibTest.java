@@ -70,7 +70,7 @@ public class StringLibTest {
 	@Test
 	public void patterns() {
 		assertEquals("key=val", str("local k, v = S.match('  key = val ', '(%w+)%s*=%s*(%w+)') return k .. '=' .. v"));
-		assertEquals("2 4", str("local a, b = S.find('abcabc', 'bc') return a .. ' ' .. b"));
+		assertEquals("2 3", str("local a, b = S.find('abcabc', 'bc') return a .. ' ' .. b"));
 		assertEquals("nil", str("return tostring(S.match('abc', '^b'))"));
 		assertEquals("(x)", str("return S.match('a(x)b', '%b()')"));
 		assertEquals("THE (quick) fox", str("return (S.gsub('the (quick) fox', '%f[%a]%a+%f[%A]', function(w) if w == 'the' then return 'THE' end end))"));
@@ -103,7 +103,7 @@ public class StringLibTest {
 
 	@Test
 	public void packAndUnpack() {
-		assertEquals("01 02 00 00", str("return (S.gsub(S.pack('<i4', 513), '.', function(c) return S.format('%02x ', S.byte(c)) end)):sub(1, -2)"));
+		assertEquals("01 02 00 00", str("return S.sub((S.gsub(S.pack('<i4', 513), '.', function(c) return S.format('%02x ', S.byte(c)) end)), 1, -2)"));
 		assertEquals("00 01", str("local p = S.pack('>I2', 1) return S.format('%02x %02x', S.byte(p, 1, 2))"));
 		assertEquals("-2 65535 7", str("local a, b, n = S.unpack('<i2 <I2', S.pack('<i2<I2', -2, 65535)) return a .. ' ' .. b .. ' ' .. n"));
 		assertEquals("hi|abc|0.5|12", str("local p = S.pack('z s1 d', 'hi', 'abc', 0.5) local a, b, c, n = S.unpack('z s1 d', p) return a .. '|' .. b .. '|' .. c .. '|' .. n"));
