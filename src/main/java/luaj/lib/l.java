@@ -251,9 +251,10 @@ public class l {
 						error("Missing [ after %f in pattern");
 					}
 					int ep = classend( poffset );
-					int previous = ( soffset == 0 ) ? -1 : s.luaByte( soffset - 1 );
+					int previous = ( soffset == 0 ) ? '\0' : s.luaByte( soffset - 1 );
+					int current = ( soffset < s.length() ) ? s.luaByte( soffset ) : '\0';
 					if ( matchbracketclass( previous, poffset, ep - 1 ) ||
-						 matchbracketclass( s.luaByte( soffset ), poffset, ep - 1 ) )
+						 !matchbracketclass( current, poffset, ep - 1 ) )
 						return -1;
 					poffset = ep;
 					continue;

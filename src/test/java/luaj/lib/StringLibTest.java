@@ -76,7 +76,7 @@ public class StringLibTest {
 		assertEquals("THE (quick) fox", str("return (S.gsub('the (quick) fox', '%f[%a]%a+%f[%A]', function(w) if w == 'the' then return 'THE' end end))"));
 		assertEquals("one,two,three", str("local t = {} for w in S.gmatch('one two  three', '%a+') do t[#t + 1] = w end return table.concat(t, ',')"));
 		assertEquals("1, 2 2", str("local r, n = S.gsub('$x, $y', '%$(%w+)', {x = '1', y = '2'}) return r .. ' ' .. n"));
-		assertEquals("3 4", str("local p, q = S.match('hello', '()ll()') return p .. ' ' .. q"));
+		assertEquals("3 5", str("local p, q = S.match('hello', '()ll()') return p .. ' ' .. q"));
 		assertEquals("a-b", str("return (S.gsub('a b', ' ', '-', 1))"));
 		assertEquals("1 3", str("local i, j = S.find('a.c', '.', 1, true) local k = S.find('abc', 'c', -1) return i .. ' ' .. k"));
 		try {
@@ -105,8 +105,8 @@ public class StringLibTest {
 	public void packAndUnpack() {
 		assertEquals("01 02 00 00", str("return S.sub((S.gsub(S.pack('<i4', 513), '.', function(c) return S.format('%02x ', S.byte(c)) end)), 1, -2)"));
 		assertEquals("00 01", str("local p = S.pack('>I2', 1) return S.format('%02x %02x', S.byte(p, 1, 2))"));
-		assertEquals("-2 65535 7", str("local a, b, n = S.unpack('<i2 <I2', S.pack('<i2<I2', -2, 65535)) return a .. ' ' .. b .. ' ' .. n"));
-		assertEquals("hi|abc|0.5|12", str("local p = S.pack('z s1 d', 'hi', 'abc', 0.5) local a, b, c, n = S.unpack('z s1 d', p) return a .. '|' .. b .. '|' .. c .. '|' .. n"));
+		assertEquals("-2 65535 5", str("local a, b, n = S.unpack('<i2 <I2', S.pack('<i2<I2', -2, 65535)) return a .. ' ' .. b .. ' ' .. n"));
+		assertEquals("hi|abc|0.5|16", str("local p = S.pack('z s1 d', 'hi', 'abc', 0.5) local a, b, c, n = S.unpack('z s1 d', p) return a .. '|' .. b .. '|' .. c .. '|' .. n"));
 		assertEquals("7 2.5", str("local a = S.unpack('n', S.pack('n', 7)) local b = S.unpack('n', S.pack('n', 2.5)) return a .. ' ' .. b"));
 		assertEquals("8 5", str("return S.packsize('!4 i1 i4') .. ' ' .. S.packsize('i1 i4')"));
 		assertEquals("1.25", str("return tostring((S.unpack('f', S.pack('f', 1.25))))"));
