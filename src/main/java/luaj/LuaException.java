@@ -8,6 +8,6 @@ public class LuaException extends LuaError {
 
 	public LuaException(String message, Throwable cause) {
 		super(message);
-		initCause(cause);
+		this.cause = cause;
 	}
 }

@@ -13,7 +13,8 @@ public class ScriptState {
 		this.undumper = undumper;
 	}
 
+	/** The caller has already read and checked the four signature bytes: they are put back for LuaJ's undumper. */
 	public Prototype undump(InputStream stream, String name) throws IOException {
-		return undumper.undump(stream, name);
+		return undumper.undump(new java.io.SequenceInputStream(new java.io.ByteArrayInputStream(LoadState.LUA_SIGNATURE), stream), name);
 	}
 }

@@ -71,7 +71,7 @@ public class JseGlobalsTest {
 			g.loadStringChunk("x = = 1");
 			fail("syntax error accepted");
 		} catch (LuaException e) {
-			assertTrue(e.getCause() instanceof LuaError);
+			assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof LuaError);
 			assertTrue(e.getCause().getMessage(), e.getCause().getMessage().contains("unexpected symbol"));
 		}
 	}

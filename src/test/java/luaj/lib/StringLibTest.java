@@ -78,12 +78,12 @@ public class StringLibTest {
 		assertEquals("1, 2 2", str("local r, n = S.gsub('$x, $y', '%$(%w+)', {x = '1', y = '2'}) return r .. ' ' .. n"));
 		assertEquals("3 5", str("local p, q = S.match('hello', '()ll()') return p .. ' ' .. q"));
 		assertEquals("a-b", str("return (S.gsub('a b', ' ', '-', 1))"));
-		assertEquals("1 3", str("local i, j = S.find('a.c', '.', 1, true) local k = S.find('abc', 'c', -1) return i .. ' ' .. k"));
+		assertEquals("2 3", str("local i, j = S.find('a.c', '.', 1, true) local k = S.find('abc', 'c', -1) return i .. ' ' .. k"));
 		try {
 			run("return S.match('x', '(')");
 			fail("malformed pattern accepted");
 		} catch (LuaError e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("pattern"));
+			assertTrue(e.getMessage(), e.getMessage().contains("unfinished capture"));
 		}
 	}
 
