@@ -49,6 +49,8 @@ public class AppStartTest {
         assertTrue(service.isStarted());
         assertTrue(service.isReady());
         assertNotNull(service.n);
+        System.out.println("started: " + RuntimeEnvironment.getApplication().getClass().getName() + ", "
+                + activity.getClass().getName() + ", " + service.getClass().getName());
     }
 
     /** The start-up guards must let the real call through: the log table and the lifecycle wrappers. */
