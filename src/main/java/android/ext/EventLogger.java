@@ -14,9 +14,24 @@ public class EventLogger {
     public int lastSign;
     public boolean lastFuzzy;
 
-    /** Stand-in for the daemon connection: always connected. */
+    /** Connected once the packet stream leads to the daemon. */
     public boolean isConnected() {
-        return true;
+        return io.out != null;
+    }
+
+    /** Sends a tagged byte array to the daemon. */
+    public void sendBytes(byte tag, byte[] payload) {
+        post(new ByteArrayWriteTask(this, payload, tag));
+    }
+
+    /** Sends a stamp and a size to the daemon. */
+    public void sendStamp(byte kind, long stamp, int size) {
+        post(new PacketWriteTask(this, kind, stamp, size));
+    }
+
+    /** Sends a code with a name and a label (null allowed) to the daemon. */
+    public void sendNames(byte flag, int code, String name, String label) {
+        post(new TwoStringWriteTask(this, name, label, flag, code));
     }
 
     public void startSearch(byte seq, long value, long high, int flags, int sign, int option, long start, long end, long step) {

@@ -17,7 +17,7 @@ public class InOut {
     /** Packet bytes not yet flushed. */
     public final java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
 
-    /** The daemon connection that flush() writes to. */
+    /** The daemon connection that flush() writes to (MainService.start sets it). */
     public java.io.OutputStream out;
 
     /** Packet header: sequence byte, command byte, then the payload size. */

@@ -105,6 +105,7 @@ public class MainService extends android.app.Service {
         registerComponentCallbacks(memoryCallbacks);
         if (eventLogger == null) {
             eventLogger = new EventLogger();
+            eventLogger.io.out = new daemon.MemoryDaemon();
         }
     }
 

@@ -231,4 +231,49 @@ public class LogicTest {
         assertEquals((byte) 255, b[10]);
         assertEquals(0, b[b.length - 1]);
     }
+
+    @Test
+    public void runningServiceSendsItsPacketsToTheDaemon() {
+        MainService service = org.robolectric.Robolectric.buildService(MainService.class).create().startCommand(0, 1).get();
+        EventLogger logger = service.eventLogger;
+        assertTrue(SearchOptionsDialog.hasNotice(logger));
+        logger.sendBytes((byte) 9, new byte[] {1, 2, 3});
+        logger.sendStamp((byte) 2, 0x0102030405L, 6);
+        logger.sendNames((byte) 1, 1234, "com.example.game", null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        List<daemon.MemoryDaemon.Packet> got = ((daemon.MemoryDaemon) logger.io.out).received;
+        assertEquals(3, got.size());
+        assertArrayEquals(new byte[] {1, 2, 3}, got.get(0).bytes);
+        assertEquals(9, got.get(0).seq);
+        assertEquals(0x0102030405L, got.get(1).stamp);
+        assertEquals(6, got.get(1).code);
+        assertEquals(1234, got.get(2).code);
+        assertEquals("com.example.game", got.get(2).name);
+        assertEquals("", got.get(2).label);
+        assertEquals(0, logger.io.buffer.size());
+    }
+
+    @Test
+    public void speedListSkipsBadEntriesStepsWithinItsEndsAndSaves() {
+        // The list separator is hidden: the same call as parseValues gives its computed name.
+        String sep = android.app.ObjectHelpers.decode(ValueSeries.getEncodedTable(),
+                0x1ac77f ^ android.bridge.GuardedCalls.mix(android.lang.UiIoHelpers.seed()),
+                0x1ab9e6 ^ android.bridge.GuardedCalls.mix(luaj.lib.jse.JseStrings.seed()),
+                0x1ac53b ^ android.bridge.GuardedCalls.mix(lasm.AssemblerGuard.seed()));
+        ValueSeries series = new ValueSeries();
+        series.setValuesFromString(String.join(sep, "2", "x", "0.5", "2", "5e10"));
+        assertArrayEquals(new double[] {0.5, 1, 2}, series.values, 0);
+        assertEquals(1, series.getCurrent(), 0);
+        series.next();
+        series.next();
+        assertEquals(2, series.getCurrent(), 0);
+        series.previous();
+        series.previous();
+        series.previous();
+        assertEquals(0.5, series.getCurrent(), 0);
+        series.setValue(1.7);
+        assertEquals(2, series.getCurrent(), 0);
+        assertTrue(Tools.getSharedPreferences().getAll().containsValue(series.serialize()));
+    }
 }

@@ -170,8 +170,7 @@ public class SettingsTest {
     }
 
     private AlertDialog openSearch(long results) {
-        service.eventLogger = new EventLogger();
-        service.started = true;
+        service.start();
         service.resultCount = results;
         MainService.lastTypes = 4;
         SearchOptionsDialog.runShowDialog(new SearchOptionsDialog());
