@@ -1,6 +1,7 @@
 package luaj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -74,5 +75,57 @@ public class JseGlobalsTest {
 			assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof LuaError);
 			assertTrue(e.getCause().getMessage(), e.getCause().getMessage().contains("unexpected symbol"));
 		}
+	}
+
+	@Test
+	public void tableIteratorWalksTheArrayPartThenTheHashPart() {
+		JseGlobals g = new JseGlobals();
+		LuaTableSetter t = new LuaTableSetter();
+		g.loadStringChunk("local t = ... t[1] = 'a' t[2] = 'b' t[4] = 'd' t.x = 10 t.y = 20 t.x = nil").call(t);
+		java.util.Map<String, String> seen = new java.util.LinkedHashMap<>();
+		java.util.List<Integer> next = new java.util.ArrayList<>();
+		TableIterator it = new TableIterator(t);
+		while (it.advance()) {
+			seen.put(it.key().tojstring(), it.value().tojstring());
+			next.add(it.nextIndex());
+		}
+		assertEquals("{1=a, 2=b, 4=d, y=20}", new java.util.TreeMap<>(seen).toString());
+		assertEquals(java.util.Arrays.asList("1", "2"), new java.util.ArrayList<>(seen.keySet()).subList(0, 2));
+		assertEquals(java.util.Arrays.asList(1, 2), next.subList(0, 2));
+		assertFalse(it.advance());
+	}
+
+	@Test
+	public void scriptErrorIsShownByTheErrorDialog() {
+		JseGlobals g = new JseGlobals();
+		String message = null;
+		try {
+			g.loadStringChunk("local function check(v) if v < 0 then error('negative: ' .. v) end end check(-3)").call();
+			fail("no error");
+		} catch (LuaError e) {
+			message = e.getMessage();
+		}
+		new ErrorDialog(new ErrorContext(message), new Settings2("scan.lua")).run();
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		assertTrue(d.isShowing());
+		String text = org.robolectric.Shadows.shadowOf(d).getMessage().toString();
+		assertTrue(text, text.startsWith(message) && text.contains("negative: -3") && text.endsWith("Script: scan.lua"));
+		assertEquals("Yes", d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+		d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		assertFalse(d.isShowing());
+	}
+
+	@Test
+	public void exeCommandCollectsOutputAndErrorAndStopsAtMaxTime() {
+		String r = new ExeCommand().run("echo hello; echo oops >&2", 5000).getResult();
+		assertTrue(r, r.startsWith("hello") || r.startsWith("oops"));
+		assertTrue(r, r.contains("hello") && r.contains("oops"));
+		long t0 = System.currentTimeMillis();
+		r = new ExeCommand().run("exec sleep 5", 300).getResult();
+		assertTrue(System.currentTimeMillis() - t0 < 4000);
+		assertEquals("", r);
+		assertEquals("", new ExeCommand().run("", 0).getResult());
 	}
 }
