@@ -64,7 +64,7 @@ class SpeedPreviewWatcher implements EditTextWatcher {
     }
 
     public static int getFractionB(Object ob) {
-        return LuaSupport.state() < 0 ? ((Fraction) ob).denominator : 0;
+        return LuaSupport.state() >= 0 ? ((Fraction) ob).denominator : 0;
     }
 
     public static TextView getResultView(Object ob) {

@@ -149,7 +149,7 @@ public class SettingsTest {
         edit.setText("2");
         edit.setSelection(1);
         TextView preview = (TextView) ((android.view.ViewGroup) edit.getParent()).getChildAt(1);
-        assertTrue(preview.getText().toString().startsWith("2 / "));
+        assertEquals("2 / 1", preview.getText().toString());
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(2.0, ConfigListAdapter.speeds.getCurrent(), 0);
     }
@@ -161,9 +161,9 @@ public class SettingsTest {
         edit.setWatcher(new SpeedPreviewWatcher(null, edit, preview));
         edit.setText("1.5;0.25");
         edit.setSelection(0);
-        assertTrue(preview.getText().toString().startsWith("3 / "));
+        assertEquals("3 / 2", preview.getText().toString());
         edit.setSelection(6);
-        assertTrue(preview.getText().toString().startsWith("1 / "));
+        assertEquals("1 / 4", preview.getText().toString());
         edit.setText("0;x");
         edit.setSelection(2);
         assertFalse(preview.getText().toString().contains(" / "));
