@@ -40,12 +40,10 @@ public class Disassembler {
     }
 
     /**
-     * Reads the field spec at pos ("N", "N-M", comma-joined, first field lowest) and stores value into those
-     * bits of d.bits (-1 sets them all); returns the position after the spec.
+     * Reads the field spec at pos ("N", "N-M", comma-joined, first field lowest) into fields as {start, end}
+     * pairs; returns the position after the spec.
      */
-    static int parseMaskedFields(String fmt, int len, int pos, Disassembler d, int value) {
-        int width = 0;
-        int word = d.bits;
+    static int readFieldSpec(String fmt, int len, int pos, java.util.List<int[]> fields) {
         do {
             int start = 0;
             while (charAt(fmt, len, pos) >= '0' && charAt(fmt, len, pos) <= '9')
@@ -57,37 +55,40 @@ public class Disassembler {
                 while (charAt(fmt, len, pos) >= '0' && charAt(fmt, len, pos) <= '9')
                     end = end * 10 + charAt(fmt, len, pos++) - '0';
             }
-            int mask = (int) ((2L << (end - start)) - 1);
-            word = word & ~(mask << start) | ((value >> width) & mask) << start;
-            width += end - start + 1;
+            fields.add(new int[] {start, end});
         } while (charAt(fmt, len, pos++) == ',');
+        return pos - 1;
+    }
+
+    /** Stores value into the bits of d.bits that the field spec at pos names (-1 sets them all). */
+    static int parseMaskedFields(String fmt, int len, int pos, Disassembler d, int value) {
+        java.util.List<int[]> fields = new java.util.ArrayList<>();
+        pos = readFieldSpec(fmt, len, pos, fields);
+        int width = 0;
+        int word = d.bits;
+        for (int[] f : fields) {
+            int mask = (int) ((2L << (f[1] - f[0])) - 1);
+            word = word & ~(mask << f[0]) | ((value >> width) & mask) << f[0];
+            width += f[1] - f[0] + 1;
+        }
         d.bits = word;
         d.width = width;
-        return pos - 1;
+        return pos;
     }
 
     /** Reads the field spec at pos and leaves the value of those bits of insn and their width in d. */
     static int parseFields(String fmt, int len, int pos, int insn, Disassembler d) {
+        java.util.List<int[]> fields = new java.util.ArrayList<>();
+        pos = readFieldSpec(fmt, len, pos, fields);
         int value = 0;
         int width = 0;
-        do {
-            int start = 0;
-            while (charAt(fmt, len, pos) >= '0' && charAt(fmt, len, pos) <= '9')
-                start = start * 10 + charAt(fmt, len, pos++) - '0';
-            int end = start;
-            if (charAt(fmt, len, pos) == '-') {
-                end = 0;
-                pos++;
-                while (charAt(fmt, len, pos) >= '0' && charAt(fmt, len, pos) <= '9')
-                    end = end * 10 + charAt(fmt, len, pos++) - '0';
-            }
-            int mask = (int) ((2L << (end - start)) - 1);
-            value |= (insn >>> start & mask) << width;
-            width += end - start + 1;
-        } while (charAt(fmt, len, pos++) == ',');
+        for (int[] f : fields) {
+            value |= (insn >>> f[0] & (int) ((2L << (f[1] - f[0])) - 1)) << width;
+            width += f[1] - f[0] + 1;
+        }
         d.bits = value;
         d.width = width;
-        return pos - 1;
+        return pos;
     }
 
     static char charAt(String s, int len, int index) {
