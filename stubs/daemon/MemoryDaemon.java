@@ -3,6 +3,10 @@ package daemon;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,8 +32,6 @@ public class MemoryDaemon extends OutputStream {
 
     public final List<Packet> received = new ArrayList<>();
     private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
-    private byte[] data;
-    private int pos;
 
     @Override
     public void write(int b) {
@@ -38,45 +40,42 @@ public class MemoryDaemon extends OutputStream {
 
     @Override
     public void flush() throws IOException {
-        data = pending.toByteArray();
+        ByteBuffer in = ByteBuffer.wrap(pending.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
         pending.reset();
-        pos = 0;
-        while (pos < data.length) {
-            Packet p = new Packet();
-            p.seq = data[pos++];
-            p.cmd = data[pos++];
-            p.size = readInt();
-            switch (p.cmd) {
-                case 48:
-                    p.bytes = readBytes(readInt());
-                    if (p.size != p.bytes.length + 4) throw new IOException("size " + p.size + " for " + p.bytes.length + " bytes");
-                    break;
-                case 50:
-                    p.stamp = readInt() & 0xffffffffL | (long) readInt() << 32;
-                    p.code = readInt();
-                    readBytes(1);
-                    break;
-                case 37:
-                    p.code = readInt();
-                    p.name = new String(readBytes(data[pos++] & 0xff), "UTF-8");
-                    p.label = new String(readBytes(data[pos++] & 0xff), "UTF-8");
-                    break;
-                default:
-                    throw new IOException("unknown command " + p.cmd);
+        try {
+            while (in.hasRemaining()) {
+                Packet p = new Packet();
+                p.seq = in.get();
+                p.cmd = in.get();
+                p.size = in.getInt();
+                switch (p.cmd) {
+                    case 48:
+                        p.bytes = readBytes(in, in.getInt());
+                        if (p.size != p.bytes.length + 4) throw new IOException("size " + p.size + " for " + p.bytes.length + " bytes");
+                        break;
+                    case 50:
+                        p.stamp = in.getLong();
+                        p.code = in.getInt();
+                        in.get();
+                        break;
+                    case 37:
+                        p.code = in.getInt();
+                        p.name = new String(readBytes(in, in.get() & 0xff), StandardCharsets.UTF_8);
+                        p.label = new String(readBytes(in, in.get() & 0xff), StandardCharsets.UTF_8);
+                        break;
+                    default:
+                        throw new IOException("unknown command " + p.cmd);
+                }
+                received.add(p);
             }
-            received.add(p);
+        } catch (BufferUnderflowException e) {
+            throw new IOException("packet cut short");
         }
     }
 
-    private int readInt() throws IOException {
-        byte[] b = readBytes(4);
-        return b[0] & 0xff | (b[1] & 0xff) << 8 | (b[2] & 0xff) << 16 | b[3] << 24;
-    }
-
-    private byte[] readBytes(int n) throws IOException {
-        if (pos + n > data.length) throw new IOException("packet cut short");
-        byte[] b = java.util.Arrays.copyOfRange(data, pos, pos + n);
-        pos += n;
+    private static byte[] readBytes(ByteBuffer in, int n) {
+        byte[] b = new byte[n];
+        in.get(b);
         return b;
     }
 }
