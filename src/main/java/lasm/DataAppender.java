@@ -94,11 +94,8 @@ public class DataAppender {
         return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }
 
-    private static android.os.Handler mainHandler;
-
     public static android.os.Handler handler() {
-        if (mainHandler == null) mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
-        return mainHandler;
+        return getHandler();
     }
 
     public static android.os.IBinder getToken(android.view.View view) {

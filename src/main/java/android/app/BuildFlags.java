@@ -44,7 +44,7 @@ public class BuildFlags {
     }
 
     public static void postToUi(Runnable r) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(r);
+        lasm.DataAppender.getHandler().post(r);
     }
 
     /** Hides the soft keyboard of the window that holds the view. */

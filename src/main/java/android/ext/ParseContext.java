@@ -5,7 +5,7 @@ public class ParseContext {
     /** The types (bits of the search type mask) the last parsed text fits. */
     public int mask;
     /** The bits the parsed value takes. */
-    public long maskValue = -1L;
+    public final long maskValue = -1L;
 
     /** Parses a number (decimal, 0x hex or h-suffixed hex; a '.' makes it a float/double). */
     public long parse(String text, int types) {
@@ -13,12 +13,10 @@ public class ParseContext {
         if (s.indexOf('.') >= 0 || s.indexOf('e') > 0 && !s.startsWith("0x")) {
             double d = Double.parseDouble(s);
             mask = types & 0x60;
-            maskValue = -1L;
             return Double.doubleToRawLongBits(d);
         }
         long v = lasm.ValueParser.parse(s).value;
         mask = types;
-        maskValue = -1L;
         return v;
     }
 }

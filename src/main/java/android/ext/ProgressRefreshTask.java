@@ -2,16 +2,12 @@ package android.ext;
 
 public class ProgressRefreshTask implements Runnable {
 
-    private final DownloadProgressDialog owner;
-
     ProgressRefreshTask(DownloadProgressDialog owner) {
-        this.owner = owner;
     }
 
-    /** Keeps the dialog's refresh going every 100 ms while it is up. */
+    /** The dialog's pending refresh that hide() removes; showProgress does the refreshing, so this has nothing to do. */
     @Override
     public void run() {
-        if (owner.dialog != null && owner.dialog.isShowing()) lasm.DataAppender.getHandler().postDelayed(this, 100L);
     }
 
     public static void apply(DownloadProgressDialog d, CharSequence message, long progress, long max, int filesFinished, int filesTotal, long totalSize, String percent) {

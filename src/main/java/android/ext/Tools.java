@@ -60,7 +60,7 @@ public class Tools {
     }
 
     public static long currentTicks() {
-        return android.os.SystemClock.elapsedRealtime();
+        return android.os.SystemClock.uptimeMillis();
     }
 
     /** Puts the drawable on the side given by position (0 left, 1 top, 2 right, 3 bottom). */

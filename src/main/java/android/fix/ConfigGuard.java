@@ -117,10 +117,6 @@ public class ConfigGuard {
         return names == null ? 0 : names.length;
     }
 
-    public static void dismiss(android.app.Dialog dialog) {
-        dialog.dismiss();
-    }
-
     public static android.view.View inflate(android.view.View view, boolean scroll) {
         return view;
     }

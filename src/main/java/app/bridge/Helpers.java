@@ -172,7 +172,7 @@ public class Helpers {
     }
 
     public static long currentTicks() {
-        return android.os.SystemClock.uptimeMillis();
+        return android.ext.Tools.currentTicks();
     }
 
     public static int keySource() { return 0; }
