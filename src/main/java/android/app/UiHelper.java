@@ -99,7 +99,7 @@ public class UiHelper {
 
     /** Cancels the running download: tells the user with the given message. */
     public static void dismissCurrent(int messageId) {
-        android.widget.Toast.makeText(android.ext.Tools.getContext(), messageId, android.widget.Toast.LENGTH_SHORT).show();
+        lasm.AssemblerGuard.notify(messageId, android.widget.Toast.LENGTH_SHORT);
     }
 
     public static long positionOf(TrackingInputStream t) {

@@ -79,7 +79,7 @@ public class _u6dfu6e7u6e5u6e6u6e5 {
 
     /** Hides the soft keyboard shown for view's window. */
     public static void _ۢۧۤۢ(android.view.View view) {
-        ((android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        BuildFlags.hideView(view);
     }
 
     public static String _ۣۨ۟ۦ(Object o) {

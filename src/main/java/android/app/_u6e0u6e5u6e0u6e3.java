@@ -110,7 +110,7 @@ public class _u6e0u6e5u6e0u6e3 {
 
     /** Shows a string resource as a toast. */
     public static void _ۣ۟ۥۥۨ(int id) {
-        android.widget.Toast.makeText(android.ext.Tools.getContext(), id, 1).show();
+        lasm.AssemblerGuard.notify(id, android.widget.Toast.LENGTH_LONG);
     }
 
     /** Makes the links of the text clickable. */

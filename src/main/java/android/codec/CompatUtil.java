@@ -184,7 +184,7 @@ public class CompatUtil {
     }
 
     public static void showMessage(String text) {
-        android.widget.Toast.makeText(android.ext.Tools.getContext(), text, 1).show();
+        android.app.UiHelper.show(text, true);
     }
 
     public static LuaString wrapBytes(byte[] b) {

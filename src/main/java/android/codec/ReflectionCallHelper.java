@@ -159,7 +159,7 @@ public class ReflectionCallHelper {
     }
 
     public static void show(String text) {
-        android.widget.Toast.makeText(android.ext.Tools.getContext(), text, 0).show();
+        android.app.UiHelper.show(text, false);
     }
 
     public static int getSdkInt() {
@@ -208,6 +208,6 @@ public class ReflectionCallHelper {
     }
 
     public static void showMessage(String text) {
-        android.widget.Toast.makeText(android.app.ActivityThread.currentApplication(), text, android.widget.Toast.LENGTH_LONG).show();
+        android.app.UiHelper.show(text, true);
     }
 }

@@ -144,7 +144,7 @@ public class ButtonAlphaGuard {
     }
 
     public static void showToast(int messageId) {
-        android.widget.Toast.makeText(android.ext.Tools.getContext(), messageId, android.widget.Toast.LENGTH_SHORT).show();
+        lasm.AssemblerGuard.notify(messageId, android.widget.Toast.LENGTH_SHORT);
     }
 
     public static void sleep(int millis) throws InterruptedException { Thread.sleep(millis); }

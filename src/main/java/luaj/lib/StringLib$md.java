@@ -10,8 +10,7 @@ final class StringLib$md extends TwoArgFunction {
 	public LuaValue call(LuaValue data, LuaValue alg) {
 		LuaString s = data.checkstring();
 		try {
-			byte[] b = new byte[s.length()];
-			s.copyInto(0, b, 0, b.length);
+			byte[] b = android.app.ObjectHelpers.toBytes(s, 1);
 			byte[] d = MessageDigest.getInstance(alg.optjstring("MD5")).digest(b);
 			StringBuilder sb = new StringBuilder();
 			for (byte x : d)

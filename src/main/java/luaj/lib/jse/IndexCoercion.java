@@ -1,6 +1,5 @@
 package luaj.lib.jse;
 
-import luaj.LuaString;
 import luaj.LuaTable;
 import luaj.LuaValue;
 
@@ -32,9 +31,6 @@ final class IndexCoercion implements Coercer {
 			return null;
 		if ( targetType == TARGET_TYPE_STRING )
 			return value.tojstring();
-		LuaString s = value.checkstring();
-		byte[] b = new byte[s.m_length];
-		s.copyInto(0, b, 0, b.length);
-		return b;
+		return android.app.ObjectHelpers.toBytes(value, 1);
 	}
 }
