@@ -131,8 +131,8 @@ public class CompatUtils {
 
     /** Shows the built dialog; anchor is the floating window's current view (unused here). */
     public static android.app.AlertDialog show(android.app.AlertDialog.Builder builder, android.view.View anchor) {
-        android.app.AlertDialog dialog = android.ext.Tools.prepareDialog(builder.create());
-        dialog.show();
+        android.app.AlertDialog dialog = builder.create();
+        android.ext.DialogManager.showSafely(dialog);
         return dialog;
     }
 }

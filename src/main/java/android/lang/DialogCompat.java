@@ -10,9 +10,4 @@ public class DialogCompat {
         dialog.setOnShowListener(l);
         android.ext.DialogManager.showSafely(dialog);
     }
-
-    public static void show(android.app.AlertDialog dialog, android.ext.DownloadProgressDialog owner) {
-        dialog.setOnShowListener(owner);
-        dialog.show();
-    }
 }

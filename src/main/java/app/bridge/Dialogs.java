@@ -7,7 +7,6 @@ public class Dialogs {
     }
 
     public static void show(android.app.AlertDialog dialog, android.widget.EditText focus) {
-        dialog.show();
-        focus.requestFocus();
+        ValueHelper.register(dialog, focus);
     }
 }

@@ -132,7 +132,7 @@ public class ValueHelper {
 
     public static void show(android.app.AlertDialog dialog, String title) {
         dialog.setTitle(title);
-        dialog.show();
+        android.ext.DialogManager.showSafely(dialog);
     }
 
     /** With a single item there is nothing to ask: it is picked at once. */
