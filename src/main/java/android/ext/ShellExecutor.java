@@ -6,14 +6,9 @@ public class ShellExecutor {
     public static String run(String command, int flags) {
         try {
             Process p = Runtime.getRuntime().exec(new String[] {"sh", "-c", command});
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            java.io.InputStream in = p.getInputStream();
-            byte[] buf = new byte[1024];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
+            String out = new String(p.getInputStream().readAllBytes());
             p.waitFor();
-            return out.toString();
+            return out;
         } catch (Exception e) {
             return null;
         }

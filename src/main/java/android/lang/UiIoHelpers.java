@@ -161,13 +161,8 @@ public class UiIoHelpers {
     }
 
     public static byte[] readBytes(java.io.InputStream in) throws java.io.IOException {
-        try {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            return out.toByteArray();
-        } finally {
-            in.close();
+        try (in) {
+            return in.readAllBytes();
         }
     }
 
