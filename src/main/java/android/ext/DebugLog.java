@@ -7,12 +7,7 @@ public class DebugLog {
         ChunkedLogger.debug(null, msg, null);
     }
 
-    public static void logDebug(String msg) {
-        debug(msg);
-    }
-
     public static int getSeed() {
         return 0;
     }
-
 }

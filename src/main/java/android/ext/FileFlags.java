@@ -42,10 +42,6 @@ public class FileFlags {
         return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }
 
-    public static android.app.AlertDialog.Builder newDialog(android.content.Context context, String title) {
-        return new android.app.AlertDialog.Builder(context).setTitle(title);
-    }
-
     public static int guard() {
         return -1;
     }
@@ -63,10 +59,6 @@ public class FileFlags {
 
     public static void select(android.widget.EditText edit, String text) {
         edit.setText(text);
-    }
-
-    public static android.app.AlertDialog.Builder combine(android.app.AlertDialog.Builder b, String title) {
-        return b.setTitle(title);
     }
 
     public static int level() { return 0; }

@@ -1,6 +1,4 @@
 package android.ext;
 
 public class FloatPanel {
-
-
 }

@@ -136,7 +136,7 @@ public class InputChoiceListener implements DialogInterface.OnClickListener, Vie
 			// object appended and no dialog opens.
 			if (obj instanceof android.widget.EditText) {
 				editText = (android.widget.EditText)obj;
-				CallBridge.show(UiBridge.buildDialog(ButtonAlphaGuard.wrapGuard(FileFlags.combine(LuaContext.getDefault(), ApiBridge.getRes(2131165789)), getKeys(this), this),AppHelper.getResource(2131165345), null));
+				CallBridge.show(UiBridge.buildDialog(ButtonAlphaGuard.wrapGuard(FileFlags.setTitle(LuaContext.getDefault(), ApiBridge.getRes(2131165789)), getKeys(this), this),AppHelper.getResource(2131165345), null));
 			} else {
 				short[] encoded = getEncodedStrings();
 				int seed = 0x1abd6b ^ GuardedCalls.decodeKey(ReflectionCasts.seedAB());

@@ -198,7 +198,7 @@ public class LocaleManager {
         String debugLabel = _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(table,
                 0x1abe32 ^ GuardedCalls.mix(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()),
                 0x1ac1cb ^ GuardedCalls.mix(_u6e0u6e5u6e0u6e3._ۣ۟ۦۦۢ()), mask);
-        DebugLog.logDebug(___5._̬(CompatUtil.appendText(new StringBuilder(debugLabel), languageCode)));
+        DebugLog.debug(___5._̬(CompatUtil.appendText(new StringBuilder(debugLabel), languageCode)));
         // Runs before the save, so re-initialized classes run while getSavedLanguage still returns
         // the old value.
         initializeClasses();

@@ -179,13 +179,9 @@ public class MainService extends android.app.Service {
         this.script = script;
     }
 
-    /** Packet to the memory daemon: code with two longs and an int. */
+    /** Command to the memory daemon: its packet layout is not in the first commit, so nothing goes out. */
     public void send(byte code, long a, long b, int c) {
-        lastPacket = new long[] {code, a, b, c};
     }
-
-    /** The last packet handed to send(). */
-    public long[] lastPacket;
 
     public void record(String name, int id, String meta) {
         if (scriptRunner != null) {
@@ -216,7 +212,7 @@ public class MainService extends android.app.Service {
         updateViews();
     }
 
-    /** Opens a floating panel with the given text at x, y, of the given size. */
+    /** The floating panel that PanelRefreshTask keeps on the service; its view is not in the first commit. */
     public FloatPanel openPanel(String text, int x, int y, int width, int height) {
         floatPanel = new FloatPanel();
         return floatPanel;

@@ -129,7 +129,7 @@ public static android.widget.EditText getPathField(Object o) {
                 // A writer already exists, so the user is asked to confirm through
                 // ItemClickListener2 instead of a second writer being opened here.
                 if (writer != null) {
-                    AlertDialog.Builder d = JseHelpers.build(FileFlags.newDialog(ContextHolder.getContext(), ApiBridge.getStringRes(2131165358)),
+                    AlertDialog.Builder d = JseHelpers.build(FileFlags.createBuilder(ContextHolder.getContext(), ApiBridge.getStringRes(2131165358)),
 													 AppHelper.getString(2131165925));
                     AlertDialog.Builder builder = ViewWrapper.wrap(d,
 														  AppHelper.getString(2131165927),
@@ -144,7 +144,7 @@ public static android.widget.EditText getPathField(Object o) {
                     try {
                         created = new ReportWriter(path);
                     } catch (Throwable e) {
-                        AlertDialog.Builder d = FileFlags.newDialog(ContextHolder.getContext(), ApiBridge.getStringRes(2131165358));
+                        AlertDialog.Builder d = FileFlags.createBuilder(ContextHolder.getContext(), ApiBridge.getStringRes(2131165358));
                         StringBuilder message = new StringBuilder(IteratorGuard.prepare(path));
                         short[] ss = getEncoded();
                         int key = 0x1ab484 ^ GuardedCalls.mask(StateGuard.getKey());
