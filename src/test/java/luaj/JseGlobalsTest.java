@@ -20,7 +20,7 @@ import luaj.compiler.LuaC;
 public class JseGlobalsTest {
 
 	@Test
-	public void scriptRunsInGlobals() {
+	public void scriptRunsInGlobals() throws Exception {
 		JseGlobals g = new JseGlobals();
 		Varargs r = g.loadStringChunk("local t = {} for i = 1, 3 do t[#t + 1] = i * i end\n"
 				+ "local ok, err = pcall(error, 'boom')\n"
@@ -32,6 +32,9 @@ public class JseGlobalsTest {
 		assertEquals("boom", r.arg(5).tojstring());
 		assertEquals(8, r.arg(6).toint());
 		assertTrue(g.initialized);
+		java.io.File file = java.io.File.createTempFile("chunk", ".lua");
+		java.nio.file.Files.writeString(file.toPath(), "return ... or 5");
+		assertEquals(5, g.get("dofile").call(file.getPath()).toint());
 	}
 
 	@Test

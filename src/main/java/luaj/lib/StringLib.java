@@ -1,7 +1,6 @@
 package luaj.lib;
 
 import JaldeRel.LuaAndroidBridge;
-import JaldeRel.LuaBridgeUtils;
 import JaldeRel.SeedSource;
 
 import android.codec._u6dfu6e4u6e4u6e6u6e6;

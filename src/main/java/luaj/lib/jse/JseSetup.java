@@ -22,7 +22,7 @@ public class JseSetup {
 
     /** Installs the standard libraries, the compiler and the loaders of a globals. */
     public static void install(JseGlobals g) {
-        g.load(g.baseLib = new luaj.lib.BaseLib());
+        g.load(g.baseLib = new JseBaseLib());
         g.load(g.packageLib = new luaj.lib.PackageLib());
         g.load(new luaj.lib.Bit32Lib());
         g.load(new luaj.lib.TableLib());

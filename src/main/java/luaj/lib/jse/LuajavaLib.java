@@ -59,7 +59,6 @@ import luaj.crypto.StringHelper;
 import luaj.crypto.CipherKeys;
 import luaj.crypto.ClassLookup;
 import luaj.crypto.LuaHelper;
-import luaj.lib.LibFunction;
 import luaj.lib.VarArgFunction;
 import luaj.lib.LayoutFlags;
 import luaj.lib.GuardKeys;

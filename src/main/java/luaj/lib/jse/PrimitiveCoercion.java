@@ -86,7 +86,7 @@ final class PrimitiveCoercion implements Coercer {
 		case TARGET_TYPE_CHAR: return new Character( (char) value.toint() );
 		case TARGET_TYPE_SHORT: return new Short( (short) value.toint() );
 		case TARGET_TYPE_INT: return new Integer( (int) value.toint() );
-		case TARGET_TYPE_LONG: return new Long( (long) value.todouble() );
+		case TARGET_TYPE_LONG: return new Long( value.tolong() );
 		case TARGET_TYPE_FLOAT: return new Float( (float) value.todouble() );
 		case TARGET_TYPE_DOUBLE: return new Double( (double) value.todouble() );
 		default: return null;
