@@ -192,7 +192,7 @@ public class AssemblerGuard {
     }
 
     public static void showSafely(android.app.AlertDialog dialog) {
-        dialog.show();
+        android.ext.DialogManager.showSafely(dialog);
     }
 
     public static boolean isShown(android.ext.DownloadProgressDialog d) {

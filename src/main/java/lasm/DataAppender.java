@@ -219,7 +219,9 @@ public class DataAppender {
 
     /** Creates and shows the builder's dialog. */
     public static android.app.AlertDialog showDialog(android.app.AlertDialog.Builder b) {
-        return b.show();
+        android.app.AlertDialog dialog = b.create();
+        android.ext.DialogManager.showSafely(dialog);
+        return dialog;
     }
 
     public static double abs(double v) {

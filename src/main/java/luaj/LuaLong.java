@@ -57,21 +57,24 @@ public class LuaLong extends LuaNumber {
 
 	public LuaValue neg() { return v == Long.MIN_VALUE ? LuaDouble.valueOf(-(double) v) : valueOf(-v); }
 
-	public LuaValue eq(LuaValue val) { return val.raweq((double) v) ? TRUE : FALSE; }
-	public boolean eq_b(LuaValue val) { return val.raweq((double) v); }
-	public boolean raweq(LuaValue val) { return val.raweq((double) v); }
+	/** Whether the other number is an integer too, so that long arithmetic keeps all 64 bits. */
+	private static boolean integral(LuaValue x) { return x instanceof LuaLong || x instanceof LuaInteger; }
+
+	public LuaValue eq(LuaValue val) { return raweq(val) ? TRUE : FALSE; }
+	public boolean eq_b(LuaValue val) { return raweq(val); }
+	public boolean raweq(LuaValue val) { return integral(val) ? val.tolong() == v : val.raweq((double) v); }
 	public boolean raweq(double val) { return v == val; }
 	public boolean raweq(int val) { return v == val; }
 
-	public LuaValue add(LuaValue rhs) { return rhs.add((double) v); }
+	public LuaValue add(LuaValue rhs) { return integral(rhs) ? valueOf(v + rhs.tolong()) : rhs.add((double) v); }
 	public LuaValue add(double lhs) { return LuaDouble.valueOf(lhs + v); }
 	public LuaValue add(int lhs) { return valueOf(lhs + v); }
-	public LuaValue sub(LuaValue rhs) { return rhs.subFrom((double) v); }
+	public LuaValue sub(LuaValue rhs) { return integral(rhs) ? valueOf(v - rhs.tolong()) : rhs.subFrom((double) v); }
 	public LuaValue sub(double rhs) { return LuaDouble.valueOf(v - rhs); }
 	public LuaValue sub(int rhs) { return valueOf(v - rhs); }
 	public LuaValue subFrom(double lhs) { return LuaDouble.valueOf(lhs - v); }
 	public LuaValue subFrom(int lhs) { return valueOf(lhs - v); }
-	public LuaValue mul(LuaValue rhs) { return rhs.mul((double) v); }
+	public LuaValue mul(LuaValue rhs) { return integral(rhs) ? valueOf(v * rhs.tolong()) : rhs.mul((double) v); }
 	public LuaValue mul(double lhs) { return LuaDouble.valueOf(lhs * v); }
 	public LuaValue mul(int lhs) { return valueOf(lhs * v); }
 	public LuaValue pow(LuaValue rhs) { return rhs.powWith((double) v); }
@@ -88,28 +91,28 @@ public class LuaLong extends LuaNumber {
 	public LuaValue mod(int rhs) { return LuaDouble.dmod(v, rhs); }
 	public LuaValue modFrom(double lhs) { return LuaDouble.dmod(lhs, v); }
 
-	public LuaValue lt(LuaValue rhs) { return rhs.gt_b((double) v) ? TRUE : FALSE; }
+	public LuaValue lt(LuaValue rhs) { return lt_b(rhs) ? TRUE : FALSE; }
 	public LuaValue lt(double rhs) { return v < rhs ? TRUE : FALSE; }
 	public LuaValue lt(int rhs) { return v < rhs ? TRUE : FALSE; }
-	public boolean lt_b(LuaValue rhs) { return rhs.gt_b((double) v); }
+	public boolean lt_b(LuaValue rhs) { return integral(rhs) ? v < rhs.tolong() : rhs.gt_b((double) v); }
 	public boolean lt_b(int rhs) { return v < rhs; }
 	public boolean lt_b(double rhs) { return v < rhs; }
-	public LuaValue lteq(LuaValue rhs) { return rhs.gteq_b((double) v) ? TRUE : FALSE; }
+	public LuaValue lteq(LuaValue rhs) { return lteq_b(rhs) ? TRUE : FALSE; }
 	public LuaValue lteq(double rhs) { return v <= rhs ? TRUE : FALSE; }
 	public LuaValue lteq(int rhs) { return v <= rhs ? TRUE : FALSE; }
-	public boolean lteq_b(LuaValue rhs) { return rhs.gteq_b((double) v); }
+	public boolean lteq_b(LuaValue rhs) { return integral(rhs) ? v <= rhs.tolong() : rhs.gteq_b((double) v); }
 	public boolean lteq_b(int rhs) { return v <= rhs; }
 	public boolean lteq_b(double rhs) { return v <= rhs; }
-	public LuaValue gt(LuaValue rhs) { return rhs.lt_b((double) v) ? TRUE : FALSE; }
+	public LuaValue gt(LuaValue rhs) { return gt_b(rhs) ? TRUE : FALSE; }
 	public LuaValue gt(double rhs) { return v > rhs ? TRUE : FALSE; }
 	public LuaValue gt(int rhs) { return v > rhs ? TRUE : FALSE; }
-	public boolean gt_b(LuaValue rhs) { return rhs.lt_b((double) v); }
+	public boolean gt_b(LuaValue rhs) { return integral(rhs) ? v > rhs.tolong() : rhs.lt_b((double) v); }
 	public boolean gt_b(int rhs) { return v > rhs; }
 	public boolean gt_b(double rhs) { return v > rhs; }
-	public LuaValue gteq(LuaValue rhs) { return rhs.lteq_b((double) v) ? TRUE : FALSE; }
+	public LuaValue gteq(LuaValue rhs) { return gteq_b(rhs) ? TRUE : FALSE; }
 	public LuaValue gteq(double rhs) { return v >= rhs ? TRUE : FALSE; }
 	public LuaValue gteq(int rhs) { return v >= rhs ? TRUE : FALSE; }
-	public boolean gteq_b(LuaValue rhs) { return rhs.lteq_b((double) v); }
+	public boolean gteq_b(LuaValue rhs) { return integral(rhs) ? v >= rhs.tolong() : rhs.lteq_b((double) v); }
 	public boolean gteq_b(int rhs) { return v >= rhs; }
 	public boolean gteq_b(double rhs) { return v >= rhs; }
 

@@ -3,14 +3,8 @@ package luaj;
 /** The fork's table class: a LuaJ table that can also serve as the globals of a script. */
 public class LuaTableSetter extends Globals {
 
-    public final LuaTable table = new LuaTable();
-
     public void set(int index, LuaString value, int count) {
-        table.set(index, value);
-    }
-
-    public int length() {
-        return table.length();
+        rawset(index, value);
     }
 
     /** The globals this table serves as. */

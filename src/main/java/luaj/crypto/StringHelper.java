@@ -158,7 +158,7 @@ public class StringHelper {
 
     /** Shows a parse error as a toast (with the dialog's title when given). */
     public static void logError(Throwable e, String title) {
-        android.widget.Toast.makeText(android.ext.Tools.getContext(), (title == null ? "" : title + ": ") + e.getMessage(), 1).show();
+        android.app.UiHelper.show((title == null ? "" : title + ": ") + e.getMessage(), true);
     }
 
     public static String decodeShort(short[] table, int start, int count, int key) {

@@ -111,6 +111,7 @@ public class StringLibTest {
 		assertEquals("8 5", str("return S.packsize('!4 i1 i4') .. ' ' .. S.packsize('i1 i4')"));
 		assertEquals("1.25", str("return tostring((S.unpack('f', S.pack('f', 1.25))))"));
 		assertEquals("ab\0\0", str("return S.pack('c4', 'ab')"));
+		assertEquals("9007199254740994", str("return tostring(S.unpack('<j', '\\1\\0\\0\\0\\0\\0\\32\\0') + 1)"));
 		try {
 			run("return S.unpack('<i4', 'ab')");
 			fail("short data accepted");

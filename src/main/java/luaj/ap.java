@@ -1,4 +1,0 @@
-package luaj;
-
-public class ap {
-}
