@@ -214,15 +214,29 @@ final class StringLib$format extends VarArgFunction {
 		
 		public void format(Buffer buf, double x) {
 			StringBuilder f = new StringBuilder("%");
-			if (leftAdjust) f.append('-');
 			if (explicitPlus) f.append('+');
 			if (space && !explicitPlus) f.append(' ');
-			if (alternateForm && conversion != 'g' && conversion != 'G') f.append('#');
-			if (zeroPad && !leftAdjust) f.append('0');
-			if (width > 0) f.append(width);
+			boolean general = conversion == 'g' || conversion == 'G';
+			if (alternateForm && !general) f.append('#');
 			if (precision >= 0) f.append('.').append(precision);
 			f.append((char) conversion);
-			buf.append(String.format(java.util.Locale.ROOT, f.toString(), x));
+			String digits = String.format(java.util.Locale.ROOT, f.toString(), x);
+			// C's %g drops the trailing zeros that Java's keeps
+			if (general && !alternateForm && digits.indexOf('.') >= 0)
+				digits = digits.replaceFirst("\\.?0+(?=[eE]|$)", "");
+			int npad = width > digits.length() ? width - digits.length() : 0;
+			int nsign = digits.length() > 0 && "+- ".indexOf(digits.charAt(0)) >= 0 ? 1 : 0;
+			if (zeroPad && !leftAdjust) {
+				buf.append(digits.substring(0, nsign));
+				pad(buf, '0', npad);
+				buf.append(digits.substring(nsign));
+			} else {
+				if (!leftAdjust)
+					pad(buf, ' ', npad);
+				buf.append(digits);
+				if (leftAdjust)
+					pad(buf, ' ', npad);
+			}
 		}
 		
 		public void format(Buffer buf, LuaString s) {

@@ -92,6 +92,7 @@ public class StringLibTest {
 		assertEquals(" 3.14|00042|ff|FF|1.5e+00|10%", str("return S.format('%5.2f|%05d|%x|%X|%.1e|%d%%', 3.14159, 42, 255, 255, 1.5, 10)"));
 		assertEquals("\"a\\\"b\\\n\"", str("return S.format('%q', 'a\"b\\n')"));
 		assertEquals("[ab   ]|[  abc]|[ab]", str("return S.format('[%-5s]|[%5s]|[%.2s]', 'ab', 'abc', 'abc')"));
+		assertEquals("1|0.0001|2.5  |-001.5|1e+10", str("return S.format('%g|%g|%-5g|%06.1f|%g', 1, 0.0001, 2.5, -1.5, 1e10)"));
 		assertEquals("4294967297", str("return S.format('%d', (S.unpack('<i8', S.pack('<i4i4', 1, 1))))"));
 		try {
 			run("return S.format('%y', 1)");
