@@ -2,7 +2,7 @@ package luaj;
 
 import android.content.DialogInterface;
 
-/** Called when the error dialog goes away. */
+/** Called when the error dialog goes away; the first commit gives it nothing to do then. */
 class DismissListener implements DialogInterface.OnDismissListener {
     final ErrorDialog owner;
     final Settings2 config;

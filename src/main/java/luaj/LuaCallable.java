@@ -2,7 +2,7 @@ package luaj;
 
 public class LuaCallable {
 
-    /** Calls the Lua function with one argument; the callable itself is returned for chaining. */
+    /** What ScriptUtils.callLua casts to: nothing in the tree makes one or calls it, so the call returns itself. */
     public LuaCallable call(LuaValue arg) {
         return this;
     }

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 public class GuardedCalls {
 
     /**
-     * Stand-in for the decoder of the program's hidden strings (DEVELOPERS.md: hidden strings stay hidden). The
+     * Stand-in for the decoder of the program's hidden strings (README, "Hidden strings"). The
      * seeds that would place and unmask a slice of the table are not here, so nothing is decoded: the call gets a
      * name computed from the values it passes, the same for the same call site and different between sites. Every
      * missing {@code decode(short[], int, int, int)} of the glue forwards here.
