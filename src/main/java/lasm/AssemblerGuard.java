@@ -75,10 +75,6 @@ public class AssemblerGuard {
     }
 
     /** The running main service (null when none runs). */
-    public static MainService getActiveDialog() {
-        return MainService.instance;
-    }
-
     /** A dialog whose window token failed: shown again as an overlay window. */
     public static void recoverDialog(AlertDialog dialog) {
         dialog.getWindow().setType(android.bridge2.ApiBridge.windowType());
@@ -170,19 +166,11 @@ public class AssemblerGuard {
         return it.next();
     }
 
-    public static MainService currentService() {
-        return MainService.instance;
-    }
-
     public static boolean find(java.util.regex.Matcher m) {
         return m.find();
     }
 
     /** The running service. */
-    public static android.ext.MainService current() {
-        return android.ext.MainService.instance;
-    }
-
     public static void panelClosed(Window.Callback cb, int featureId, Menu menu) {
         cb.onPanelClosed(featureId, menu);
     }
@@ -201,10 +189,6 @@ public class AssemblerGuard {
 
     public static void dismissDialog(AlertDialog dialog) {
         dialog.dismiss();
-    }
-
-    public static MainService service() {
-        return MainService.instance;
     }
 
     public static Context context() {

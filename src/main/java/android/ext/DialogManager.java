@@ -119,10 +119,10 @@ public class DialogManager {
      * different object from the main view; this is a reference comparison.
      */
     static void syncDialogCount() {
-        if (AssemblerGuard.getActiveDialog() != null) {
-            AppHelper2.setShowApp(getShowApp(AssemblerGuard.getActiveDialog()));
-            if (getViewX(AssemblerGuard.getActiveDialog()) != getViewW(AssemblerGuard.getActiveDialog())) {
-                StringCodec.closeApp(getShowApp(AssemblerGuard.getActiveDialog()));
+        if (AssemblerGuard.getService() != null) {
+            AppHelper2.setShowApp(getShowApp(AssemblerGuard.getService()));
+            if (getViewX(AssemblerGuard.getService()) != getViewW(AssemblerGuard.getService())) {
+                StringCodec.closeApp(getShowApp(AssemblerGuard.getService()));
             }
         }
     }
@@ -274,12 +274,12 @@ public class DialogManager {
      * negative.
      */
     static void releaseDialog() {
-        if (AssemblerGuard.getActiveDialog() != null) {
+        if (AssemblerGuard.getService() != null) {
             dialogCount = getDialogCount() - 1;
             if (getDialogCount() <= 0) {
                 JseHelpers2.postTask(DataAppender.getHandler(), getDefaultTask());
                 ShowAppControl.stopShowApp(getShowApp(AssemblerGuard
-                        .getActiveDialog()));
+                        .getService()));
                 dialogCount = 0;
             }
         }
@@ -336,8 +336,8 @@ public class DialogManager {
 
         // After all tracked dialogs are dismissed, the active dialog's owner is told that dialogs
         // have closed.
-        if (AssemblerGuard.getActiveDialog() != null) {
-            releaseOf(AssemblerGuard.getActiveDialog());
+        if (AssemblerGuard.getService() != null) {
+            releaseOf(AssemblerGuard.getService());
         }
     }
 
@@ -394,7 +394,7 @@ public class DialogManager {
     }
 
     private static boolean isReleased() {
-        return AssemblerGuard.getActiveDialog() == null;
+        return AssemblerGuard.getService() == null;
     }
 
     private static void attachItemClickGuard(AlertDialog dialog) {

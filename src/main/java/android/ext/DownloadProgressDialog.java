@@ -149,8 +149,8 @@ public class DownloadProgressDialog implements DialogInterface.OnShowListener, V
 
 	@Override
 	public void onShow(DialogInterface d) {
-		ValueHelper.setButton(d, DialogInterface.BUTTON_POSITIVE, NumberBox.valueOf(R.string.cancel), AssemblerGuard.service());
-		ValueHelper.setButton(d, DialogInterface.BUTTON_NEGATIVE, NumberBox.valueOf(2131427380), AssemblerGuard.service());
+		ValueHelper.setButton(d, DialogInterface.BUTTON_POSITIVE, NumberBox.valueOf(R.string.cancel), AssemblerGuard.getService());
+		ValueHelper.setButton(d, DialogInterface.BUTTON_NEGATIVE, NumberBox.valueOf(2131427380), AssemblerGuard.getService());
 	}
 
 	void applyProgress(CharSequence message, long progress, long max, int filesFinished, int filesTotal, long totalSize, String percent) {

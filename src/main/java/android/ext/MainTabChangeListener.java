@@ -83,7 +83,7 @@ class MainTabChangeListener implements TabHost.OnTabChangeListener {
     public void onTabChanged(String tabId) {
         boolean isConfig;
 
-        MainService service = AssemblerGuard.currentService();
+        MainService service = AssemblerGuard.getService();
 
         int idx = FileFlags.tabIndex(service);
 

@@ -137,7 +137,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
 		boolean retval = super.onDialogClick(p0, p1);
 		// A rejected click writes nothing, and super's result is returned unchanged either way.
 		if (retval) {
-			ScriptRunner service = getService(AssemblerGuard.current());
+			ScriptRunner service = getService(AssemblerGuard.getService());
 			if (service != null) {
 				// An accepted click is written out as one entry, then the consts with the current
 				// mask, then a second entry. The consts sit between the two entries, so this order

@@ -38,7 +38,7 @@ import luaj.lib.jse.ViewBridge;
 			DialogCompat.show(owner.dialog, owner);
 			// The periodic refresh is scheduled only when a controller exists. Removing it first
 			// keeps at most one refresh pending.
-			if (AssemblerGuard.service().controller != null) {
+			if (AssemblerGuard.getService().controller != null) {
 				final Handler h = DataAppender.handler();
 				HandlerCompat.removeCallbacks(h, owner.updateTask);
 				AppBridgeUtils.postDelayed(h, owner.updateTask, 100L);
