@@ -130,7 +130,7 @@ class ExeCommandRunnable implements Runnable {
                             // The key is rebuilt on every pass, so each iteration calls the key
                             // accessors again.
                             int key = 0x1aa75b ^ GuardedCalls.mask(ReflectionCallHelper.key());
-                            String outputLine = StringCodec.stringOf(CompatUtil.append(builder,
+                            String outputLine = StringCodec.build(CompatUtil.append(builder,
                                     CompatHelper.decode(table,
                                     0x1ac929 ^ GuardedCalls.mask(Utils.key()),
                                     0x1ac9a0 ^ GuardedCalls.mask(ScriptUtils.key()), key)));
@@ -149,7 +149,7 @@ class ExeCommandRunnable implements Runnable {
                         short[] messageTable = encodedTable();
                         int messageKey = 0x1ab936 ^ GuardedCalls.mask(ObjectCasts.key());
                         ApiBridge.report(tag,
-                                StringCodec.stringOf(CompatUtil.append(CompatUtil.append(builder,
+                                StringCodec.build(CompatUtil.append(CompatUtil.append(builder,
                                 ScriptBridge.decode(messageTable,
                                 0x1aa787 ^ GuardedCalls.mask(LuaHelper.key()),
                                 0xdc9a ^ GuardedCalls.mask(CallBridge.key()), messageKey)),
@@ -183,7 +183,7 @@ class ExeCommandRunnable implements Runnable {
                         short[] messageTable = encodedTable();
                         int messageKey = 0xde2b ^ GuardedCalls.mask(UiHelper.secondKey());
                         ApiBridge.report(tag,
-                                StringCodec.stringOf(CompatUtil.append(CompatUtil.append(builder,
+                                StringCodec.build(CompatUtil.append(CompatUtil.append(builder,
                                 ScriptBridge.decode(messageTable,
                                 0x1aa8b6 ^ GuardedCalls.mask(LayoutFlags.key()),
                                 0x1ababd ^ GuardedCalls.mask(CompatUtil.key()), messageKey)),
@@ -220,7 +220,7 @@ class ExeCommandRunnable implements Runnable {
                 short[] messageTable = encodedTable();
                 int messageKey = 0x1ab4c7 ^ GuardedCalls.mask(CryptoKeys.key());
                 ApiBridge.report(tag,
-                        StringCodec.stringOf(CompatUtil.append(CompatUtil.append(builder,
+                        StringCodec.build(CompatUtil.append(CompatUtil.append(builder,
                         LuaHelper.decode(messageTable, 0x1ab23e ^ GuardedCalls.mask(UiBridge.key()),
                         0x1ac591 ^ GuardedCalls.mask(ScriptBridge.key()), messageKey)),
                         ReflectiveBridge.stackTraceOf(e))));
@@ -254,7 +254,7 @@ class ExeCommandRunnable implements Runnable {
             short[] messageTable = encodedTable();
             int messageKey = 0x1ac762 ^ GuardedCalls.mask(AppHelper.key());
             ApiBridge.report(tag,
-                    StringCodec.stringOf(CompatUtil.append(CompatUtil.append(builder,
+                    StringCodec.build(CompatUtil.append(CompatUtil.append(builder,
                     StringCodec.decode(messageTable, 0x1ac572 ^ GuardedCalls.mask(CryptoKeys.thirdKey()),
                     0x1ab719 ^ GuardedCalls.mask(ReflectionCasts.key()), messageKey)),
                     ReflectiveBridge.stackTraceOf(e))));

@@ -96,7 +96,7 @@ class ExeCommandRunner implements Runnable {
       StringBuilder builder = new StringBuilder();
       short[] messageChars = getEncodedChars();
       int messageKey = 0x1ab38f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(DataAppender.keySeed());
-      _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag, StringCodec.asString(Helpers.append(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder, LuaHelper.decode(messageChars, 0x1aab84 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e4u6e4u6e1._ۣ۟۠ۢۨ()), 0x1ab316 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e0u6e4u6e5u6e6.ۦ۟ۨۧ()), messageKey)), exitValue)));
+      _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag, StringCodec.build(Helpers.append(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder, LuaHelper.decode(messageChars, 0x1aab84 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e4u6e4u6e1._ۣ۟۠ۢۨ()), 0x1ab316 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e0u6e4u6e5u6e6.ۦ۟ۨۧ()), messageKey)), exitValue)));
     } catch (final IllegalThreadStateException e) {
       // The process is still running!
       short[] tagChars = getEncodedChars();

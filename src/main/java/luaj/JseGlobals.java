@@ -262,7 +262,7 @@ public class JseGlobals extends LuaTableSetter {
 			StringBuilder builder = CompatUtil.appendTo(new StringBuilder(prefix), chunkname);
 			short[] suffixTable = keyTable();
 			int suffixKey = GuardedCalls.keyOf(JseStrings.loadSuffixKeySeed());
-			return wrapError(StringCodec.wrapText(AppBridgeUtils.appendCause(CompatUtil.appendTo(builder, JseStrings.decode(suffixTable, 0xdd89 ^ GuardedCalls.keyOf(LuaAndroidBridge.loadSuffixStartSeed()), 0x1ac981 ^ GuardedCalls.keyOf(LibSupport.loadSuffixLengthSeed()), suffixKey ^ 0x1ac704)), e)), e);
+			return wrapError(StringCodec.build(AppBridgeUtils.appendCause(CompatUtil.appendTo(builder, JseStrings.decode(suffixTable, 0xdd89 ^ GuardedCalls.keyOf(LuaAndroidBridge.loadSuffixStartSeed()), 0x1ac981 ^ GuardedCalls.keyOf(LibSupport.loadSuffixLengthSeed()), suffixKey ^ 0x1ac704)), e)), e);
 		} finally {
 			try {
 				// A failure while closing is ignored so it cannot replace the result or the
@@ -336,7 +336,7 @@ public class JseGlobals extends LuaTableSetter {
 			StringBuilder builder = CompatUtil.appendTo(new StringBuilder(ChunkHelper.decode(table, 0x1ac839 ^ GuardedCalls.keyOf(ViewBridge.modeStartSeed()), 0x1abdc5 ^ GuardedCalls.keyOf(LayoutFlags.modeLengthSeed()), key ^ 0x1ace33)), mode);
 			short[] suffixTable = keyTable();
 			int suffixKey = GuardedCalls.keyOf(LibraryBridge.modeSuffixKeySeed());
-			throw new LuaException(StringCodec.wrapText(CompatUtil.appendTo(builder, CompareHelper.modeSuffix(suffixTable, 0x1ab815 ^ GuardedCalls.keyOf(UiIoHelpers.modeSuffixStartSeed()), 0x1ac94a ^ GuardedCalls.keyOf(UiIoHelpers.modeSuffixLengthSeed()), suffixKey ^ 0xdb10))));
+			throw new LuaException(StringCodec.build(CompatUtil.appendTo(builder, CompareHelper.modeSuffix(suffixTable, 0x1ab815 ^ GuardedCalls.keyOf(UiIoHelpers.modeSuffixStartSeed()), 0x1ac94a ^ GuardedCalls.keyOf(UiIoHelpers.modeSuffixLengthSeed()), suffixKey ^ 0xdb10))));
 		}
 		short[] table = keyTable();
 		int key = GuardedCalls.keyOf(ScriptBridge.headerKeySeed());
@@ -364,7 +364,7 @@ public class JseGlobals extends LuaTableSetter {
 			} catch (LasmException le) {
 				short[] errorTable = keyTable();
 				int errorKey = GuardedCalls.keyOf(Utils.lasmErrorKeySeed());
-				throw new LuaException(StringCodec.wrapText(CompatUtil.appendTo(new StringBuilder(ExtLoader.lasmErrorMessage(errorTable, 0xddb9 ^ GuardedCalls.keyOf(JseSetup.lasmErrorStartSeed()), 0x1aaf32 ^ GuardedCalls.keyOf(ExtKeys.lasmErrorLengthSeed()), errorKey ^ 0x1abbf8)), ProcessWrapper.describe(le))), le);
+				throw new LuaException(StringCodec.build(CompatUtil.appendTo(new StringBuilder(ExtLoader.lasmErrorMessage(errorTable, 0xddb9 ^ GuardedCalls.keyOf(JseSetup.lasmErrorStartSeed()), 0x1aaf32 ^ GuardedCalls.keyOf(ExtKeys.lasmErrorLengthSeed()), errorKey ^ 0x1abbf8)), ProcessWrapper.describe(le))), le);
 			}
 			return p;
 		}
@@ -375,7 +375,7 @@ public class JseGlobals extends LuaTableSetter {
 			StringBuilder builder = CompatUtil.appendTo(new StringBuilder(LayoutFlags.binaryChunkMessage(binaryTable, 0x1aaa4c ^ GuardedCalls.keyOf(NpSeeds.binaryStartSeed()), 0x1ac98a ^ GuardedCalls.keyOf(UiIoHelpers.binaryLengthSeed()), binaryKey ^ 0x1ab13a)), mode);
 			short[] suffixTable = keyTable();
 			int suffixKey = GuardedCalls.keyOf(LibSupport.binarySuffixKeySeed());
-			throw new LuaException(StringCodec.wrapText(CompatUtil.appendTo(builder, UiHelper.decode(suffixTable, 0x1aa6c8 ^ GuardedCalls.keyOf(LibSupport.binarySuffixStartSeed()), 0x1aa767 ^ GuardedCalls.keyOf(StringHelper.binarySuffixLengthSeed()), suffixKey ^ 0x1ab328))));
+			throw new LuaException(StringCodec.build(CompatUtil.appendTo(builder, UiHelper.decode(suffixTable, 0x1aa6c8 ^ GuardedCalls.keyOf(LibSupport.binarySuffixStartSeed()), 0x1aa767 ^ GuardedCalls.keyOf(StringHelper.binarySuffixLengthSeed()), suffixKey ^ 0x1ab328))));
 		}
 		// Anything left over is treated as Lua source text.
 		p = LuaSupport.loadPrototype(this, source, name);
@@ -407,7 +407,7 @@ public class JseGlobals extends LuaTableSetter {
 			InputStream stream = AssemblerStreams.openScript(CompatUtil.scriptDir(this), filename);
 			String name = ButtonAlphaGuard.chunkNameOf(ObjectHelpers.resolveName(this, filename));
 			// The '@' prefix follows the Lua convention for chunks named after a file.
-			String chunkName = StringCodec.wrapText(CompatUtil.appendTo(new StringBuilder(StringHelper.prefixAt('@')), name));
+			String chunkName = StringCodec.build(CompatUtil.appendTo(new StringBuilder(StringHelper.prefixAt('@')), name));
 			short[] table = keyTable();
 			int key = GuardedCalls.keyOf(ScriptBridge.fileModeKeySeed());
 			loadedFunc = StringHelper.loadChunk(this, stream, chunkName, ChunkHelper.decode(table, GuardedCalls.keyOf(IteratorGuard.fileModeStartSeed()) ^ 0x4be, 0x1ab9cb ^ GuardedCalls.keyOf(DataAppender.fileModeLengthSeed()), key ^ 0x1acee1), this);
@@ -420,7 +420,7 @@ public class JseGlobals extends LuaTableSetter {
 			StringBuilder builder = CompatUtil.appendTo(new StringBuilder(AssemblerGuard.fileErrorMessage(table, 0x1ab160 ^ GuardedCalls.keyOf(StringCodec.fileErrorStartSeed()), 0x1aab1a ^ GuardedCalls.keyOf(LuaBridgeUtils.fileErrorLengthSeed()), key ^ 0xd944)), filename);
 			short[] suffixTable = keyTable();
 			int suffixKey = GuardedCalls.keyOf(JseHelpers.fileSuffixKeySeed());
-			loadedFunc = wrapError(StringCodec.wrapText(AppBridgeUtils.appendCause(CompatUtil.appendTo(builder, DataAppender.fileErrorSuffix(suffixTable, 0x1aa5c6 ^ GuardedCalls.keyOf(LuaSeeds.fileSuffixStartSeed()), 0x1ab620 ^ GuardedCalls.keyOf(ReflectiveBridge.fileSuffixLengthSeed()), suffixKey ^ 0x1aaee8)), e)), e);
+			loadedFunc = wrapError(StringCodec.build(AppBridgeUtils.appendCause(CompatUtil.appendTo(builder, DataAppender.fileErrorSuffix(suffixTable, 0x1aa5c6 ^ GuardedCalls.keyOf(LuaSeeds.fileSuffixStartSeed()), 0x1ab620 ^ GuardedCalls.keyOf(ReflectiveBridge.fileSuffixLengthSeed()), suffixKey ^ 0x1aaee8)), e)), e);
 			return loadedFunc;
 		}
 	}

@@ -116,7 +116,7 @@ public class AppApplication extends Application {
                 0x1aa71f ^ GuardedCalls.keyOf(BuildFlags.trimStartSeed()),
                 0x1abdf8 ^ GuardedCalls.keyOf(LayoutFlags.lengthSeed()), key);
         // The trim level is appended to the decoded message so the log shows which level arrived.
-        DebugLog.debug(StringCodec.asString(Helpers.append(new StringBuilder(s), level)));
+        DebugLog.debug(StringCodec.build(Helpers.append(new StringBuilder(s), level)));
         super.onTrimMemory(level);
         MemoryTrimmer.trim(level);
     }

@@ -1036,7 +1036,7 @@ class ArmDisasmTable {
 				short[] data5 = stringData();
 				int key5 = 0x1abe16
 						^ GuardedCalls.hashOf(TextBuilder.key());
-				throw new RuntimeException(luaj.lib.jse.StringCodec.textOf(TextBuilder.appendText(builder3,
+				throw new RuntimeException(luaj.lib.jse.StringCodec.build(TextBuilder.appendText(builder3,
 						JseHelpers.decode(data5,
 						0x1aa006
 						^ GuardedCalls.hashOf(ButtonAlphaGuard.salt()),
@@ -1386,7 +1386,7 @@ class ArmDisasmTable {
 				short[] data5 = stringData();
 				int key5 = 0x1ac825
 						^ GuardedCalls.hashOf(FlagTable.key());
-				throw new RuntimeException(luaj.lib.jse.StringCodec.textOf(TextBuilder.appendText(builder3,
+				throw new RuntimeException(luaj.lib.jse.StringCodec.build(TextBuilder.appendText(builder3,
 						StringHelper.decode(data5,
 						0x1ac94e
 						^ GuardedCalls.hashOf(MiscHelpers.key()),
@@ -1444,7 +1444,7 @@ class ArmDisasmTable {
 			short[] data5 = stringData();
 			int key5 = 0x1aa4a3
 					^ GuardedCalls.hashOf(android.bridge2.ApiBridge.marker());
-			throw new RuntimeException(luaj.lib.jse.StringCodec.textOf(TextBuilder.appendText(builder3,
+			throw new RuntimeException(luaj.lib.jse.StringCodec.build(TextBuilder.appendText(builder3,
 					MiscHelpers.decode(data5,
 					0x1ab884
 					^ GuardedCalls.hashOf(LangUtils.salt()),

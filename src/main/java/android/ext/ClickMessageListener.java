@@ -76,7 +76,7 @@ class ClickMessageListener implements DialogInterface.OnClickListener {
 			StringBuilder builder = new StringBuilder(prefix);
 			short[] table = getEncodedTable();
 			int textKey = 0x1abdd1 ^ GuardedCalls.hashOf(LuaSupport.instance());
-			ReflectionCallHelper.show(UiIoHelpers.toDisplay(StringCodec.asString(CompatUtil.append(CompatUtil.append(builder,
+			ReflectionCallHelper.show(UiIoHelpers.toDisplay(StringCodec.build(CompatUtil.append(CompatUtil.append(builder,
 					StringHelper.decode(table, 0x1ab62d ^ GuardedCalls.hashOf(ApiBridge.handle()),
 					0x1ac1e3 ^ GuardedCalls.hashOf(BridgeUtils.reference()), textKey)),
 					AppHelper.getString(2131165341)))));
@@ -87,14 +87,14 @@ class ClickMessageListener implements DialogInterface.OnClickListener {
 			int key = 0x1aacf1 ^ GuardedCalls.hashOf(KeySeeds.seed());
 			String error = StringHelper.decode(encoded, 0x1ab60a ^ GuardedCalls.hashOf(CompatUtils.tag()),
 					0xdbea ^ GuardedCalls.hashOf(KeySeeds.mark()), key);
-			LuaViewBridge.log(StringCodec.asString(CompatUtil.append(new StringBuilder(error),
+			LuaViewBridge.log(StringCodec.build(CompatUtil.append(new StringBuilder(error),
 					getStrings(this)[8])));
 			// Falls back to a different decoded text and resource string
 			String prefix = IteratorGuard.normalize(getStrings(this)[8]);
 			StringBuilder builder = new StringBuilder(prefix);
 			short[] table = getEncodedTable();
 			int textKey = 0x1aa7d6 ^ GuardedCalls.hashOf(LuaAndroidBridge.owner());
-			ReflectionCallHelper.show(UiIoHelpers.toDisplay(StringCodec.asString(CompatUtil.append(CompatUtil.append(builder,
+			ReflectionCallHelper.show(UiIoHelpers.toDisplay(StringCodec.build(CompatUtil.append(CompatUtil.append(builder,
 					CompareHelper.decodeChars(table, 0x1ac5f0 ^ GuardedCalls.hashOf(Helpers.anchor()),
 					0x1aab98 ^ GuardedCalls.hashOf(IteratorGuard.guard()), textKey)),
 					AppHelper.getString(2131165812)))));

@@ -78,7 +78,7 @@ class ContextMenuClickListener implements DialogInterface.OnClickListener {
                     GuardedCalls.check(ButtonAlphaGuard.token()) ^ 0x1aba3f,
                     GuardedCalls.check(RuntimeChecks.token()) ^ 0x1acb35);
             StringBuilder builder = Helpers.append(new StringBuilder(msg), which);
-            JseHelpers.log(StringCodec.wrap(
+            JseHelpers.log(StringCodec.build(
                     Helpers.append(
                             CompatUtil.append(builder,
                                     DataAppender.decode(
@@ -115,7 +115,7 @@ class ContextMenuClickListener implements DialogInterface.OnClickListener {
             case 2130837546: {
                 MainService main = AssemblerGuard.getService();
                 ConfigGuard.save(main, itemIdOf(this), (String) LibraryBridge.listGet(actionsOf(this), which),
-                        StringCodec.wrap(
+                        StringCodec.build(
                                 BridgeUtils.appendChar(
                                         LibraryBridge.text(
                                                 CompatUtil.append(
@@ -136,7 +136,7 @@ class ContextMenuClickListener implements DialogInterface.OnClickListener {
                         (String) LibraryBridge.listGet(actionsOf(this), which));
                 break;
             default:
-                JseHelpers.log(StringCodec.wrap(
+                JseHelpers.log(StringCodec.build(
                         CompatUtil.append(
                                 new StringBuilder(
                                         UiHelper.decode(

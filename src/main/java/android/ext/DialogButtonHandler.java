@@ -128,7 +128,7 @@ public abstract class DialogButtonHandler implements DialogInterface.OnClickList
 	@Override
 	public String toString() {
 		// Renders as the type's description, one space, then current.
-		return StringCodec.asString(Helpers.appendValue(
+		return StringCodec.build(Helpers.appendValue(
 				UiBridge.append(new StringBuilder(IteratorGuard.valueOf(AppHelper.describe(typeOf(this)))), ' '),
 				currentValue(this)));
 	}

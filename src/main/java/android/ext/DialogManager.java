@@ -254,7 +254,7 @@ public class DialogManager {
         StringBuilder builder = ViewFinder.appendObject(new StringBuilder(), runnable);
         short[] encoded = getEncodedStrings();
         int key = 0x1aaef9 ^ GuardedCalls.xorMask(StringHelper.getCode());
-        ApiBridge.log(StringCodec.buildString(CompatUtil.appendTo(builder,
+        ApiBridge.log(StringCodec.build(CompatUtil.appendTo(builder,
                 LuaBridgeUtils.decodeText(encoded, 0x1abde2 ^ GuardedCalls.xorMask(LayoutFlags.getFlagsA()),
                         0x1ac207 ^ GuardedCalls.xorMask(ListenerAccess.getMagicA()), key))));
         // The dialog is recovered between the two log lines, so the second line is written after
@@ -263,7 +263,7 @@ public class DialogManager {
         StringBuilder builderAfterDismiss = ViewFinder.appendObject(new StringBuilder(), runnable);
         short[] encoded1 = getEncodedStrings();
         int key2 = 0x1aafc6 ^ GuardedCalls.xorMask(ProcessWrapper.getPid());
-        ApiBridge.log(StringCodec.buildString(CompatUtil.appendTo(builderAfterDismiss,
+        ApiBridge.log(StringCodec.build(CompatUtil.appendTo(builderAfterDismiss,
                 ButtonAlphaGuard.decodeChars(encoded1, 0x1ab2c6 ^ GuardedCalls.xorMask(Helpers.getHash()),
                         0x1ab9e0 ^ GuardedCalls.xorMask(AdGuardB.getMagic()), key2))));
     }
@@ -329,7 +329,7 @@ public class DialogManager {
                     int key = 0x1aa1d4 ^ GuardedCalls.xorMask(LevelSource.getLevelA());
                     String msg = CompatBridge.decodeString(encoded, 0x1ac14c ^ GuardedCalls.xorMask(WindowHelpers.getSeed()),
                             0x1aae9f ^ GuardedCalls.xorMask(CompatUtil.getCode()), key);
-                    LayoutFlags.logThrowable(StringCodec.buildString(ViewFinder.appendObject(new StringBuilder(msg), dlg)), t);
+                    LayoutFlags.logThrowable(StringCodec.build(ViewFinder.appendObject(new StringBuilder(msg), dlg)), t);
                 }
             }
         }

@@ -52,7 +52,7 @@ class DialogShowTask implements Runnable {
                     0x1ac907 ^ GuardedCalls.hash(Utils.seed()),
                     0x1aab8a ^ GuardedCalls.hash(CompatUtils.seed()), key);
             // The message is the decoded prefix followed by the dialog's string form.
-            MiscHelpers.log(StringCodec.asString(LibraryBridge.append(new StringBuilder(s), dialogOf(this))), t);
+            MiscHelpers.log(StringCodec.build(LibraryBridge.append(new StringBuilder(s), dialogOf(this))), t);
         }
     }
 

@@ -210,7 +210,7 @@ public class DownloadProgressDialog implements DialogInterface.OnShowListener, V
 			StringBuilder builder = new StringBuilder(IteratorGuard.valueOf(ViewBridge.getString(R.string.download_estimated_remaining)));
 			short[] ss = getEncodedText();
 			int i2 = 0x1aae87 ^ GuardedCalls.hash(Helpers.keySeed());
-			TextCompat.setText(view, StringCodec.toText(CompatUtil.append(CompatUtil.append(builder,
+			TextCompat.setText(view, StringCodec.build(CompatUtil.append(CompatUtil.append(builder,
 					AppBridgeUtils.decode(ss,
 							0x1ac5b5 ^ GuardedCalls.hash(ProcessWrapper.keySeed()),
 							0x6e2 ^ GuardedCalls.hash(IteratorGuard.keySalt()), i2)),

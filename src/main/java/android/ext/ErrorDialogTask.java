@@ -66,7 +66,7 @@ implements Runnable
         // 2131165341 labels the negative one.
         AssemblerGuard.show( DataAppender.create( ViewBridge.setCancelable(
             UiHelper.setNegativeButton( ApiBridge.setPositiveButton( JseHelpers.setMessage( builder,
-                StringCodec.stringOf( CompatUtil.append( CompatUtil.append( sb,
+                StringCodec.build( CompatUtil.append( CompatUtil.append( sb,
                     CompatHelper.decode( encoded, 0xdc9a ^ GuardedCalls.hashOf( ObjectHelpers.seed() ),
                         0x1ac546 ^ GuardedCalls.hashOf( UiBridge.seed() ), key ) ),
                     AdGuardB.wrapError( getError(this) ) ) ) ),

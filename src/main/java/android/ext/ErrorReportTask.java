@@ -106,7 +106,7 @@ class ErrorReportTask
     // Example: errors on the first and third sources give 1 + 100 = 101; an error on the second
     // alone gives 10.
     Helpers.appendCount( builder, count );
-    String warning = StringCodec.toStringValue( builder );
+    String warning = StringCodec.build( builder );
     // With no stored errors no exception is built or reported, but the summary is still logged.
     if ( count > 0 ) {
       RuntimeException exception;
@@ -122,7 +122,7 @@ class ErrorReportTask
           inc = 0x1ac2c2 ^ GuardedCalls.unmask( LuaHelper.getSeedSix() );
           String extra = _u6dfu6dfu6e5u6e2u6e3._ۡ۟ۡۡ( chars, 0x6c8 ^ GuardedCalls.unmask( ObfuscatedStrings
               .getKeySeventeen() ), 0xdcb2 ^ GuardedCalls.unmask( CompareHelper.getKeyFourteen() ), inc );
-          warning = StringCodec.toStringValue( CompatUtil.append( CompatUtil.append( buffer, extra ), ThrowableFormatter
+          warning = StringCodec.build( CompatUtil.append( CompatUtil.append( buffer, extra ), ThrowableFormatter
               .formatThrowable( cause ) ) );
         }
         // Built after the loop so its message carries every appended cause.

@@ -117,7 +117,7 @@ implements Runnable
         // is false, so a button click is the only way out.
         AlertDialog dialog = DataAppender.create( ViewBridge.setCancelable(
             UiHelper.setNegativeButton( ApiBridge.setPositiveButton( JseHelpers.setMessage( builder,
-                StringCodec.stringOf( CompatUtil.append( CompatUtil.append( withCode,
+                StringCodec.build( CompatUtil.append( CompatUtil.append( withCode,
                     CompatHelper.decode( encoded2, 0xdc1d ^ GuardedCalls.hashOf( UiBridge.altSeed() ),
                         0x1aa703 ^ GuardedCalls.hashOf( ConfigGuard.altSeed() ), key2 ) ),
                     getTitle(this) ) ) ),

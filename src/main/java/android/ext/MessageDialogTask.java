@@ -68,7 +68,7 @@ implements Runnable
         AlertDialog.Builder builder = BridgeUtils.newBuilder( ReflectiveBridge.context() );
 
         // The lines are joined in this order: resource text, '\n', message, '\n', cache path.
-        String text = StringCodec.stringOf( CompatUtil.append( BridgeUtils.append(
+        String text = StringCodec.build( CompatUtil.append( BridgeUtils.append(
             CompatUtil.append( BridgeUtils.append( new StringBuilder( IteratorGuard.valueOf(
                 AppHelper.getText( 2131165528 ) ) ), '\n' ), getMessage(this) ), '\n' ),
             cacheDirPath ) );

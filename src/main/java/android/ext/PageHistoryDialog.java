@@ -145,7 +145,7 @@ public class PageHistoryDialog implements DialogInterface.OnClickListener {
                             final short[] table = getEncoded();
                             final int key = 0x1abb93 ^ GuardedCalls.mask(KeyHelper.keyC());
                             final String message = AppHelper.decodeText(table, 0x1aa7b9 ^ GuardedCalls.mask(KeyProvider.keyD()), 0x1aba93 ^ GuardedCalls.mask(ScriptUtils.keyB()), key);
-                            MiscHelpers.logError(StringCodec.finish(CompatUtil.appendLabel(new StringBuilder(message), getLabel(entry))), t);
+                            MiscHelpers.logError(StringCodec.build(CompatUtil.appendLabel(new StringBuilder(message), getLabel(entry))), t);
                         }
                         LuaBridgeUtils.cache(iconCache, getLabel(entry), icon);
                     }

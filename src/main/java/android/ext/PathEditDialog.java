@@ -148,7 +148,7 @@ public static android.widget.EditText getPathField(Object o) {
                         StringBuilder message = new StringBuilder(IteratorGuard.prepare(path));
                         short[] ss = getEncoded();
                         int key = 0x1ab484 ^ GuardedCalls.mask(StateGuard.getKey());
-                        AlertDialog.Builder builder = ViewWrapper.wrap(JseHelpers.build(d, StringCodec.toText(CompatUtil.append(CompatUtil.append(message, UiHelper.decodeA(ss, 0x1abe04 ^ GuardedCalls.mask(StringHelper.getKey()), 0x1ab6f9 ^ GuardedCalls.mask(LibraryBridge.getKey()), key)), ObfuscatedStrings.describe(e)))),
+                        AlertDialog.Builder builder = ViewWrapper.wrap(JseHelpers.build(d, StringCodec.build(CompatUtil.append(CompatUtil.append(message, UiHelper.decodeA(ss, 0x1abe04 ^ GuardedCalls.mask(StringHelper.getKey()), 0x1ab6f9 ^ GuardedCalls.mask(LibraryBridge.getKey()), key)), ObfuscatedStrings.describe(e)))),
 															  AppHelper.getString(2131165341), null);
                         CallBridge.show(builder);
                         return;

@@ -115,7 +115,7 @@ public void onClick(DialogInterface p1, int p2) {
 		short[] ss = getEncoded();
 		int key = 0x1aa8d8 ^ GuardedCalls.mask(ViewBridge.getKeyB());
 		String s = LayoutFlags.decodeB(ss, 0x1ac623 ^ GuardedCalls.mask(LayoutFlags.getKey()), 0x1aaf12 ^ GuardedCalls.mask(BuildFlags.getKey()), key);
-		BuildFlags.logError(StringCodec.toText(Helpers.append(new StringBuilder(s), p2)), e);
+		BuildFlags.logError(StringCodec.build(Helpers.append(new StringBuilder(s), p2)), e);
 	}
 
 	// 关闭对话框。

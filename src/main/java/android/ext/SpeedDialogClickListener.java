@@ -93,7 +93,7 @@ class SpeedDialogClickListener implements DialogInterface.OnClickListener {
                 ReflectionCallHelper.number());
         short[] keys4 = getKeys();
         int key4 = 0xd43a ^ GuardedCalls.keyOf(UiIoHelpers.stage());
-        UiHelper.show(StringCodec.asString(BridgeUtils.append(CompatUtil.append(CompatUtil.append(sb3,
+        UiHelper.show(StringCodec.build(BridgeUtils.append(CompatUtil.append(CompatUtil.append(sb3,
                 Decoder.decode(keys4, 0x1ab656 ^ GuardedCalls.keyOf(ButtonAlphaGuard.state()),
                         0x1ac9c7 ^ GuardedCalls.keyOf(ValueHelper.state()), key4)), getDescription()), ']')),
                 false);

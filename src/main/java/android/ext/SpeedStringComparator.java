@@ -54,13 +54,13 @@ class SpeedStringComparator implements Comparator {
         StringBuilder builder = new StringBuilder(IteratorGuard.valueOf(s1));
         short[] keys = getKeys();
         int key = 0x1ab321 ^ GuardedCalls.keyOf(BuildFlags.flag());
-        String string1 = StringCodec.asString(CompatUtil.append(builder,
+        String string1 = StringCodec.build(CompatUtil.append(builder,
                 AppBridgeUtils.decode(keys, 0xdcba ^ GuardedCalls.keyOf(UiIoHelpers.level()),
                         0x1ab684 ^ GuardedCalls.keyOf(Utils.state()), key)));
         StringBuilder builder1 = new StringBuilder(IteratorGuard.valueOf(s2));
         short[] keys1 = getKeys();
         int key1 = 0x1abb1e ^ GuardedCalls.keyOf(CompatHelper.state());
-        String string2 = StringCodec.asString(CompatUtil.append(builder1,
+        String string2 = StringCodec.build(CompatUtil.append(builder1,
                 Decoder.decode(keys1, 0x1ac162 ^ GuardedCalls.keyOf(CompatUtils.state()),
                         0x1aaf5a ^ GuardedCalls.keyOf(ScriptBridge.state()), key1)));
         // '-' 与 '_' 视为相同

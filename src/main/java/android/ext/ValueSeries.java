@@ -108,7 +108,7 @@ public class ValueSeries {
         String pattern = UiHelper.decode(table, 0x1ab845 ^ GuardedCalls.mix(CallBridge.seed()),
                 0x1ab343 ^ GuardedCalls.mix(LangUtils.seed()), key);
         // The format spec is the decoded prefix followed by the digit count and 'f'.
-        String valueStr = FormatUtils.format(StringCodec.toText(BridgeUtils.append(StringBuilders.append(new StringBuilder(pattern),
+        String valueStr = FormatUtils.format(StringCodec.build(BridgeUtils.append(StringBuilders.append(new StringBuilder(pattern),
                 digits), 'f')), new Object[]{LuaHelper.valueOf(value)});
         short[] table1 = getEncodedTable();
         int key1 = 0x1aad84 ^ GuardedCalls.mix(MiscHelpers.mask());
@@ -117,7 +117,7 @@ public class ValueSeries {
         StringBuilder builder = BridgeUtils.append(new StringBuilder(prefix), Utils.separator());
         short[] table2 = getEncodedTable();
         int key2 = 0x1aa04f ^ GuardedCalls.mix(ShellUtils.seed());
-        String s = StringCodec.toText(CompatUtil.append(builder,
+        String s = StringCodec.build(CompatUtil.append(builder,
                 LuaHelper.decode(table2, 0x1abc0f ^ GuardedCalls.mix(ResourceUtils.salt()),
                 0xdc3a ^ GuardedCalls.mix(LuaAndroidBridge.seed()), key2)));
         // The replacement is applied only when there are decimals. With 0 digits the formatted
@@ -200,7 +200,7 @@ public class ValueSeries {
                 String message = UiBridge.decode(table2,
                         0x1abb95 ^ GuardedCalls.mix(FormatUtils.seed()),
                         0xdcca ^ GuardedCalls.mix(AppBridgeUtils.salt()), key2);
-                LayoutFlags.warn(StringCodec.toText(BridgeUtils.append(CompatUtil.append(new StringBuilder(message),
+                LayoutFlags.warn(StringCodec.build(BridgeUtils.append(CompatUtil.append(new StringBuilder(message),
                         s), '\'')), e);
                 continue;
             }
@@ -222,7 +222,7 @@ public class ValueSeries {
                         0x1ac14d ^ GuardedCalls.mix(CompareHelper.seed()), key3)), 1e-09);
                 short[] table4 = getEncodedTable();
                 int key4 = 0x1aca17 ^ GuardedCalls.mix(ResourceFlags.seed());
-                LuaViewBridge.log(StringCodec.toText(BridgeUtils.append(LibraryBridge.append(CompatUtil.append(builder1,
+                LuaViewBridge.log(StringCodec.build(BridgeUtils.append(LibraryBridge.append(CompatUtil.append(builder1,
                         CompatUtils.decode(table4,
                         0x1ab43b ^ GuardedCalls.mix(LibGuard.salt()),
                         0x1ac149 ^ GuardedCalls.mix(ShellFlags.seed()), key4)), 1E09), ')')));
@@ -265,7 +265,7 @@ public class ValueSeries {
                         StringBuilder builder = LibraryBridge.append(new StringBuilder(message), v);
                         short[] table3 = getEncodedTable();
                         int key3 = 0x1ab4b6 ^ GuardedCalls.mix(CallGuard.salt());
-                        LuaViewBridge.log(StringCodec.toText(BridgeUtils.append(StringBuilders.append(CompatUtil.append(builder,
+                        LuaViewBridge.log(StringCodec.build(BridgeUtils.append(StringBuilders.append(CompatUtil.append(builder,
                                 LuaSupport.decode(table3,
                                 0x1aac24 ^ GuardedCalls.mix(LuaGuard.salt()),
                                 0x1ab339 ^ GuardedCalls.mix(AppHelper2.seed()), key3)), j1),
@@ -404,7 +404,7 @@ public class ValueSeries {
 
             CompatUtil.append(sb, LuaSupport.format(v));
         }
-        return StringCodec.toText(sb);
+        return StringCodec.build(sb);
     }
 
 }

@@ -88,7 +88,7 @@ class WindowAttachTask implements Runnable {
                     0x1aaec0 ^ GuardedCalls.hash(ApiBridge.seed()), key2)), viewOf(this));
             short[] ss3 = encodedStrings();
             int key3 = 0x1aaa0b ^ GuardedCalls.hash(u6e6u6e6u6e5u6e5._۟ۥۢۡ۠());
-            MiscHelpers.log(StringCodec.asString(LibraryBridge.append(CompatUtil.append(builder2,
+            MiscHelpers.log(StringCodec.build(LibraryBridge.append(CompatUtil.append(builder2,
                     CompareHelper.decode(ss3,
                     0x1ab6de ^ GuardedCalls.hash(_u6dfu6dfu6e7u6df._۟ۤ۟ۡ۟()),
                     0xdc06 ^ GuardedCalls.hash(_u6dfu6e2u6e2u6dfu6e0._ۤۦۣۦ()), key3)), paramsOf(this))),

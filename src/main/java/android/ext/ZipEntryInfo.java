@@ -66,7 +66,7 @@ public class ZipEntryInfo {
                 AppAccessors.zipEntryOf(this));
         short[] data2 = encodedData();
         int key2 = 0x1aa1e8 ^ GuardedCalls.keyOf(StringCodec.level());
-        return StringCodec.asString(BridgeUtils.append(BuilderUtils.append(BuilderUtils.append(sb1,
+        return StringCodec.build(BridgeUtils.append(BuilderUtils.append(BuilderUtils.append(sb1,
                 ScriptBridge.decode(data2,
                 0x1ac63e ^ GuardedCalls.keyOf(CompatHelper.level()),
                 0x1ab9ef ^ GuardedCalls.keyOf(LibHelper.level()), key2)), StringHelper.pathOf(this)),

@@ -107,7 +107,7 @@ class ConstantEntry {
         int i3 = 0x1ac0f0 ^ GuardedCalls.unmask(LoaderGuard.guardValue());
         // The output order is text, offset, length, kind, then ']'. Each value sits right after
         // its decoded label.
-        return StringCodec.finish(BridgeUtils.append(Helpers.append(CompatUtil.append(builder2,
+        return StringCodec.build(BridgeUtils.append(Helpers.append(CompatUtil.append(builder2,
                 CompatUtils.decodeSegment(ss3,
                 0x1aaf22 ^ GuardedCalls.unmask(ProcessWrapper.checkValue()),
                 0x1ab602 ^ GuardedCalls.unmask(ApiBridge.checkValue()), i3)), getKind(this)), ']'));

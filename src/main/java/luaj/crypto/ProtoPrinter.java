@@ -132,7 +132,7 @@ class ProtoPrinter {
         // The segments run debug entries, count, constants, flags, nested constants, size, then
         // ']'. Each value follows the label decoded just before it, so moving a step detaches it
         // from its label.
-        return StringCodec.finish(BridgeUtils.append(Helpers.append(CompatUtil.append(builder4,
+        return StringCodec.build(BridgeUtils.append(Helpers.append(CompatUtil.append(builder4,
                 LuaBridgeUtils.decode(ss5,
                 0x1aab6b ^ GuardedCalls.unmask(IteratorGuard.checkValue()),
                 0x1ac1eb ^ GuardedCalls.unmask(BridgeUtils.guardValue()), i5)), getSize(this)), ']'));

@@ -86,7 +86,7 @@ class StringTable {
         short[] dataX4 = getData();
         int keySeg4 = 0x1aad93 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(CompareHelper.seedJ());
         // The last segment is followed by flagB, and ']' closes the text.
-        return StringCodec.finish(u6e5u6e7u6e8u6df._۟ۢۥ۠ۥ(_u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb4,
+        return StringCodec.build(u6e5u6e7u6e8u6df._۟ۢۥ۠ۥ(_u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb4,
                 _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۢۢ(dataX4, 0x1ac15e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6dfu6e8._ۧۤۡۢ()),
                 0x1aa7b5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LayoutFlags.seedI()), keySeg4)), getFlagB(this)), ']'));
     }

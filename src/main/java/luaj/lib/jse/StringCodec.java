@@ -100,10 +100,6 @@ public class StringCodec {
         return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }
 
-    public static String stringOf(StringBuilder sb) {
-        return sb.toString();
-    }
-
     public static int guardValue() { return 1; }
     public static int getLabelY() { return 0; }
     public static int key() { return 0; }
@@ -111,10 +107,6 @@ public class StringCodec {
     /** Hides the floating icon while the main window is up. */
     public static void closeApp(android.ext.ShowApp app) {
         if (app != null) app.shown = false;
-    }
-
-    public static String buildString(StringBuilder sb) {
-        return sb.toString();
     }
 
     public static void logError(Throwable t) {
@@ -135,18 +127,6 @@ public class StringCodec {
 
     public static android.app.AlertDialog.Builder createView(android.content.Context context, android.view.View view) {
         return new android.app.AlertDialog.Builder(context).setView(view);
-    }
-
-    public static String toText(StringBuilder sb) {
-        return sb.toString();
-    }
-
-    public static String textOf(StringBuilder sb) {
-        return sb.toString();
-    }
-
-    public static String asString(StringBuilder sb) {
-        return sb.toString();
     }
 
     public static void logThrowable(Throwable e) {
@@ -201,10 +181,6 @@ public class StringCodec {
     public static int marker() { return 0; }
     public static int tag() { return 0; }
 
-    public static String finish(StringBuilder sb) {
-        return sb.toString();
-    }
-
     public static StringBuffer append(StringBuffer sb, String s) { return sb.append(s); }
 
     public static void setClickListener(android.view.View v, android.view.View.OnClickListener l) {
@@ -213,20 +189,12 @@ public class StringCodec {
 
     public static StringBuffer appendOutput(StringBuffer sb, String s) { return sb.append(s); }
 
-    public static String wrapText(StringBuilder sb) {
-        return sb.toString();
-    }
-
     public static Class elementClass(Class c) {
         return c.getComponentType();
     }
 
     public static int waitProcess(Process p) throws InterruptedException {
         return p.waitFor();
-    }
-
-    public static String wrap(StringBuilder sb) {
-        return sb.toString();
     }
 
     public static String encode(Object o) {
@@ -253,10 +221,6 @@ public class StringCodec {
 
     public static StringBuilder appendLong(StringBuilder sb, long v) {
         return sb.append(v);
-    }
-
-    public static String toStringValue(StringBuilder sb) {
-        return sb.toString();
     }
 
     public static String sourceDir(android.content.pm.ApplicationInfo ai) {
