@@ -329,7 +329,7 @@ public class DialogManager {
                     int key = 0x1aa1d4 ^ GuardedCalls.xorMask(LevelSource.getLevelA());
                     String msg = CompatBridge.decodeString(encoded, 0x1ac14c ^ GuardedCalls.xorMask(WindowHelpers.getSeed()),
                             0x1aae9f ^ GuardedCalls.xorMask(CompatUtil.getCode()), key);
-                    LayoutFlags.logThrowable(StringCodec.build(ViewFinder.appendObject(new StringBuilder(msg), dlg)), t);
+                    LayoutFlags.logError(StringCodec.build(ViewFinder.appendObject(new StringBuilder(msg), dlg)), t);
                 }
             }
         }

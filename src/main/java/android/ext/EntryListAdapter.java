@@ -400,7 +400,7 @@ class EntryListAdapter extends BaseAdapter implements View.OnClickListener, View
      */
     private void updateFocusHighlight(View view, boolean focused) {
         if (focusHighlightOf(this) != focused && dialogOf(this) != null) {
-            Window window = LayoutFlags.windowOf(dialogOf(this));
+            Window window = LayoutFlags.getWindow(dialogOf(this));
             if (window != null) {
                 AssemblerGuard.setFocusHighlight(window, view, focused);
                 this.focusHighlight = focused;

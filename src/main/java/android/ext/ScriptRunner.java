@@ -108,7 +108,7 @@ public class ScriptRunner extends Writer {
 		final int seed = 0x1ac5d7 ^ GuardedCalls.hashKey(BridgeUtils.sourceSeed());
 		final String prefix = UiBridge.decodeString(table, 0x1ac187 ^ GuardedCalls.hashKey(MiscHelpers.keyMisc()),
 				0x1aafa3 ^ GuardedCalls.hashKey(CompatUtils.keyDust()), seed);
-		LayoutFlags.report(StringCodec.encode(
+		LayoutFlags.logError(StringCodec.encode(
 				CompatUtil.concat(BridgeUtils.appendLine(CompatUtil.concat(new StringBuilder(prefix), getFileNameOf(this)), '\n'), content)), t);
 		ButtonAlphaGuard.flushQuietly(this);
 		_u6dfu6e2u6e2u6dfu6e0._ۣۨۤ(new ErrorTask(this, t));
@@ -201,7 +201,7 @@ public class ScriptRunner extends Writer {
 				seed = 0xdb77 ^ GuardedCalls.hashKey(ApiBridge.keyApi());
 				final String message = LayoutFlags.decodeLayout(table, 0x1aaaa8 ^ GuardedCalls.hashKey(UiHelper.keyUi2()),
 						0x1ab70c ^ GuardedCalls.hashKey(_u6dfu6dfu6e7u6df._ۢۧۤۨ()), seed);
-				LayoutFlags.report(StringCodec.encode(CompatUtil.concat(new StringBuilder(message), pkgName)), e);
+				LayoutFlags.logError(StringCodec.encode(CompatUtil.concat(new StringBuilder(message), pkgName)), e);
 			}
 		}
 		// Writes the whole report in one call, so nothing reaches the file until every field has
@@ -264,7 +264,7 @@ public class ScriptRunner extends Writer {
 			final int seed = 0x1ab636 ^ GuardedCalls.hashKey(ReflectiveBridge.keyReflective());
 			final String prefix = ScriptBridge.decodeText(table, 0x1abae3 ^ GuardedCalls.hashKey(Utils.keyUtils()),
 					0xdc63 ^ GuardedCalls.hashKey(ViewBridge.keyViewBridge2()), seed);
-			LayoutFlags.report(StringCodec.encode(CompatUtil.concat(new StringBuilder(prefix), getFileNameOf(this))), e);
+			LayoutFlags.logError(StringCodec.encode(CompatUtil.concat(new StringBuilder(prefix), getFileNameOf(this))), e);
 		}
 		// The shown message is the indexing prompt followed by a decoded separator and then the
 		// file name.

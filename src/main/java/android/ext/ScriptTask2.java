@@ -68,7 +68,7 @@ class ScriptTask2 implements ConfirmListener {
         } catch (IndexOutOfBoundsException e) {
             short[] errorChars = encodedCharsOrNull();
             int errorKey = 0x1aa1db ^ GuardedCalls.mix(KeySource.key());
-            LayoutFlags.log(ObjectHelpers.decode(errorChars,
+            LayoutFlags.logError(ObjectHelpers.decode(errorChars,
                     0x1aabdb ^ GuardedCalls.mix(ViewBridge.code()),
                     0x1ac535 ^ GuardedCalls.mix(ViewBridge.limit()), errorKey), e);
             // Fallback after logging the error: the whole input text is set to newText instead of

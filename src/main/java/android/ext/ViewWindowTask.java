@@ -77,12 +77,12 @@ class ViewWindowTask implements Runnable {
 			}
 		} catch (IllegalArgumentException e) {
             final String errorMessage = TextKeys.decodeChars(encodedData, 0x1abad0 ^ GuardedCalls.mask(CompileGuard.getAccessFlags()), 0xdc87 ^ GuardedCalls.mask(Helpers.getCode()), 0x1ab1cd ^ GuardedCalls.mask(TextKeys.getKeyX()));
-			LayoutFlags.reportError(errorMessage, e);
+			LayoutFlags.logError(errorMessage, e);
 		} catch (NullPointerException e) {
 			StringCodec.logError(e);
 		} catch (Throwable e) {
             final String errorMessage = StringDecoder.decodeChars(encodedData, 0x1ac210 ^ GuardedCalls.mask(CallBridge.getLabel()), 0x1abae6 ^ GuardedCalls.mask(LuaSupport.getReferenceValue()), 0x1ab700 ^ GuardedCalls.mask(JseHelpers2.getKey()));
-			LayoutFlags.reportError(errorMessage, e);
+			LayoutFlags.logError(errorMessage, e);
 		}
 		// Reached only when nothing was rethrown above; a propagated BadTokenException skips this
 		// call.

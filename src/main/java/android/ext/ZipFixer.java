@@ -212,7 +212,7 @@ public class ZipFixer {
                     // including OutOfMemoryError, is caught, and the file is left untouched.
                     out = new ByteArrayOutputStream(cdSize + 22);
                 } catch (Throwable e) {
-                    LayoutFlags.error(StringCodec.build(Helpers.appendInt(new StringBuilder(LuaSupport.decode(getEncodedStrings(),
+                    LayoutFlags.logError(StringCodec.build(Helpers.appendInt(new StringBuilder(LuaSupport.decode(getEncodedStrings(),
                             0x1aaf8d ^ GuardedCalls.mixKey(CallBridge.bufferOffset()),
                             0x1ac51d ^ GuardedCalls.mixKey(AdGuardB.bufferLength()),
                             0xdba0 ^ GuardedCalls.mixKey(IteratorGuard.bufferKey()))), cdSize + 22)), e);

@@ -60,10 +60,6 @@ public class LayoutFlags {
     public static int key() { return 0; }
     public static int secondKey() { return 0; }
 
-    public static void logThrowable(String msg, Throwable t) {
-        android.ext.ChunkedLogger.debug(null, msg, t);
-    }
-
     public static int offset() {
         return 0;
     }
@@ -122,22 +118,8 @@ public class LayoutFlags {
 
     public static StringBuffer append(StringBuffer sb, int i) { return sb.append(i); }
 
-    public static android.view.Window windowOf(android.app.AlertDialog dialog) {
-        return dialog.getWindow();
-    }
-
-    public static void reportError(String message, Throwable t) { logError(message, t); }
-
     public static Object getValue(ThreadLocal tl) {
         return tl.get();
-    }
-
-    public static void log(String msg, Throwable t) {
-        android.ext.ChunkedLogger.debug(null, msg, t);
-    }
-
-    public static void error(String msg, Throwable t) {
-        android.ext.ChunkedLogger.debug(null, msg, t);
     }
 
     public static void warn(String message, Throwable t) {
@@ -146,10 +128,6 @@ public class LayoutFlags {
 
     public static double pow(double a, int b) {
         return Math.pow(a, b);
-    }
-
-    public static void report(String msg, Throwable t) {
-        logError(msg, t);
     }
 
     public static StringBuffer scrambleChar(StringBuffer sb, int c) {
