@@ -94,10 +94,6 @@ public class DataAppender {
         return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }
 
-    public static android.os.Handler handler() {
-        return getHandler();
-    }
-
     public static android.os.IBinder getToken(android.view.View view) {
         return view.getWindowToken();
     }
@@ -160,16 +156,8 @@ public class DataAppender {
         return uiHandler;
     }
 
-    public static Handler mainHandler() {
-        return getHandler();
-    }
-
     public static boolean append(List list, Object o) {
         return list.add(o);
-    }
-
-    public static android.app.AlertDialog createDialog(android.app.AlertDialog.Builder builder) {
-        return builder.create();
     }
 
     /** Wires the title bar's selection toggle to the adapter. */
@@ -177,16 +165,8 @@ public class DataAppender {
         titleBar.findViewById(2131427333).setOnClickListener(adapter);
     }
 
-    public static android.app.AlertDialog wrapDialog(android.app.AlertDialog.Builder builder) {
-        return builder.create();
-    }
-
     public static android.ext.Fraction fromDouble(double value) {
         return android.ext.ValueSeries.toFraction(value);
-    }
-
-    public static boolean addToList(java.util.ArrayList list, Object item) {
-        return list.add(item);
     }
 
     public static ActionMode startActionMode(Window.Callback wc, ActionMode.Callback cb, int type) {
@@ -211,10 +191,6 @@ public class DataAppender {
 
     public static void setOnLongClickListener(View v, View.OnLongClickListener l) {
         v.setOnLongClickListener(l);
-    }
-
-    public static boolean addItem(java.util.List list, Object o) {
-        return list.add(o);
     }
 
     /** Creates and shows the builder's dialog. */

@@ -46,7 +46,7 @@ class DialogRunner implements Runnable {
         // Creating, showing and displaying the dialog share one try block. A failure at any of
         // these steps is logged instead of escaping run(), and the later steps are skipped.
         try {
-            final AlertDialog dialog = DataAppender.createDialog(getBuilder(this));
+            final AlertDialog dialog = DataAppender.create(getBuilder(this));
             StringCodec.showDialog(dialog);
             StringDecoder.display(dialog);
         } catch (Throwable t) {

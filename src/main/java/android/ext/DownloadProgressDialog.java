@@ -135,7 +135,7 @@ public class DownloadProgressDialog implements DialogInterface.OnShowListener, V
 	public void hide(boolean destroy) {
 		final AlertDialog d = dialog;
 		if (d != null) {
-			final Handler h = DataAppender.handler();
+			final Handler h = DataAppender.getHandler();
 			HandlerCompat.removeCallbacks(h, updateTask);
 			ConfigGuard.dismiss(d);
 			if (destroy) dialog = null;

@@ -110,7 +110,7 @@ class EntryListAdapter extends BaseAdapter implements View.OnClickListener, View
             EditKey key = (EditKey)LuaBridgeUtils.next(iterator);
             // Null entries are skipped and never reach the list.
             if (key != null && (indexOf(key) & filter) != 0) {
-                DataAppender.addItem(this.items, new EntryItem(key, idx < recentCount));
+                DataAppender.append(this.items, new EntryItem(key, idx < recentCount));
             }
             idx++;
         }

@@ -55,7 +55,7 @@ implements DialogInterface.OnClickListener
                 0x1ac229 ^ GuardedCalls.hashOf( AssemblerGuard.seed() ), key );
             LuaSupport.handleClick( new ClickableText( str ), dialog, which );
             // The delay is 5000 ms, five seconds after the click is handled.
-            AppBridgeUtils.postDelayed( DataAppender.handler(),
+            AppBridgeUtils.postDelayed( DataAppender.getHandler(),
                 new ErrorDialogFollowUpTask(this), 5000L );
         }
         else

@@ -153,7 +153,7 @@ public class PageHistoryDialog implements DialogInterface.OnClickListener {
                 }
             }
             // Marks the current row as position - 1, which is -1 when no entry is current.
-            AlertDialog dialog = DataAppender.createDialog(UiBridge.buildOne(LuaBridgeUtils.makeDialog(FileFlags.setTitle(BridgeUtils.createBuilder(Compat.compatFlag()), ResourceHelper.resolveRes(2131165440)), items, getPosition(this) - 1, this), ObjectHelpers.getText(2131165345), null));
+            AlertDialog dialog = DataAppender.create(UiBridge.buildOne(LuaBridgeUtils.makeDialog(FileFlags.setTitle(BridgeUtils.createBuilder(Compat.compatFlag()), ResourceHelper.resolveRes(2131165440)), items, getPosition(this) - 1, this), ObjectHelpers.getText(2131165345), null));
             final ListView listView = BuildFlags.findListView(dialog);
             if (listView != null) {
                 ListDecorator.configureList(listView, items, icons, 48, 2131296258);

@@ -202,7 +202,7 @@ public static android.widget.EditText getPathField(Object o) {
 			AlertDialog.Builder d = StringCodec.createView(ContextHolder.getContext(), ConfigGuard.inflate(view, false));
 			AlertDialog.Builder a = ViewWrapper.wrap(d,
 															AppHelper.getString(2131165924), this);
-			AlertDialog dialog = DataAppender.createDialog(UiBridge.wrap(a,
+			AlertDialog dialog = DataAppender.create(UiBridge.wrap(a,
 																		 AppHelper.getString(2131165345), null));
 			// The dismiss listener saves the field text. The show listener rewires the positive
 			// button to onClick(View).

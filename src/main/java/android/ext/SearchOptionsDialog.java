@@ -99,7 +99,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
             this.searcher = new Searcher(1, types);
             this.resultHolder = getHolder(getSearcher(this), types);
             Utils.setTitle(getSearcher(this), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165422));
-            AlertDialog dialog = DataAppender.createDialog(UiBridge.setNegativeButton(ValueFactory.setPositiveButton(Codec.inflate(AppContext.getContext(), ButtonAlphaGuard.getLayout(getSearcher(this))), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165323), this), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165345), null));
+            AlertDialog dialog = DataAppender.create(UiBridge.setNegativeButton(ValueFactory.setPositiveButton(Codec.inflate(AppContext.getContext(), ButtonAlphaGuard.getLayout(getSearcher(this))), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165323), this), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165345), null));
             LuaBridgeUtils.attachListener(dialog, this);
             CompatHelper.attachCancelListener(dialog, this);
             // The dialog is held weakly, so the target of getDialogRef may already be gone.
@@ -115,7 +115,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
             CompatHelper.bindButton((Button)LibraryBridge.findView(view, 2131427645), this);
             CompatHelper.bindButton((Button)LibraryBridge.findView(view, 2131427646), this);
             CompatHelper.bindButton((Button)LibraryBridge.findView(view, 2131427647), this);
-            AlertDialog dialog = DataAppender.createDialog(Codec.inflate(AppContext.getContext(), view));
+            AlertDialog dialog = DataAppender.create(Codec.inflate(AppContext.getContext(), view));
             LuaBridgeUtils.attachListener(dialog, this);
             CompatHelper.attachCancelListener(dialog, this);
             this.dialogRef = new WeakReference<>(dialog);

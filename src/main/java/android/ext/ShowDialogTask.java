@@ -39,7 +39,7 @@ import luaj.lib.jse.ViewBridge;
 			// The periodic refresh is scheduled only when a controller exists. Removing it first
 			// keeps at most one refresh pending.
 			if (AssemblerGuard.getService().controller != null) {
-				final Handler h = DataAppender.handler();
+				final Handler h = DataAppender.getHandler();
 				HandlerCompat.removeCallbacks(h, owner.updateTask);
 				AppBridgeUtils.postDelayed(h, owner.updateTask, 100L);
 			}

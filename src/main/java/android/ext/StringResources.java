@@ -201,7 +201,7 @@ public class StringResources {
                     0x1ab307 ^ GuardedCalls.decodeKey(AdGuardB.offsetSeed()),
                     0x1aabb7 ^ GuardedCalls.decodeKey(ButtonAlphaGuard.lengthSeed()), labelKey)));
             if (collected != null) {
-                DataAppender.addToList(collected, ObjectCasts.boxInt(resId));
+                DataAppender.append(collected, ObjectCasts.boxInt(resId));
             }
             UiBridge.put(entry, resId, label);
             try {
@@ -220,7 +220,7 @@ public class StringResources {
                         0x1aaaa0 ^ GuardedCalls.decodeKey(SeedTable.offsetSeed()),
                         0x1ab712 ^ GuardedCalls.decodeKey(ObjectHelpers.lengthSeed()), errorKey), ex);
                 if (collected != null) {
-                    DataAppender.addToList(collected, ObjectCasts.boxInt(2131165190));
+                    DataAppender.append(collected, ObjectCasts.boxInt(2131165190));
                 }
                 short[] fallbackData = getEncodedStrings();
                 int fallbackKey = 0x1abc4f ^ GuardedCalls.decodeKey(AssemblerHelper.keySeed());
@@ -235,17 +235,17 @@ public class StringResources {
                     0xdcfa ^ GuardedCalls.decodeKey(ButtonAlphaGuard.offsetSeed()),
                     0x1aa7e0 ^ GuardedCalls.decodeKey(LibraryBridge.lengthSeed()), detailKey));
             if (collected != null) {
-                DataAppender.addToList(collected, ObjectCasts.boxInt(2131165244));
+                DataAppender.append(collected, ObjectCasts.boxInt(2131165244));
             }
             UiBridge.put(entry, 2131165244, themeDetail);
             if (collected != null) {
-                DataAppender.addToList(collected, ObjectCasts.boxInt(2131165262));
+                DataAppender.append(collected, ObjectCasts.boxInt(2131165262));
             }
             // These values are computed once per rebuild and stay fixed until the reference is
             // cleared again.
             UiBridge.put(entry, 2131165262, StringHelper.toStringValue(CallBridge.getValue()));
             if (collected != null) {
-                DataAppender.addToList(collected, ObjectCasts.boxInt(2131165263));
+                DataAppender.append(collected, ObjectCasts.boxInt(2131165263));
             }
             UiBridge.put(entry, 2131165263, BuildFlags.getLabelValue());
             if (collected != null) {

@@ -116,7 +116,7 @@ public class SuggestionCache
             LayoutInflater inflater = BridgeUtils.getInflater(Compat.getContext());
             View content = UiSupport.bindView(inflater, view);
             AlertDialog.Builder builder = ___8._͍(content, adapter, new ItemClickListener(adapter, text));
-            AlertDialog dialog = DataAppender.wrapDialog(builder);
+            AlertDialog dialog = DataAppender.create(builder);
             // Must be set before showing; it is read back through dialogOf.
             adapter.dialog = dialog;
             AlertDialog shown = dialogOf(adapter);

@@ -109,7 +109,7 @@ public class ToastHook {
 		}
 		postCancelOrSkip(oldPolledToast);
 		postCancelOrSkip(oldToast);
-		Handler mainHandler = DataAppender.mainHandler();
+		Handler mainHandler = DataAppender.getHandler();
 		// The old callback's toast was already cancelled just above, so its pending delayed run is
 		// dropped.
 		if (oldCallback != null)

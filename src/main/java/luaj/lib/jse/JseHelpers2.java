@@ -65,7 +65,7 @@ public class JseHelpers2 {
 
     /** Schedules the periodic task one period from now. */
     public static void setListener(Runnable task) {
-        lasm.DataAppender.handler().postDelayed(task, 60000L);
+        lasm.DataAppender.getHandler().postDelayed(task, 60000L);
     }
 
     public static int[] toIntArray(java.util.ArrayList list) {
