@@ -74,7 +74,6 @@ public class AssemblerGuard {
         return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }
 
-    /** The running main service (null when none runs). */
     /** A dialog whose window token failed: shown again as an overlay window. */
     public static void recoverDialog(AlertDialog dialog) {
         dialog.getWindow().setType(android.bridge2.ApiBridge.windowType());
@@ -150,6 +149,7 @@ public class AssemblerGuard {
         return path.length() > 0;
     }
 
+    /** The running main service (null when none runs). */
     public static MainService getService() {
         return MainService.instance;
     }
@@ -170,7 +170,6 @@ public class AssemblerGuard {
         return m.find();
     }
 
-    /** The running service. */
     public static void panelClosed(Window.Callback cb, int featureId, Menu menu) {
         cb.onPanelClosed(featureId, menu);
     }

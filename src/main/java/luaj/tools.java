@@ -5,7 +5,7 @@ public class tools {
     /** Inflates zlib-compressed bytes held in a Lua string. */
     public static LuaString unzipString(LuaString s) {
         try {
-            return LuaString.valueOf(new java.util.zip.InflaterInputStream(s.toInputStream()).readAllBytes());
+            return LuaString.valueUsing(new java.util.zip.InflaterInputStream(s.toInputStream()).readAllBytes());
         } catch (java.io.IOException e) {
             throw new LuaError(e.getMessage());
         }
