@@ -7,13 +7,6 @@ public class EventLogger {
         return lasm.DataAppender.getHandler().post(r);
     }
 
-    /** The last search sent: value, high end of a range, types/flags, sign. */
-    public long lastValue;
-    public long lastHigh;
-    public int lastFlags;
-    public int lastSign;
-    public boolean lastFuzzy;
-
     /** Connected once the packet stream leads to the daemon. */
     public boolean isConnected() {
         return io.out != null;
@@ -34,20 +27,34 @@ public class EventLogger {
         post(new TwoStringWriteTask(this, name, label, flag, code));
     }
 
+    /** Sends a value or range search: value, high end of a range, types/flags, sign, option, start, end, step. */
     public void startSearch(byte seq, long value, long high, int flags, int sign, int option, long start, long end, long step) {
-        lastValue = value;
-        lastHigh = high;
-        lastFlags = flags;
-        lastSign = sign;
-        lastFuzzy = false;
+        io.writeHeader(seq, (byte) 51, 52);
+        io.writeLong(value);
+        io.writeLong(high);
+        io.writeInt(flags);
+        io.writeInt(sign);
+        io.writeInt(option);
+        io.writeLong(start);
+        io.writeLong(end);
+        io.writeLong(step);
+        report();
     }
 
+    /** Sends an unknown-value search: types, start, end, step. */
     public void startFuzzySearch(byte seq, int types, long start, long end, long step) {
-        lastFlags = types;
-        lastFuzzy = true;
+        io.writeHeader(seq, (byte) 52, 28);
+        io.writeInt(types);
+        io.writeLong(start);
+        io.writeLong(end);
+        io.writeLong(step);
+        report();
     }
 
+    /** Tells the daemon that an unknown-value search follows. */
     public void resetSearch(byte seq) {
+        io.writeHeader(seq, (byte) 53, 0);
+        report();
     }
 
     /** The packet stream to the memory daemon. */

@@ -32,6 +32,11 @@ public class InOut {
     }
 
     /** Little-endian, as the native daemon reads it. */
+    public void writeShort(short v) {
+        buffer.write(v);
+        buffer.write(v >>> 8);
+    }
+
     public void writeInt(int v) {
         for (int i = 0; i < 4; i++) buffer.write(v >>> (8 * i));
     }

@@ -153,8 +153,8 @@ public class MainService extends android.app.Service {
         ratio = value;
     }
 
+    /** Before a search is sent. The result count stays: only the daemon's answer would change it, and it is not read. */
     public void prepareSearch(byte seq) {
-        resultCount = 0;
     }
 
     public void clearResults(byte seq) {
@@ -179,8 +179,14 @@ public class MainService extends android.app.Service {
         this.script = script;
     }
 
-    /** Command to the memory daemon: its packet layout is not in the first commit, so nothing goes out. */
-    public void send(byte code, long a, long b, int c) {
+    /** Sends a command with two longs and an int to the memory daemon; the byte is the packet's sequence byte. */
+    public void send(byte seq, long a, long b, int c) {
+        InOut io = eventLogger.io;
+        io.writeHeader(seq, (byte) 54, 20);
+        io.writeLong(a);
+        io.writeLong(b);
+        io.writeInt(c);
+        eventLogger.report();
     }
 
     public void record(String name, int id, String meta) {

@@ -254,6 +254,45 @@ public class LogicTest {
         assertEquals(0, logger.io.buffer.size());
     }
 
+    /** The packets that the started service's daemon stand-in has read so far. */
+    private static List<daemon.MemoryDaemon.Packet> daemonPackets(MainService service) {
+        return ((daemon.MemoryDaemon) service.eventLogger.io.out).received;
+    }
+
+    private static MainService startedService() {
+        return org.robolectric.Robolectric.buildService(MainService.class).create().startCommand(0, 1).get();
+    }
+
+    @Test
+    public void serviceCommandReachesTheDaemon() {
+        MainService service = startedService();
+        android.app.AppHelper.callMainServiceA(service, (byte) 3, 0x1000L, 0x2000L, 7);
+        daemon.MemoryDaemon.Packet p = daemonPackets(service).get(0);
+        assertEquals(3, p.seq);
+        assertEquals(54, p.cmd);
+        assertArrayEquals(new long[] {0x1000, 0x2000, 7}, p.fields);
+    }
+
+    @Test
+    public void commandWithBytesReachesTheDaemon() {
+        MainService service = startedService();
+        assertTrue(android.bridge.BridgeHelpers.sendBytes((byte) 4, 2, new byte[] {1, 2, 3}, 0x1000L, 0x2000L, true, 9L));
+        daemon.MemoryDaemon.Packet p = daemonPackets(service).get(0);
+        assertEquals(55, p.cmd);
+        assertEquals(2, p.code);
+        assertArrayEquals(new byte[] {1, 2, 3}, p.bytes);
+        assertArrayEquals(new long[] {0x1000, 0x2000, 1, 9}, p.fields);
+    }
+
+    @Test
+    public void shortCommandReachesTheDaemon() {
+        MainService service = startedService();
+        assertTrue(android.bridge.BridgeHelpers.sendShortPacket((byte) 5, (short) -2, 1L, 2L, 3L));
+        daemon.MemoryDaemon.Packet p = daemonPackets(service).get(0);
+        assertEquals(56, p.cmd);
+        assertArrayEquals(new long[] {-2, 1, 2, 3}, p.fields);
+    }
+
     @Test
     public void speedListSkipsBadEntriesStepsWithinItsEndsAndSaves() {
         // The list separator is hidden: the same call as parseValues gives its computed name.

@@ -1,5 +1,6 @@
 package android.ext;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,8 @@ import android.content.DialogInterface;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -169,8 +172,9 @@ public class SettingsTest {
         assertFalse(preview.getText().toString().contains(" / "));
     }
 
+    /** Opens the search dialog of the started service, as the program does; results stand for the daemon's count. */
     private AlertDialog openSearch(long results) {
-        service.start();
+        service = Robolectric.buildService(MainService.class).create().startCommand(0, 1).get();
         service.resultCount = results;
         MainService.lastTypes = 4;
         SearchOptionsDialog.runShowDialog(new SearchOptionsDialog());
@@ -178,36 +182,60 @@ public class SettingsTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    private static void type(AlertDialog d, int id, String text) {
+        ((android.widget.EditText) d.findViewById(id)).setText(text);
+    }
+
+    private List<daemon.MemoryDaemon.Packet> daemonPackets() {
+        return ((daemon.MemoryDaemon) service.eventLogger.io.out).received;
+    }
+
     @Test
     public void withNoResultsTheSearchDialogStartsAnUnknownValueSearch() {
         AlertDialog d = openSearch(0);
+        type(d, R.id.search_start, "4096");
+        type(d, R.id.search_end, "8192");
+        type(d, R.id.search_step, "4");
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(service.eventLogger.lastFuzzy);
-        assertEquals(4, service.eventLogger.lastFlags);
+        List<daemon.MemoryDaemon.Packet> got = daemonPackets();
+        assertEquals(2, got.size());
+        assertEquals(53, got.get(0).cmd);
+        assertEquals(52, got.get(1).cmd);
+        assertArrayEquals(new long[] {4, 4096, 8192, 4}, got.get(1).fields);
         assertEquals(4, MainService.lastSearchFlags);
     }
 
     @Test
     public void searchOptionsSendARangeSearch() {
         AlertDialog d = openSearch(5);
-        ((android.widget.EditText) d.findViewById(R.id.search_value)).setText("10~20");
+        type(d, R.id.search_value, "10~20");
+        type(d, R.id.search_start, "4096");
+        type(d, R.id.search_end, "8192");
+        type(d, R.id.search_step, "4");
         click(d.findViewById(R.id.sign_equal));
-        assertEquals(10, service.eventLogger.lastValue);
-        assertEquals(20, service.eventLogger.lastHigh);
-        assertEquals(0x20000000, service.eventLogger.lastSign);
-        assertEquals(4 | 0x800000, service.eventLogger.lastFlags);
+        List<daemon.MemoryDaemon.Packet> got = daemonPackets();
+        assertEquals(1, got.size());
+        assertEquals(51, got.get(0).cmd);
+        assertArrayEquals(new long[] {10, 20, 4 | 0x800000, 0x20000000, 1, 4096, 8192, 4}, got.get(0).fields);
+        // The search refines the results: their count stays for the next dialog.
+        assertEquals(5, service.resultCount);
     }
 
     @Test
-    public void rangeWithASignOtherThanEqualOrNotEqualIsRejected() {
+    public void aValueSearchSendsTheValueAndBadTextReachesNothing() {
         AlertDialog d = openSearch(5);
-        ((android.widget.EditText) d.findViewById(R.id.search_value)).setText("10~20");
-        click(d.findViewById(R.id.sign_less));
-        assertEquals(0, service.eventLogger.lastSign);
-        ((android.widget.EditText) d.findViewById(R.id.search_value)).setText("77");
+        type(d, R.id.search_value, "abc");
         click(d.findViewById(R.id.sign_greater));
-        assertEquals(77, service.eventLogger.lastValue);
-        assertEquals(0x8000000, service.eventLogger.lastSign);
+        // A range takes only the equal and not-equal signs.
+        type(d, R.id.search_value, "10~20");
+        click(d.findViewById(R.id.sign_less));
+        assertTrue(d.isShowing());
+        assertEquals(0, daemonPackets().size());
+        type(d, R.id.search_value, "77");
+        click(d.findViewById(R.id.sign_greater));
+        List<daemon.MemoryDaemon.Packet> got = daemonPackets();
+        assertEquals(1, got.size());
+        assertArrayEquals(new long[] {77, 0, 4, 0x8000000, 1, 0, -1, 0}, got.get(0).fields);
     }
 
     private static EditTextSpeeds findSpeeds(android.view.View v) {
