@@ -36,6 +36,7 @@ public class Config {
             new SeekBarIndicator(R.string.cfg_opacity, R.string.cfg_opacity, 0, 100, "", false, y);
             new ChoiceConfirm(R.string.cfg_hide, R.string.cfg_hide, new int[] {R.string.cfg_hide_0, R.string.cfg_hide_1,
                     R.string.cfg_hide_2, R.string.cfg_hide_3}, 0, "", false, 0);
+            new OptionSpeeds();
         }
         load();
         apply();
@@ -142,6 +143,23 @@ public class Config {
 
         @Override
         public void onStopTrackingTouch(android.widget.SeekBar seekBar) {
+        }
+    }
+
+    /** The speed list: its row opens the speed list editor of the settings list. */
+    static class OptionSpeeds extends DialogButtonHandler {
+        OptionSpeeds() {
+            super(R.string.cfg_speeds, R.string.cfg_speeds, 0, "", false);
+        }
+
+        @Override
+        public boolean handleClick(DialogInterface dialog, int which) {
+            return false;
+        }
+
+        @Override
+        public void perform() {
+            ConfigListAdapter.current.showSpeeds();
         }
     }
 

@@ -107,6 +107,59 @@ public class MainService extends android.app.Service {
             eventLogger = new EventLogger();
             eventLogger.io.out = new daemon.MemoryDaemon();
         }
+        if (mainView == null) {
+            createMainView();
+        }
+        mainView.setVisibility(View.VISIBLE);
+        currentView = mainView;
+        new ViewWindowTask(true, windowParams(), mainView).run();
+    }
+
+    /** The main view: the action buttons, the tabs and the pages that MainTabChangeListener shows. */
+    void createMainView() {
+        LocaleManager.applyLanguage();
+        com.lannefen.codec.CompatUtils.initConfig();
+        Q = new ServiceComponent();
+        flagAdapter = new FlagAdapter();
+        configAdapter = new ConfigListAdapter();
+        mainView = android.view.LayoutInflater.from(this).inflate(R.layout.main_window, null);
+        menuButton = mainView.findViewById(R.id.main_menu);
+        anchorView = menuButton;
+        tabTitle = mainView.findViewById(R.id.main_tab_title);
+        tabHint = mainView.findViewById(R.id.main_tab_hint);
+        searchBar = mainView.findViewById(R.id.main_search_bar);
+        filterPage = mainView.findViewById(R.id.main_filter_page);
+        settingsPage = mainView.findViewById(R.id.main_settings_page);
+        android.widget.ListView settings = (android.widget.ListView) settingsPage;
+        settings.setAdapter(configAdapter);
+        settings.setOnItemClickListener(configAdapter);
+        addAction(new SearchOptionsDialog());
+        addAction(new PathDialogHost(R.drawable.ic_record, R.string.record_script));
+        addAction(new FilterButtonAction(this, R.drawable.ic_filter, R.string.filter));
+        tabHost = (android.widget.TabHost) mainView;
+        tabHost.setup();
+        for (int title : new int[] {R.string.tab_main, R.string.tab_search, R.string.tab_saved, R.string.tab_settings}) {
+            tabHost.addTab(tabHost.newTabSpec(getString(title)).setIndicator(getString(title))
+                    .setContent(tag -> new View(this)));
+        }
+        tabHost.setOnTabChangedListener(new MainTabChangeListener(this));
+    }
+
+    /** A button of the main view that shows the action's icon and title and runs it on a click. */
+    private void addAction(BaseDialog action) {
+        android.widget.Button button = new android.widget.Button(this);
+        button.setText(action.titleId);
+        button.setCompoundDrawablesWithIntrinsicBounds(0, action.iconId, 0, 0);
+        button.setTag(action);
+        button.setOnClickListener(action);
+        ((android.view.ViewGroup) mainView.findViewById(R.id.main_actions)).addView(button);
+    }
+
+    /** A floating window over other apps that takes no focus away from them. */
+    static WindowManager.LayoutParams windowParams() {
+        return new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, android.graphics.PixelFormat.TRANSLUCENT);
     }
 
     public boolean isStarted() {
@@ -117,6 +170,7 @@ public class MainService extends android.app.Service {
     public void close() {
         if (mainView != null) {
             mainView.setVisibility(View.GONE);
+            new ViewRemoveTask(mainView).run();
         }
         if (memoryCallbacks != null) {
             unregisterComponentCallbacks(memoryCallbacks);
@@ -218,10 +272,15 @@ public class MainService extends android.app.Service {
         updateViews();
     }
 
-    /** The floating panel that PanelRefreshTask keeps on the service; its view is not in the first commit. */
-    public FloatPanel openPanel(String text, int x, int y, int width, int height) {
-        floatPanel = new FloatPanel();
-        return floatPanel;
+    /** Shows the text with the icon in a floating TextPanelView at x, y (PanelRefreshTask keeps it; it gives one icon twice). */
+    public FloatPanel openPanel(String text, int x, int y, int icon, int sameIcon) {
+        TextPanelView view = new TextPanelView(this, text, x, y);
+        view.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
+        WindowManager.LayoutParams params = windowParams();
+        params.x = x;
+        params.y = y;
+        new WindowAttachTask(null, view, params).run();
+        return new FloatPanel(view);
     }
 
     /** The running download, while one runs. */

@@ -4,16 +4,13 @@ import android.content.DialogInterface;
 
 import java.lang.ref.WeakReference;
 
-/** Base of the search dialogs: a title and icon, the searcher input and the shown dialog. */
-public class ScriptDialog implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
-    final int titleRes;
-    final int iconRes;
+/** Base of the search dialogs: a main-view action (title and icon), the searcher input and the shown dialog. */
+public abstract class ScriptDialog extends BaseDialog implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
     Searcher searcher;
     WeakReference<android.app.AlertDialog> dialogRef = new WeakReference<>(null);
 
     public ScriptDialog(int titleRes, int iconRes) {
-        this.titleRes = titleRes;
-        this.iconRes = iconRes;
+        super(iconRes, titleRes);
     }
 
     public static String normalizeInput(String text) {

@@ -10,6 +10,11 @@ import android.app.Application;
 import android.bridge.GuardedCalls;
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.app.AlertDialog;
 
 import java.util.List;
 
@@ -18,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +58,68 @@ public class AppStartTest {
         assertNotNull(service.n);
         System.out.println("started: " + RuntimeEnvironment.getApplication().getClass().getName() + ", "
                 + activity.getClass().getName() + ", " + service.getClass().getName());
+    }
+
+    /** Finds the main view's button that runs the action of the given class. */
+    private static View actionButton(MainService service, Class<?> action) {
+        ViewGroup actions = service.mainView.findViewById(R.id.main_actions);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            if (action.isInstance(actions.getChildAt(i).getTag())) return actions.getChildAt(i);
+        }
+        throw new AssertionError(action.getName());
+    }
+
+    private static AlertDialog clickAndGetDialog(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** From the launcher: the service shows its main view, whose buttons, tabs and settings open their screens. */
+    @Test
+    public void startedServiceShowsTheMainViewAndItsScreens() {
+        LocaleManager.saveLanguage("de");
+        java.util.Locale.setDefault(java.util.Locale.ENGLISH);
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        MainService service = Robolectric.buildService(MainService.class, started).create().startCommand(0, 1).get();
+        assertEquals("de", java.util.Locale.getDefault().getLanguage());
+        assertTrue(service.mainView.isAttachedToWindow());
+        assertSame(service.mainView, service.currentView);
+
+        Button search = (Button) actionButton(service, SearchOptionsDialog.class);
+        assertEquals(activity.getString(R.string.search_options), search.getText().toString());
+        assertNotNull(search.getCompoundDrawables()[1]);
+        AlertDialog searchDialog = clickAndGetDialog(search);
+        assertNotNull(searchDialog.findViewById(R.id.search_value));
+        searchDialog.dismiss();
+
+        AlertDialog pathDialog = clickAndGetDialog(actionButton(service, PathDialogHost.class));
+        assertNotNull(pathDialog.findViewById(R.id.editPathEdit));
+        pathDialog.dismiss();
+
+        actionButton(service, FilterButtonAction.class).performClick();
+        assertTrue(service.flagAdapter.filterShown);
+
+        service.tabHost.setCurrentTab(3);
+        assertEquals(View.VISIBLE, service.settingsPage.getVisibility());
+        ListView settings = (ListView) service.settingsPage;
+        for (int option : new int[] {R.string.cfg_limit, R.string.cfg_ranges, R.string.cfg_opacity, R.string.cfg_speeds}) {
+            int position = Config.registry.indexOfKey(option);
+            settings.performItemClick(null, position, option);
+            ShadowLooper.idleMainLooper();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            dialog.dismiss();
+        }
+
+        new PanelRefreshTask(service, true).run();
+        ShadowLooper.idleMainLooper();
+        assertTrue(service.floatPanel.view.isAttachedToWindow());
+        assertFalse(service.floatPanel.view.getText().toString().isEmpty());
+        service.close();
+        ShadowLooper.idleMainLooper();
+        assertFalse(service.mainView.isAttachedToWindow());
     }
 
     /** The start-up guards must let the real call through: the log table and the lifecycle wrappers. */
