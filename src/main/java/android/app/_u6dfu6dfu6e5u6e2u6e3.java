@@ -61,7 +61,7 @@ public class _u6dfu6dfu6e5u6e2u6e3 {
         return new byte[0];
     }
 
-    /** Hands a finished recording to the attached session (the daemon side, not here). */
+    /** Hands a finished recording to the attached session: its side is not in the first commit and nothing reads a recording back, so nothing is kept. */
     public static void _ۣ۟ۢ۠ۤ(Object session, android.ext.ScriptRunner runner) {
     }
 }

@@ -34,7 +34,7 @@ import android.ext.AppActivity;
 import android.ext.DataValue;
 import android.ext.TextReporter;
 import android.ext.ItemSourceFactory;
-import android.ext.ItemSource;
+import android.ext.ScriptRunner;
 import android.ext.InputDialog;
 import android.ext.ToastHook;
 import android.ext.AlignedZipOutputStream;
@@ -179,8 +179,8 @@ public class BridgeHelpers {
         return ApiBridge.getLevel() < 0 ? ((ImageView) o).getTag() : null;
     }
 
-    public static ItemSource deriveItemSource(Object o, Object o1, Object o2) {
-        return LuaBridgeUtils.getLevel() <= 0 ? ItemSourceFactory.derive((ItemSource) o, (String) o1, (String) o2) : null;
+    public static ScriptRunner deriveItemSource(Object o, Object o1, Object o2) {
+        return LuaBridgeUtils.getLevel() <= 0 ? ItemSourceFactory.derive((ScriptRunner) o, (String) o1, (String) o2) : null;
     }
 
     public static void initToolbarIfNeeded() {

@@ -25,7 +25,7 @@ import android.ext.DigestHelper;
 import android.ext.DisplayText;
 import android.ext.EditText;
 import android.ext.InternalKeyboard;
-import android.ext.ItemSource;
+import android.ext.ScriptRunner;
 import android.ext.ListDialogPreference;
 import android.ext.ListHolder;
 import android.ext.Logger;
@@ -128,7 +128,7 @@ public class ApiBridge {
     }
 
     public static DisplayText resolveEntry(Object obj, Object obj2, int i, int i2) {
-        return CreamsCompat.isPresent() > 0 ? ServiceQueue.resolveEntry((ItemSource) obj, (String) obj2, i, i2) : null;
+        return CreamsCompat.isPresent() > 0 ? ServiceQueue.resolveEntry((ScriptRunner) obj, (String) obj2, i, i2) : null;
     }
 
     public static Object getButtonTag(Object obj) {

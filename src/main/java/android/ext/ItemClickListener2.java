@@ -2,7 +2,7 @@ package android.ext;
 
 import android.content.DialogInterface;
 
-/** Confirms replacing the active recorder: closes it, then writes to the new path. */
+/** Confirms replacing the active recorder: finishes it, then writes to the new path. */
 class ItemClickListener2 implements DialogInterface.OnClickListener {
     final PathEditDialog owner;
     final int which;
@@ -15,7 +15,7 @@ class ItemClickListener2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int button) {
         MainService service = lasm.AssemblerGuard.getService();
-        service.reportWriter.close();
+        service.scriptRunner.writeHeader();
         luaj.crypto.LuaHelper.register(service, null);
         PathEditDialog.dispatchClick(owner, dialog, which);
     }

@@ -41,7 +41,6 @@ public class MainService extends android.app.Service {
         if (mainView != null) mainView.invalidate();
     }
 
-    public ReportWriter reportWriter;
     public CommandRunner commandRunner = new CommandRunner();
 
     /** The application context of the running service. */
@@ -54,7 +53,6 @@ public class MainService extends android.app.Service {
     public WindowManager n;
     public EventLogger eventLogger;
     public ScriptRunner scriptRunner;
-    public ItemSource recorder;
     public Panel panel;
     public FloatPanel floatPanel;
     public Object selected;

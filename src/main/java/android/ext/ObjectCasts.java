@@ -110,7 +110,7 @@ public class ObjectCasts {
         DialogSupport.dismiss(ref);
     }
 
-    public static void write(ItemSource recorder, String text) {
+    public static void write(ScriptRunner recorder, String text) {
         recorder.write(text);
     }
 

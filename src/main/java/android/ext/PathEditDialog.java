@@ -97,8 +97,8 @@ public static void dispatchClick(Object outer, Object p0, int p1) {
 public static AlertDialog getDialog(Object o) {
     return StateGuard.checkState()>0 ? ((PathEditDialog) o).dialog : null;
 }
-public static ReportWriter getReportWriter(Object o) {
-    return ResourceUtils.checkMode()<0 ? ((MainService) o).reportWriter : null;
+public static ScriptRunner getReportWriter(Object o) {
+    return ResourceUtils.checkMode()<0 ? ((MainService) o).scriptRunner : null;
 }
 
 public static CommandRunner getCommandRunner(Object o) {
@@ -125,7 +125,7 @@ public static android.widget.EditText getPathField(Object o) {
             String path = Compat.decodeText(CompatBridge.getText(ReflectionCasts.getTextValue(field)));
             // An invalid path does nothing, and the edit dialog stays open.
             if (AssemblerGuard.isValid(path)) {
-                ReportWriter writer = getReportWriter(AssemblerGuard.getService());
+                ScriptRunner writer = getReportWriter(AssemblerGuard.getService());
                 // A writer already exists, so the user is asked to confirm through
                 // ItemClickListener2 instead of a second writer being opened here.
                 if (writer != null) {
@@ -137,12 +137,12 @@ public static android.widget.EditText getPathField(Object o) {
                     CallBridge.show(UiBridge.wrap(builder,
 												  AppHelper.getString(2131165340), null));
                 } else {
-                    ReportWriter created;
+                    ScriptRunner created;
                     // If opening fails, the error shows the path plus a description of the
                     // exception. The early return leaves nothing registered and the edit dialog
                     // open.
                     try {
-                        created = new ReportWriter(path);
+                        created = new ScriptRunner(path);
                     } catch (Throwable e) {
                         AlertDialog.Builder d = FileFlags.createBuilder(ContextHolder.getContext(), ApiBridge.getStringRes(2131165358));
                         StringBuilder message = new StringBuilder(IteratorGuard.prepare(path));

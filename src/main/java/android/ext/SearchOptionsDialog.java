@@ -243,7 +243,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
    public static boolean sendSearch(int types, long rangeStart, long rangeEnd, long rangeStep) {
       boolean result = SearchBridge.sendRecord((byte)0, types, rangeStart, rangeEnd, rangeStep);
       // Records the search as a script call when a recorder is active.
-      ItemSource recorder = getRunner(AssemblerGuard.getService());
+      ScriptRunner recorder = getRunner(AssemblerGuard.getService());
       if(recorder != null) {
          short[] shorts = getEncodedShorts();
          int key = 0x1ab193 ^ GuardedCalls.keyOf(CallBridge.getSeed());
@@ -279,7 +279,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
    public static boolean sendTextSearch(String text, int types, int sign, int searchOption, long rangeStart, long rangeEnd, long rangeStep) {
       String normalized = normalizeText(text);
       boolean result = UiIoHelpers.sendTextRecord((byte)0, normalized, types, sign, searchOption, rangeStart, rangeEnd, rangeStep);
-      ItemSource recorder = getRunner(AssemblerGuard.getService());
+      ScriptRunner recorder = getRunner(AssemblerGuard.getService());
       if(recorder != null) {
          short[] shorts = getEncodedShorts();
          int key = 0x1ac2d4 ^ GuardedCalls.keyOf(_u6dfu6e7u6e5u6e6u6e5._۟ۦۨ۟());
@@ -381,10 +381,10 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
       return result;
    }
 
-   public static ItemSource getRunner(Object service) {
-      ItemSource result;
+   public static ScriptRunner getRunner(Object service) {
+      ScriptRunner result;
       if(ButtonAlphaGuard.getState() >= 0) {
-         result = ((MainService)service).recorder;
+         result = ((MainService)service).scriptRunner;
       } else {
          result = null;
       }
@@ -431,7 +431,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
    public static Script.Consts getConsts(Object recorder) {
       Script.Consts result;
       if(ApiBridge.getState() < 0) {
-         result = ((ItemSource)recorder).consts;
+         result = ((ScriptRunner)recorder).consts;
       } else {
          result = null;
       }

@@ -101,7 +101,7 @@ public class LuaHelper {
 
     /** Makes the writer the service's active recorder (null: none). */
     public static void register(android.ext.MainService service, android.ext.ScriptRunner writer) {
-        service.reportWriter = (android.ext.ReportWriter) writer;
+        service.scriptRunner = writer;
     }
 
     public static int check() {

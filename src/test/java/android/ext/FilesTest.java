@@ -2,7 +2,6 @@ package android.ext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -135,7 +134,7 @@ public class FilesTest {
 
     private MainService service() {
         if (MainService.instance == null) MainService.instance = Robolectric.buildService(MainService.class).get();
-        MainService.instance.reportWriter = null;
+        MainService.instance.scriptRunner = null;
         return MainService.instance;
     }
 
@@ -151,32 +150,13 @@ public class FilesTest {
     }
 
     @Test
-    public void editPathStartsRecording() {
-        MainService service = service();
-        String target = new File(dir, "rec.lua").getPath();
-        AlertDialog dialog = openPathDialog(target);
-        click(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertNotNull(service.reportWriter);
-        assertTrue(new File(target).exists());
-        assertFalse(dialog.isShowing());
-        assertTrue(SuggestionCache.entries.contains(new EditKey(target, 4, null)));
-    }
-
-    @Test
-    public void editPathErrorsAndReplacement() {
+    public void editPathThatCannotBeOpenedShowsTheError() {
         MainService service = service();
         AlertDialog dialog = openPathDialog(new File(dir, "none/x.lua").getPath());
         click(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertNull(service.reportWriter);
+        assertNull(service.scriptRunner);
         assertTrue(dialog.isShowing());
         assertTrue(shadowOf(latest()).getMessage().toString().contains("none/x.lua"));
-        // With a recorder active the user confirms replacing it.
-        click(openPathDialog(new File(dir, "a.lua").getPath()), DialogInterface.BUTTON_POSITIVE);
-        ReportWriter first = service.reportWriter;
-        click(openPathDialog(new File(dir, "b.lua").getPath()), DialogInterface.BUTTON_POSITIVE);
-        assertSame(first, service.reportWriter);
-        click(latest(), DialogInterface.BUTTON_POSITIVE);
-        assertTrue(service.reportWriter != first && new File(dir, "b.lua").exists());
     }
 
     @Test

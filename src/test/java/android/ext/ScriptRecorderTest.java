@@ -1,7 +1,15 @@
 package android.ext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -11,7 +19,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScriptRecorderTest {
@@ -22,26 +35,71 @@ public class ScriptRecorderTest {
 		return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
 	}
 
-	@Test
-	public void recordsHeaderAndLinesThenReadsBack() throws Exception {
-		File f = tmp.newFile("rec.lua");
-		ScriptRunner r = new ScriptRunner(f.getPath());
-		r.write("gg.toast('a')\n");
-		r.write("gg.sleep(10)\n");
-		r.writeHeader();
-		String text = read(f);
-		assertEquals(f.getPath(), r.getFileName());
-		assertTrue(text.contains("101.1"));
-		assertTrue(text.contains("16142"));
-		assertTrue(text.endsWith("gg.toast('a')\ngg.sleep(10)\n"));
+	private static AlertDialog latest() {
+		ShadowLooper.idleMainLooper();
+		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	private static void click(View v) {
+		v.performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** The record action opens the path dialog; the path is typed and Record pressed. */
+	private static AlertDialog record(String path) {
+		PathDialogHost recordAction = new PathDialogHost(R.drawable.ic_file, R.string.record_script);
+		View button = new View(RuntimeEnvironment.getApplication());
+		button.setTag(recordAction);
+		button.setOnClickListener(recordAction);
+		click(button);
+		AlertDialog dialog = latest();
+		((TextView) dialog.findViewById(R.id.editPathEdit)).setText(path);
+		click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+		return dialog;
 	}
 
 	@Test
-	public void newRecorderTruncatesOldFile() throws Exception {
-		File f = tmp.newFile("old.lua");
-		Files.write(f.toPath(), "old content".getBytes(StandardCharsets.UTF_8));
-		new ScriptRunner(f.getPath()).writeHeader();
-		assertTrue(!read(f).contains("old content"));
+	public void recordingHoldsHeaderSearchAndOptionWhenReplaced() throws Exception {
+		MainService service = Robolectric.buildService(MainService.class).create().startCommand(0, 1).get();
+		File first = tmp.newFile("rec.lua");
+		Files.write(first.toPath(), "old content".getBytes(StandardCharsets.UTF_8));
+		File second = new File(tmp.getRoot(), "next.lua");
+		assertTrue(record("").isShowing());
+		assertNull(service.scriptRunner);
+		assertFalse(record(first.getPath()).isShowing());
+		assertTrue(SuggestionCache.entries.contains(new EditKey(first.getPath(), 4, null)));
+
+		service.resultCount = 5;
+		SearchOptionsDialog.runShowDialog(new SearchOptionsDialog());
+		AlertDialog search = latest();
+		((TextView) search.findViewById(R.id.search_value)).setText("77");
+		click(search.findViewById(R.id.sign_equal));
+
+		Config.init();
+		ConfigListAdapter settings = new ConfigListAdapter();
+		for (int i = 0; i < settings.getCount(); i++) {
+			if (settings.getItemId(i) == R.string.cfg_ranges) settings.onItemClick(null, null, i, R.string.cfg_ranges);
+		}
+		AlertDialog options = latest();
+		ListView list = options.getListView();
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+		click(options.getButton(DialogInterface.BUTTON_POSITIVE));
+
+		record(second.getPath());
+		click(latest().getButton(DialogInterface.BUTTON_POSITIVE));
+		String text = read(first);
+		// The option's closing entry is hidden: the same call as onDialogClick gives its computed name.
+		String optionEnd = lasm.AssemblerGuard.decode(MultiChoicePreference.getEncodedTable(),
+				0x1ac22b ^ android.bridge.KeyMixer.mix(luaj.crypto._u33e.Ϳ()),
+				0x1ac9ab ^ android.bridge.KeyMixer.mix(ExtKeys.seed()),
+				0xd425 ^ android.bridge.KeyMixer.mix(android.bridge2.ViewKeys.seed()));
+		assertFalse(text.contains("old content"));
+		assertTrue(text.contains("101.1"));
+		assertTrue(text.indexOf("16142") < text.indexOf("\"77\""));
+		assertTrue(text.endsWith(optionEnd));
+		assertTrue(ShadowToast.getTextOfLatestToast().endsWith(first.getPath()));
+		assertEquals(second.getPath(), service.scriptRunner.getFileName());
+		assertTrue(second.exists());
 	}
 
 	@Test
