@@ -22,5 +22,5 @@ public class AssemblerStreams {
         return System.err;
     }
 
-    public static InputStream openScript(File dir, String name) throws java.io.IOException { return new FileInputStream(new File(dir, name)); }
+    public static InputStream openScript(File dir, String name) throws java.io.IOException { return new FileInputStream(new File(name).isAbsolute() ? new File(name) : new File(dir, name)); }
 }

@@ -35,6 +35,13 @@ public class JseGlobalsTest {
 		java.io.File file = java.io.File.createTempFile("chunk", ".lua");
 		java.nio.file.Files.writeString(file.toPath(), "return ... or 5");
 		assertEquals(5, g.get("dofile").call(file.getPath()).toint());
+		try {
+			g.loadScriptFile(file.getPath());
+			fail("hidden load mode let the script load");
+		} catch (LuaException e) {
+			// the absolute path opened; the hidden load mode then refuses the chunk (README)
+			assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof LuaException);
+		}
 	}
 
 	@Test

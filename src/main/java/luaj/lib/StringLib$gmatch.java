@@ -15,6 +15,7 @@ final class StringLib$gmatch extends VarArgFunction {
 		private final int srclen;
 		private final l ms;
 		private int soffset;
+		private int lastmatch = -1;
 		public GMatchAux(Varargs args, LuaString src, LuaString pat) {
 			this.srclen = src.length();
 			this.ms = new l(args, src, pat);
@@ -24,9 +25,9 @@ final class StringLib$gmatch extends VarArgFunction {
 			for ( ; soffset<srclen; soffset++ ) {
 				ms.a();
 				int res = ms.b(soffset, 0);
-				if ( res >=0 ) {
+				if ( res >=0 && res != lastmatch ) {
 					int soff = soffset;
-					soffset = res;
+					soffset = lastmatch = res;
 					return ms.a( true, soff, res );
 				}
 			}

@@ -75,6 +75,7 @@ public class StringLibTest {
 		assertEquals("(x)", str("return S.match('a(x)b', '%b()')"));
 		assertEquals("THE (quick) fox", str("return (S.gsub('the (quick) fox', '%f[%a]%a+%f[%A]', function(w) if w == 'the' then return 'THE' end end))"));
 		assertEquals("one,two,three", str("local t = {} for w in S.gmatch('one two  three', '%a+') do t[#t + 1] = w end return table.concat(t, ',')"));
+		assertEquals("a||b", str("local t = {} for w in S.gmatch('a,,b', '[^,]*') do t[#t + 1] = w if #t > 3 then break end end return table.concat(t, '|')"));
 		assertEquals("1, 2 2", str("local r, n = S.gsub('$x, $y', '%$(%w+)', {x = '1', y = '2'}) return r .. ' ' .. n"));
 		assertEquals("3 5", str("local p, q = S.match('hello', '()ll()') return p .. ' ' .. q"));
 		assertEquals("a-b", str("return (S.gsub('a b', ' ', '-', 1))"));
