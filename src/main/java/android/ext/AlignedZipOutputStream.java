@@ -24,6 +24,7 @@ import com.lannefen.codec.LuaAndroidBridge;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
@@ -173,7 +174,7 @@ public class AlignedZipOutputStream extends ZipOutputStream
 			flush();
 
 			// compute new data start position (30 is the local file header size)
-			final int start = stream.count + 30 + name.length();
+			final int start = stream.count + 30 + name.getBytes(StandardCharsets.UTF_8).length;
 
 			// align using the 'easy' way
 			final int padding = (4 - (start % 4)) % 4;

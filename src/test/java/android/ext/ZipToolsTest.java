@@ -58,7 +58,7 @@ public class ZipToolsTest {
     @Test
     public void storedEntriesStartAlignedAndUnzipAcceptsTheArchive() throws Exception {
         File f = tmp.newFile("aligned.zip");
-        String[] names = {"a", "bb", "ccc", "dddd", "res/raw/x.bin"};
+        String[] names = {"a", "bb", "ccc", "dddd", "res/raw/x.bin", "res/raw/tëst.bin"};
         try (AlignedZipOutputStream out = new AlignedZipOutputStream(new FileOutputStream(f))) {
             out.setComment("dropped");
             ZipEntry deflated = new ZipEntry("classes.txt");
