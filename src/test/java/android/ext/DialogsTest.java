@@ -191,14 +191,23 @@ public class DialogsTest {
     }
 
     @Test
-    public void pickingAnEntryTypesItsTextIntoTheField() {
-        ListView list = new ListView(ctx);
-        EntryListAdapter adapter = historyAdapter(list);
-        android.widget.EditText edit = new android.widget.EditText(ctx);
-        edit.setText("x");
-        edit.setSelection(1);
-        new ItemClickListener(adapter, edit).onClick(null, 0);
-        assertEquals("x" + adapter.getItem(0), edit.getText().toString());
+    public void aLongClickOnASettingsFieldListsTheHistoryOfItsTypesAndTypesThePickedEntryIn() {
+        SuggestionCache.clear();
+        SettingsPanel panel = new SettingsPanel(0, new Record());
+        panel.nameInput.setText("speed");
+        panel.name();
+        panel.setPath("1000");
+        panel.path();
+        // The name field lists names and values, the path field values only.
+        panel.nameInput.performLongClick();
+        assertEquals(2, latest().getListView().getAdapter().getCount());
+        EditText path = panel.pathField();
+        path.setSelection(0);
+        path.performLongClick();
+        AlertDialog history = latest();
+        assertEquals(1, history.getListView().getAdapter().getCount());
+        shadowOf(history).clickOnItem(0);
+        assertEquals("10001000", path.getText().toString());
     }
 
     // --- floating action mode

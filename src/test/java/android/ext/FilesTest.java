@@ -207,21 +207,6 @@ public class FilesTest {
     }
 
     @Test
-    public void suggestionsShownAndInserted() {
-        SuggestionCache.addEntry("12345", 1);
-        SuggestionCache.addEntry("skipped", 2);
-        HistoryEditText edit = new HistoryEditText(app);
-        edit.setDataType(1);
-        edit.setText("a");
-        edit.setSelection(1);
-        SuggestionCache.showHistory(edit);
-        AlertDialog dialog = latest();
-        assertEquals(1, dialog.getListView().getAdapter().getCount());
-        shadowOf(dialog).clickOnItem(0);
-        assertEquals("a12345", edit.getText().toString());
-    }
-
-    @Test
     public void suggestionPlacementAndLimits() {
         SuggestionCache.addEntry("1", 1);
         SuggestionCache.addEntry("2", 1);

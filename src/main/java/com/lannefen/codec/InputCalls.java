@@ -14,9 +14,8 @@ public class InputCalls {
         return 1;
     }
 
-    /** 3: plain text (a name); other modes: text without suggestions (addresses, values). */
-    public static void setInputMode(android.widget.EditText edit, int mode) {
-        edit.setInputType(mode == 3 ? android.text.InputType.TYPE_CLASS_TEXT
-                : android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+    /** The history types (a bit mask) that the field lists: 1 values and addresses, 2 names. */
+    public static void setInputMode(android.ext.EditText edit, int mode) {
+        edit.setDataType(mode);
     }
 }
