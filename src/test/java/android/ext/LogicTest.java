@@ -177,8 +177,9 @@ public class LogicTest {
         assertEquals(-1, MemoryTrimmer.lastLevel);
     }
 
+    /** A handler that is no option of the settings list (it leaves the registry as it was). */
     private static DialogButtonHandler handler() {
-        return new DialogButtonHandler(0, 0, 0, "h", true) {
+        DialogButtonHandler handler = new DialogButtonHandler(0, 0, 0, "h", true) {
             @Override
             public boolean handleClick(DialogInterface dialog, int which) {
                 return true;
@@ -188,6 +189,8 @@ public class LogicTest {
             public void perform() {
             }
         };
+        Config.registry.remove(0);
+        return handler;
     }
 
     @Test
