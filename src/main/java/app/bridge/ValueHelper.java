@@ -56,8 +56,9 @@ public class ValueHelper {
         return list.size();
     }
 
-    public static void configureDialog(AlertDialog dialog, DialogInterface.OnShowListener l) {
-        dialog.setOnShowListener(l);
+    /** Gives the dialog the window setup and tracking of DialogManager's dialogs (Enter in the field presses OK). */
+    public static void configureDialog(AlertDialog dialog, android.widget.EditText edit) {
+        android.ext.DialogManager.attachEnterAction(dialog, edit);
     }
 
     public static int guardZ8() {

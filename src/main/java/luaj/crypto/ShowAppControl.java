@@ -6,8 +6,8 @@ public class ShowAppControl {
         return 1;
     }
 
-    /** Shows the floating icon again once no dialog is left. */
+    /** Stops showing the floating icon once no dialog is left. */
     public static void stopShowApp(android.ext.ShowApp app) {
-        if (app != null) app.shown = true;
+        if (app != null) app.shown = false;
     }
 }

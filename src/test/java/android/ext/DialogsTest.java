@@ -116,12 +116,24 @@ public class DialogsTest {
         AlertDialog one = latest();
         DialogManager.applyBuilder(DialogManager.newBuilder(ctx).setMessage("two"));
         AlertDialog two = latest();
+        new DialogRunner(new PermissionGuard(), DialogManager.newBuilder(ctx).setMessage("three")).run();
+        AlertDialog three = latest();
+        assertTrue(three.getWindow().getCallback() instanceof KeyboardWindowCallback);
         service.mainView = new View(ctx);
         service.mainView.setVisibility(View.GONE);
         DialogManager.dismissAll();
         assertFalse(one.isShowing());
         assertFalse(two.isShowing());
+        assertFalse(three.isShowing());
         assertEquals(View.VISIBLE, service.mainView.getVisibility());
+    }
+
+    @Test
+    public void releasingTheLastDialogStopsShowingTheFloatingIcon() {
+        service.showApp = new ShowApp();
+        service.showApp.shown = true;
+        DialogManager.releaseDialog();
+        assertFalse(service.showApp.shown);
     }
 
     @Test
