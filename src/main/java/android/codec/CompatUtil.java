@@ -171,8 +171,8 @@ public class CompatUtil {
         return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }
 
+    /** Nothing is held for a started mode (ModeBridge.registerMode only builds its bar), so nothing is released. */
     public static void unregisterMode(ActionMode mode) {
-        com.lannefen.codec.ModeBridge.modes.remove(mode);
     }
 
     public static void setVisibility(View v, int visibility) {

@@ -240,7 +240,6 @@ public class DialogsTest {
         });
         assertTrue(mode instanceof FloatingActionMode);
         assertTrue(FloatingActionMode.isShown(mode));
-        mode.invalidate();
         LinearLayout bar = FloatingActionMode.containerOf(mode);
         assertEquals(1, bar.getChildCount());
         Button button = (Button) bar.getChildAt(0);

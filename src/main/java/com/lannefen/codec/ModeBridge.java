@@ -8,10 +8,8 @@ public class ModeBridge {
         return -1;
     }
 
-    /** Action modes shown and not yet finished. */
-    public static final java.util.List<ActionMode> modes = new java.util.ArrayList<>();
-
+    /** A mode whose create step passed builds its bar from the menu that the step filled. */
     public static void registerMode(ActionMode mode) {
-        modes.add(mode);
+        mode.invalidate();
     }
 }
