@@ -43,8 +43,10 @@ public class CompatHelper {
         dialog.setOnDismissListener(l);
     }
 
+    /** Binds the keyboard to the window and to the window's callback, which refreshes it when the focus changes. */
     public static void attachKeyboard(android.ext.InternalKeyboard keyboard, Window window) {
         keyboard.attach(window);
+        ((android.ext.KeyboardWindowCallback) window.getCallback()).setKeyboard(keyboard);
     }
 
     public static int guard() {

@@ -83,6 +83,18 @@ public class SettingsTest {
     }
 
     @Test
+    public void optionDialogShowsItsInternalKeyboardWhileTheFieldHasTheFocus() {
+        AlertDialog d = open(R.string.cfg_limit);
+        InternalKeyboard keyboard = d.findViewById(R.id.keyboard_tip);
+        assertEquals(android.view.View.VISIBLE, keyboard.getVisibility());
+        TextView label = d.findViewById(R.id.range_description);
+        label.setFocusableInTouchMode(true);
+        label.requestFocus();
+        d.getWindow().getCallback().onWindowFocusChanged(true);
+        assertEquals(android.view.View.GONE, keyboard.getVisibility());
+    }
+
+    @Test
     public void wideOptionKeepsAllSixtyFourBitsAndFieldsHoldEightCharacters() {
         AlertDialog d = open(R.string.cfg_timeout);
         EditText input = d.findViewById(R.id.value_input);
