@@ -306,15 +306,22 @@ public class DialogsTest {
     // --- page history
 
     @Test
-    public void pageHistoryIsListedAndOnePicked() {
+    public void pageHistoryIsListedWithIconsAndOnePicked() throws Exception {
+        java.io.File icon = new java.io.File(ctx.getFilesDir(), "icon.png");
+        java.nio.file.Files.write(icon.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
         PageHistoryDialog h = new PageHistoryDialog();
         h.add(0x1000, "first");
-        h.add(0x2000, "second");
+        h.add(0x2000, icon.getPath());
         h.add(0x3000, "third");
         assertEquals(0x3000, h.currentId());
         h.showList();
         AlertDialog d = latest();
-        assertEquals(3, d.getListView().getAdapter().getCount());
+        ListView list = d.getListView();
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(2, list.getCheckedItemPosition());
+        TextView row = (TextView) list.getAdapter().getView(1, null, list);
+        assertTrue(row.getCompoundDrawablesRelative()[0] instanceof android.graphics.drawable.BitmapDrawable);
         h.onClick(d, 0);
         assertEquals(0x1000, h.currentId());
         assertEquals(0x1000, service.lastAddress);
