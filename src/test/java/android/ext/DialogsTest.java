@@ -36,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -384,6 +387,26 @@ public class DialogsTest {
         assertFalse(shadowOf(second).isCancelled());
         ShadowLooper.idleMainLooper(3000, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(shadowOf(second).isCancelled());
+    }
+
+    /** Text toasts as the platform makes them: below target 30 they have a view. */
+    @Implements(Toast.class)
+    public static class PlatformTextToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            Toast toast = ShadowToast.makeText(context, text, duration);
+            if (context.getApplicationInfo().targetSdkVersion < 30) toast.setView(new TextView(context));
+            return toast;
+        }
+    }
+
+    @Test
+    @Config(shadows = PlatformTextToast.class)
+    public void pollerToastIsShownWithItsViewAndKeptForCancelling() {
+        new ToastMaker(null).run();
+        Toast made = ShadowToast.getLatestToast();
+        assertEquals(View.VISIBLE, made.getView().getVisibility());
+        assertSame(made, ToastHook.currentToast);
     }
 
     // --- main window tabs
