@@ -133,6 +133,20 @@ public class FilesTest {
         assertEquals(1, dirs.getCount());
     }
 
+    @Test
+    public void pathFieldOffersMatchingNamesAndTakesThePickedOne() throws Exception {
+        service();
+        EditTextPath path = openPathDialog(new File(dir, "no").getPath()).findViewById(R.id.editPathEdit);
+        for (int i = 0; i < 200 && path.getAdapter().getCount() == 0; i++) {
+            Thread.sleep(10); // the field filters on a thread of its own
+            idle();
+        }
+        path.showDropDown(); // Robolectric's dialog windows are never visible, so the list does not open itself
+        ListView list = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(notes.getPath(), path.getText().toString());
+    }
+
     private MainService service() {
         if (MainService.instance == null) MainService.instance = Robolectric.buildService(MainService.class).get();
         MainService.instance.reportWriter = null;

@@ -144,8 +144,9 @@ public class ReflectiveBridge {
         return dir.mkdir();
     }
 
-    public static void apply(android.ext.EditText edit, int dataType) {
-        edit.setDataType(dataType);
+    /** The path field wraps onto at most that many lines. */
+    public static void apply(android.ext.EditTextPath edit, int maxLines) {
+        android.app.AppHelper.setMaxLinesOf(edit, maxLines);
     }
 
     public static android.content.Context getContext() {
