@@ -97,8 +97,10 @@ public class UiHelper {
         return cb.onPrepareActionMode(mode, menu);
     }
 
-    /** Cancels the running download: tells the user with the given message. */
+    /** Cancels the running download (MainService.controller) and tells the user with the given message. */
     public static void dismissCurrent(int messageId) {
+        java.util.concurrent.Future<?> controller = lasm.AssemblerGuard.getService().controller;
+        if (controller != null) controller.cancel(true);
         lasm.AssemblerGuard.notify(messageId, android.widget.Toast.LENGTH_SHORT);
     }
 

@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import android.content.Context;
 
-public class MainService extends android.app.Service {
+public class MainService extends android.app.Service implements View.OnClickListener {
 
     public android.view.View anchorView;
 
@@ -219,5 +219,11 @@ public class MainService extends android.app.Service {
     }
 
     /** The running download, while one runs. */
-    public Object controller;
+    public java.util.concurrent.Future<?> controller;
+
+    /** The download dialog's buttons (DownloadProgressDialog.onShow) cancel the running download. */
+    @Override
+    public void onClick(View v) {
+        android.app.UiHelper.dismissCurrent(R.string.download_cancelled);
+    }
 }

@@ -28,6 +28,8 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
@@ -276,6 +278,8 @@ public class DialogsTest {
 
     @Test
     public void downloadProgressDialogIsUpdatedAndCancelled() {
+        FutureTask<Void> download = new FutureTask<>(() -> null);
+        service.controller = download;
         DownloadProgressDialog p = new DownloadProgressDialog();
         assertFalse(p.isShowing());
         p.dismiss(true);
@@ -293,7 +297,22 @@ public class DialogsTest {
 
         p.dialogView.findViewById(R.id.downloadalertcancel).performClick();
         assertEquals(ctx.getString(R.string.download_cancelled), ShadowToast.getTextOfLatestToast());
-        p.hide(true);
+        assertTrue(download.isCancelled());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertFalse(p.isShowing());
+    }
+
+    @Test
+    public void downloadDialogStaysWhileTheDownloadRunsAndItsCancelButtonStopsIt() {
+        FutureTask<Void> download = new FutureTask<>(() -> null);
+        service.controller = download;
+        DownloadProgressDialog p = new DownloadProgressDialog();
+        p.dismiss(true);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(p.dialog.isShowing());
+        p.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(download.isCancelled());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertFalse(p.isShowing());
     }
 
