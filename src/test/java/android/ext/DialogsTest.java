@@ -28,6 +28,8 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
@@ -36,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -116,12 +121,24 @@ public class DialogsTest {
         AlertDialog one = latest();
         DialogManager.applyBuilder(DialogManager.newBuilder(ctx).setMessage("two"));
         AlertDialog two = latest();
+        new DialogRunner(new PermissionGuard(), DialogManager.newBuilder(ctx).setMessage("three")).run();
+        AlertDialog three = latest();
+        assertTrue(three.getWindow().getCallback() instanceof KeyboardWindowCallback);
         service.mainView = new View(ctx);
         service.mainView.setVisibility(View.GONE);
         DialogManager.dismissAll();
         assertFalse(one.isShowing());
         assertFalse(two.isShowing());
+        assertFalse(three.isShowing());
         assertEquals(View.VISIBLE, service.mainView.getVisibility());
+    }
+
+    @Test
+    public void releasingTheLastDialogStopsShowingTheFloatingIcon() {
+        service.showApp = new ShowApp();
+        service.showApp.shown = true;
+        DialogManager.releaseDialog();
+        assertFalse(service.showApp.shown);
     }
 
     @Test
@@ -237,7 +254,6 @@ public class DialogsTest {
         });
         assertTrue(mode instanceof FloatingActionMode);
         assertTrue(FloatingActionMode.isShown(mode));
-        mode.invalidate();
         LinearLayout bar = FloatingActionMode.containerOf(mode);
         assertEquals(1, bar.getChildCount());
         Button button = (Button) bar.getChildAt(0);
@@ -271,6 +287,8 @@ public class DialogsTest {
 
     @Test
     public void downloadProgressDialogIsUpdatedAndCancelled() {
+        FutureTask<Void> download = new FutureTask<>(() -> null);
+        service.controller = download;
         DownloadProgressDialog p = new DownloadProgressDialog();
         assertFalse(p.isShowing());
         p.dismiss(true);
@@ -288,7 +306,22 @@ public class DialogsTest {
 
         p.dialogView.findViewById(R.id.downloadalertcancel).performClick();
         assertEquals(ctx.getString(R.string.download_cancelled), ShadowToast.getTextOfLatestToast());
-        p.hide(true);
+        assertTrue(download.isCancelled());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertFalse(p.isShowing());
+    }
+
+    @Test
+    public void downloadDialogStaysWhileTheDownloadRunsAndItsCancelButtonStopsIt() {
+        FutureTask<Void> download = new FutureTask<>(() -> null);
+        service.controller = download;
+        DownloadProgressDialog p = new DownloadProgressDialog();
+        p.dismiss(true);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(p.dialog.isShowing());
+        p.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(download.isCancelled());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertFalse(p.isShowing());
     }
 
@@ -304,15 +337,22 @@ public class DialogsTest {
     // --- page history
 
     @Test
-    public void pageHistoryIsListedAndOnePicked() {
+    public void pageHistoryIsListedWithIconsAndOnePicked() throws Exception {
+        java.io.File icon = new java.io.File(ctx.getFilesDir(), "icon.png");
+        java.nio.file.Files.write(icon.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
         PageHistoryDialog h = new PageHistoryDialog();
         h.add(0x1000, "first");
-        h.add(0x2000, "second");
+        h.add(0x2000, icon.getPath());
         h.add(0x3000, "third");
         assertEquals(0x3000, h.currentId());
         h.showList();
         AlertDialog d = latest();
-        assertEquals(3, d.getListView().getAdapter().getCount());
+        ListView list = d.getListView();
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(2, list.getCheckedItemPosition());
+        TextView row = (TextView) list.getAdapter().getView(1, null, list);
+        assertTrue(row.getCompoundDrawablesRelative()[0] instanceof android.graphics.drawable.BitmapDrawable);
         h.onClick(d, 0);
         assertEquals(0x1000, h.currentId());
         assertEquals(0x1000, service.lastAddress);
@@ -375,6 +415,26 @@ public class DialogsTest {
         assertFalse(shadowOf(second).isCancelled());
         ShadowLooper.idleMainLooper(3000, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(shadowOf(second).isCancelled());
+    }
+
+    /** Text toasts as the platform makes them: below target 30 they have a view. */
+    @Implements(Toast.class)
+    public static class PlatformTextToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            Toast toast = ShadowToast.makeText(context, text, duration);
+            if (context.getApplicationInfo().targetSdkVersion < 30) toast.setView(new TextView(context));
+            return toast;
+        }
+    }
+
+    @Test
+    @Config(shadows = PlatformTextToast.class)
+    public void pollerToastIsShownWithItsViewAndKeptForCancelling() {
+        new ToastMaker(null).run();
+        Toast made = ShadowToast.getLatestToast();
+        assertEquals(View.VISIBLE, made.getView().getVisibility());
+        assertSame(made, ToastHook.currentToast);
     }
 
     // --- main window tabs
