@@ -60,17 +60,33 @@ public class AppStartTest {
                 + activity.getClass().getName() + ", " + service.getClass().getName());
     }
 
-    /** Finds the main view's button that runs the action of the given class. */
-    private static View actionButton(MainService service, Class<?> action) {
+    /** Starts the program as a user does: the launcher activity starts the service, which shows its main view. */
+    static MainService startApp() {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        return Robolectric.buildService(MainService.class, started).create().startCommand(0, 1).get();
+    }
+
+    /** Clicks the view and gives the dialog shown last. */
+    static AlertDialog clickAndGetDialog(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks the main view's button that runs the action of the given class; gives the dialog shown last. */
+    static AlertDialog clickAction(MainService service, Class<?> action) {
         ViewGroup actions = service.mainView.findViewById(R.id.main_actions);
         for (int i = 0; i < actions.getChildCount(); i++) {
-            if (action.isInstance(actions.getChildAt(i).getTag())) return actions.getChildAt(i);
+            if (action.isInstance(actions.getChildAt(i).getTag())) return clickAndGetDialog(actions.getChildAt(i));
         }
         throw new AssertionError(action.getName());
     }
 
-    private static AlertDialog clickAndGetDialog(View view) {
-        view.performClick();
+    /** Taps the option's row in the settings tab; gives the dialog shown last. */
+    static AlertDialog openOption(MainService service, int option) {
+        service.tabHost.setCurrentTab(3);
+        ((ListView) service.settingsPage).performItemClick(null, Config.registry.indexOfKey(option), option);
         ShadowLooper.idleMainLooper();
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -80,35 +96,25 @@ public class AppStartTest {
     public void startedServiceShowsTheMainViewAndItsScreens() {
         LocaleManager.saveLanguage("de");
         java.util.Locale.setDefault(java.util.Locale.ENGLISH);
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        MainService service = Robolectric.buildService(MainService.class, started).create().startCommand(0, 1).get();
+        MainService service = startApp();
         assertEquals("de", java.util.Locale.getDefault().getLanguage());
         assertTrue(service.mainView.isAttachedToWindow());
         assertSame(service.mainView, service.currentView);
 
-        Button search = (Button) actionButton(service, SearchOptionsDialog.class);
-        assertEquals(activity.getString(R.string.search_options), search.getText().toString());
-        assertNotNull(search.getCompoundDrawables()[1]);
-        AlertDialog searchDialog = clickAndGetDialog(search);
+        AlertDialog searchDialog = clickAction(service, SearchOptionsDialog.class);
         assertNotNull(searchDialog.findViewById(R.id.search_value));
         searchDialog.dismiss();
-
-        AlertDialog pathDialog = clickAndGetDialog(actionButton(service, PathDialogHost.class));
+        AlertDialog pathDialog = clickAction(service, PathDialogHost.class);
         assertNotNull(pathDialog.findViewById(R.id.editPathEdit));
         pathDialog.dismiss();
-
-        actionButton(service, FilterButtonAction.class).performClick();
+        clickAction(service, FilterButtonAction.class);
         assertTrue(service.flagAdapter.filterShown);
+        Button search = (Button) ((ViewGroup) service.mainView.findViewById(R.id.main_actions)).getChildAt(1);
+        assertEquals(service.getString(R.string.search_options), search.getText().toString());
+        assertNotNull(search.getCompoundDrawables()[1]);
 
-        service.tabHost.setCurrentTab(3);
-        assertEquals(View.VISIBLE, service.settingsPage.getVisibility());
-        ListView settings = (ListView) service.settingsPage;
         for (int option : new int[] {R.string.cfg_limit, R.string.cfg_ranges, R.string.cfg_opacity, R.string.cfg_speeds}) {
-            int position = Config.registry.indexOfKey(option);
-            settings.performItemClick(null, position, option);
-            ShadowLooper.idleMainLooper();
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            AlertDialog dialog = openOption(service, option);
             assertTrue(dialog.isShowing());
             dialog.dismiss();
         }

@@ -18,11 +18,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TabHost;
-import android.widget.TabWidget;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -441,26 +439,8 @@ public class DialogsTest {
 
     @Test
     public void tabChangeShowsThePagesOfTheTab() {
-        TabHost host = new TabHost(ctx);
-        LinearLayout root = new LinearLayout(ctx);
-        TabWidget tabs = new TabWidget(ctx);
-        tabs.setId(android.R.id.tabs);
-        FrameLayout content = new FrameLayout(ctx);
-        content.setId(android.R.id.tabcontent);
-        root.addView(tabs);
-        root.addView(content);
-        host.addView(root);
-        host.setup();
-        for (int i = 0; i < 4; i++) host.addTab(host.newTabSpec("t" + i).setIndicator("t" + i).setContent(tag -> new View(ctx)));
-        service.tabHost = host;
-        service.searchBar = new View(ctx);
-        service.filterPage = new View(ctx);
-        service.settingsPage = new View(ctx);
-        service.tabTitle = new TextView(ctx);
-        service.tabHint = new TextView(ctx);
-        service.menuButton = new android.widget.ImageButton(ctx);
-        host.setOnTabChangedListener(new MainTabChangeListener(service));
-
+        MainService service = AppStartTest.startApp();
+        TabHost host = service.tabHost;
         host.setCurrentTab(3);
         assertEquals(View.VISIBLE, service.settingsPage.getVisibility());
         assertEquals(View.GONE, service.tabHint.getVisibility());

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +133,6 @@ public class FilesTest {
 
     @Test
     public void pathFieldOffersMatchingNamesAndTakesThePickedOne() throws Exception {
-        service();
         EditTextPath path = openPathDialog(new File(dir, "no").getPath()).findViewById(R.id.editPathEdit);
         for (int i = 0; i < 200 && path.getAdapter().getCount() == 0; i++) {
             Thread.sleep(10); // the field filters on a thread of its own
@@ -146,29 +144,18 @@ public class FilesTest {
         assertEquals(notes.getPath(), path.getText().toString());
     }
 
-    private MainService service() {
-        if (MainService.instance == null) MainService.instance = Robolectric.buildService(MainService.class).get();
-        MainService.instance.scriptRunner = null;
-        return MainService.instance;
-    }
-
-    private AlertDialog openPathDialog(String text) {
-        PathDialogHost recordAction = new PathDialogHost(R.drawable.ic_file, R.string.record_script);
-        View menuButton = new View(app);
-        menuButton.setTag(recordAction);
-        menuButton.setOnClickListener(recordAction);
-        menuButton.performClick();
-        AlertDialog dialog = latest();
+    /** Opens the path dialog from the started program's record button and types the path. */
+    private static AlertDialog openPathDialog(String text) {
+        AlertDialog dialog = AppStartTest.clickAction(AppStartTest.startApp(), PathDialogHost.class);
         ((TextView) dialog.findViewById(R.id.editPathEdit)).setText(text);
         return dialog;
     }
 
     @Test
     public void editPathThatCannotBeOpenedShowsTheError() {
-        MainService service = service();
         AlertDialog dialog = openPathDialog(new File(dir, "none/x.lua").getPath());
         click(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertNull(service.scriptRunner);
+        assertNull(MainService.instance.scriptRunner);
         assertTrue(dialog.isShowing());
         assertTrue(shadowOf(latest()).getMessage().toString().contains("none/x.lua"));
     }

@@ -19,9 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -45,14 +43,9 @@ public class ScriptRecorderTest {
 		ShadowLooper.idleMainLooper();
 	}
 
-	/** The record action opens the path dialog; the path is typed and Record pressed. */
-	private static AlertDialog record(String path) {
-		PathDialogHost recordAction = new PathDialogHost(R.drawable.ic_file, R.string.record_script);
-		View button = new View(RuntimeEnvironment.getApplication());
-		button.setTag(recordAction);
-		button.setOnClickListener(recordAction);
-		click(button);
-		AlertDialog dialog = latest();
+	/** The record button opens the path dialog; the path is typed and Record pressed. */
+	private static AlertDialog record(MainService service, String path) {
+		AlertDialog dialog = AppStartTest.clickAction(service, PathDialogHost.class);
 		((TextView) dialog.findViewById(R.id.editPathEdit)).setText(path);
 		click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 		return dialog;
@@ -60,32 +53,26 @@ public class ScriptRecorderTest {
 
 	@Test
 	public void recordingHoldsHeaderSearchAndOptionWhenReplaced() throws Exception {
-		MainService service = Robolectric.buildService(MainService.class).create().startCommand(0, 1).get();
+		MainService service = AppStartTest.startApp();
 		File first = tmp.newFile("rec.lua");
 		Files.write(first.toPath(), "old content".getBytes(StandardCharsets.UTF_8));
 		File second = new File(tmp.getRoot(), "next.lua");
-		assertTrue(record("").isShowing());
+		assertTrue(record(service, "").isShowing());
 		assertNull(service.scriptRunner);
-		assertFalse(record(first.getPath()).isShowing());
+		assertFalse(record(service, first.getPath()).isShowing());
 		assertTrue(SuggestionCache.entries.contains(new EditKey(first.getPath(), 4, null)));
 
 		service.resultCount = 5;
-		SearchOptionsDialog.runShowDialog(new SearchOptionsDialog());
-		AlertDialog search = latest();
+		AlertDialog search = AppStartTest.clickAction(service, SearchOptionsDialog.class);
 		((TextView) search.findViewById(R.id.search_value)).setText("77");
 		click(search.findViewById(R.id.sign_equal));
 
-		Config.init();
-		ConfigListAdapter settings = new ConfigListAdapter();
-		for (int i = 0; i < settings.getCount(); i++) {
-			if (settings.getItemId(i) == R.string.cfg_ranges) settings.onItemClick(null, null, i, R.string.cfg_ranges);
-		}
-		AlertDialog options = latest();
+		AlertDialog options = AppStartTest.openOption(service, R.string.cfg_ranges);
 		ListView list = options.getListView();
 		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
 		click(options.getButton(DialogInterface.BUTTON_POSITIVE));
 
-		record(second.getPath());
+		record(service, second.getPath());
 		click(latest().getButton(DialogInterface.BUTTON_POSITIVE));
 		String text = read(first);
 		// The option's closing entry is hidden: the same call as onDialogClick gives its computed name.

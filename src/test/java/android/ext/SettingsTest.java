@@ -18,7 +18,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,24 +30,17 @@ public class SettingsTest {
 
     @Before
     public void setUp() {
-        service = Robolectric.buildService(MainService.class).get();
-        MainService.instance = service;
         Config.registry.clear();
-        Config.init();
+        service = AppStartTest.startApp();
     }
 
     private static RangeInputDialog limitOption() {
         return (RangeInputDialog) Config.registry.get(R.string.cfg_limit);
     }
 
-    /** Opens an option's dialog from the settings list, as the program does. */
-    private static AlertDialog open(int id) {
-        ConfigListAdapter adapter = new ConfigListAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItemId(i) == id) adapter.onItemClick(null, null, i, id);
-        }
-        ShadowLooper.idleMainLooper();
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+    /** Opens an option's dialog from the started program's settings list. */
+    private AlertDialog open(int id) {
+        return AppStartTest.openOption(service, id);
     }
 
     private static void click(android.view.View v) {
@@ -56,7 +48,7 @@ public class SettingsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static AlertDialog enter(String text) {
+    private AlertDialog enter(String text) {
         AlertDialog d = open(R.string.cfg_limit);
         ((EditText) d.findViewById(R.id.value_input)).setText(text);
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -159,7 +151,7 @@ public class SettingsTest {
 
     @Test
     public void speedIsSetFromTheSpeedDialogWithPreview() {
-        AlertDialog d = new ConfigListAdapter().showSpeeds();
+        AlertDialog d = open(R.string.cfg_speeds);
         EditTextSpeeds edit = findSpeeds(d.getWindow().getDecorView());
         edit.setText("2");
         edit.setSelection(1);
@@ -184,14 +176,11 @@ public class SettingsTest {
         assertFalse(preview.getText().toString().contains(" / "));
     }
 
-    /** Opens the search dialog of the started service, as the program does; results stand for the daemon's count. */
+    /** Opens the search dialog from the started program's search button; results stand for the daemon's count. */
     private AlertDialog openSearch(long results) {
-        service = Robolectric.buildService(MainService.class).create().startCommand(0, 1).get();
         service.resultCount = results;
         MainService.lastTypes = 4;
-        SearchOptionsDialog.runShowDialog(new SearchOptionsDialog());
-        ShadowLooper.idleMainLooper();
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        return AppStartTest.clickAction(service, SearchOptionsDialog.class);
     }
 
     private static void type(AlertDialog d, int id, String text) {
