@@ -385,6 +385,10 @@ public class DialogsTest {
         ClipboardManager cm = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("1A2B", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertFalse(d.isShowing());
+        // The copy-to-service row hands the value to the started service's component.
+        MainService started = AppStartTest.startApp();
+        new ContextMenuClickListener(new ItemContextMenu(), Arrays.asList(2130837574), Arrays.asList("3C"), null).onClick(d, 0);
+        assertEquals("3C", started.Q.copied);
     }
 
     @Test
