@@ -387,7 +387,7 @@ public class DialogsTest {
         assertFalse(d.isShowing());
         // The copy-to-service row hands the value to the started service's component.
         MainService started = AppStartTest.startApp();
-        new ContextMenuClickListener(new ItemContextMenu(), Arrays.asList(2130837574), Arrays.asList("3C"), null).onClick(d, 0);
+        new ContextMenuClickListener(new ItemContextMenu(), Arrays.asList(2130837574), new ArrayList<>(Arrays.asList("3C")), null).onClick(d, 0);
         assertEquals("3C", started.Q.copied);
     }
 
