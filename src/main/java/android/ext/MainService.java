@@ -36,9 +36,9 @@ public class MainService extends android.app.Service implements View.OnClickList
         if (mainView != null) mainView.setVisibility(android.view.View.VISIBLE);
     }
 
-    /** Redraws the main view after a change of tab or state. */
+    /** Lays the main view out again in its window after a change of tab or state. */
     public void updateViews() {
-        if (mainView != null) mainView.invalidate();
+        if (mainView != null && mainView.isAttachedToWindow()) new ViewParamsTask(mainParams, mainView).run();
     }
 
     public CommandRunner commandRunner = new CommandRunner();
@@ -51,6 +51,8 @@ public class MainService extends android.app.Service implements View.OnClickList
     static int lastSearchSeq;
 
     public WindowManager n;
+    /** The main view's window parameters. */
+    WindowManager.LayoutParams mainParams;
     public EventLogger eventLogger;
     public ScriptRunner scriptRunner;
     public Panel panel;
@@ -110,7 +112,7 @@ public class MainService extends android.app.Service implements View.OnClickList
         }
         mainView.setVisibility(View.VISIBLE);
         currentView = mainView;
-        new ViewWindowTask(true, windowParams(), mainView).run();
+        new ViewWindowTask(true, mainParams, mainView).run();
     }
 
     /** The main view: the action buttons, the tabs and the pages that MainTabChangeListener shows. */
@@ -121,6 +123,7 @@ public class MainService extends android.app.Service implements View.OnClickList
         flagAdapter = new FlagAdapter();
         configAdapter = new ConfigListAdapter();
         mainView = android.view.LayoutInflater.from(this).inflate(R.layout.main_window, null);
+        mainParams = windowParams();
         menuButton = mainView.findViewById(R.id.main_menu);
         anchorView = menuButton;
         tabTitle = mainView.findViewById(R.id.main_tab_title);

@@ -445,7 +445,10 @@ public class DialogsTest {
     public void tabChangeShowsThePagesOfTheTab() {
         MainService service = AppStartTest.startApp();
         TabHost host = service.tabHost;
+        service.mainParams = MainService.windowParams();
         host.setCurrentTab(3);
+        // The window is laid out again with the main view's parameters.
+        assertSame(service.mainParams, service.mainView.getLayoutParams());
         assertEquals(View.VISIBLE, service.settingsPage.getVisibility());
         assertEquals(View.GONE, service.tabHint.getVisibility());
         assertEquals(View.GONE, service.filterPage.getVisibility());
