@@ -134,9 +134,12 @@ public class MainService extends android.app.Service implements View.OnClickList
         android.widget.ListView settings = (android.widget.ListView) settingsPage;
         settings.setAdapter(configAdapter);
         settings.setOnItemClickListener(configAdapter);
-        addAction(new SearchOptionsDialog());
-        addAction(new PathDialogHost(R.drawable.ic_record, R.string.record_script));
-        addAction(new FilterButtonAction(this, R.drawable.ic_filter, R.string.filter));
+        BaseDialog[] actions = {new SearchOptionsDialog(), new PathDialogHost(R.drawable.ic_record, R.string.record_script),
+                new FilterButtonAction(this, R.drawable.ic_filter, R.string.filter)};
+        for (BaseDialog action : actions) addAction(action);
+        MainMenu menu = new MainMenu(this, new BaseDialog[][] {actions});
+        menuButton.setTag(menu);
+        menuButton.setOnClickListener(menu);
         tabHost = (android.widget.TabHost) mainView;
         tabHost.setup();
         for (int title : new int[] {R.string.tab_main, R.string.tab_search, R.string.tab_saved, R.string.tab_settings}) {

@@ -104,7 +104,12 @@ public class AppStartTest {
         AlertDialog searchDialog = clickAction(service, SearchOptionsDialog.class);
         assertNotNull(searchDialog.findViewById(R.id.search_value));
         searchDialog.dismiss();
-        AlertDialog pathDialog = clickAction(service, PathDialogHost.class);
+        // The menu lists the same actions; a picked one runs as from its button.
+        service.openMenu();
+        ShadowLooper.idleMainLooper();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ShadowLooper.idleMainLooper();
+        AlertDialog pathDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(pathDialog.findViewById(R.id.editPathEdit));
         pathDialog.dismiss();
         clickAction(service, FilterButtonAction.class);
