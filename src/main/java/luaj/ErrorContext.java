@@ -1,10 +1,10 @@
 package luaj;
 
 /** What a failed script run reports: the error message shown by ErrorDialog. */
-class ErrorContext {
+public class ErrorContext {
     final String message;
 
-    ErrorContext(String message) {
+    public ErrorContext(String message) {
         this.message = message;
     }
 }

@@ -1,10 +1,10 @@
 package luaj;
 
 /** The settings of the script whose error ErrorDialog shows: its title goes into the dialog text. */
-class Settings2 {
+public class Settings2 {
     final String title;
 
-    Settings2(String title) {
+    public Settings2(String title) {
         this.title = title;
     }
 }

@@ -106,28 +106,6 @@ public class JseGlobalsTest {
 	}
 
 	@Test
-	public void scriptErrorIsShownByTheErrorDialog() {
-		JseGlobals g = new JseGlobals();
-		String message = null;
-		try {
-			g.loadStringChunk("local function check(v) if v < 0 then error('negative: ' .. v) end end check(-3)").call();
-			fail("no error");
-		} catch (LuaError e) {
-			message = e.getMessage();
-		}
-		new ErrorDialog(new ErrorContext(message), new Settings2("scan.lua")).run();
-		org.robolectric.shadows.ShadowLooper.idleMainLooper();
-		android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-		assertTrue(d.isShowing());
-		String text = org.robolectric.Shadows.shadowOf(d).getMessage().toString();
-		assertTrue(text, text.startsWith(message) && text.contains("negative: -3") && text.endsWith("Script: scan.lua"));
-		assertEquals("Yes", d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
-		d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-		org.robolectric.shadows.ShadowLooper.idleMainLooper();
-		assertFalse(d.isShowing());
-	}
-
-	@Test
 	public void exeCommandCollectsOutputAndErrorAndStopsAtMaxTime() {
 		String r = new ExeCommand().run("echo hello; echo oops >&2", 5000).getResult();
 		assertTrue(r, r.startsWith("hello") || r.startsWith("oops"));

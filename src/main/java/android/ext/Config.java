@@ -37,6 +37,7 @@ public class Config {
             new ChoiceConfirm(R.string.cfg_hide, R.string.cfg_hide, new int[] {R.string.cfg_hide_0, R.string.cfg_hide_1,
                     R.string.cfg_hide_2, R.string.cfg_hide_3}, 0, "", false, 0);
             new OptionSpeeds();
+            new OptionLanguage();
         }
         load();
         apply();
@@ -160,6 +161,37 @@ public class Config {
         @Override
         public void perform() {
             ConfigListAdapter.current.showSpeeds();
+        }
+    }
+
+    /** The program's language: one of LocaleManager's languages (the first, empty, is the system's), saved and applied by saveLanguage. */
+    static class OptionLanguage extends DialogButtonHandler {
+        String[] codes;
+
+        OptionLanguage() {
+            super(R.string.cfg_language, R.string.cfg_language, 0, "", false);
+        }
+
+        @Override
+        public void perform() {
+            codes = LocaleManager.getSupportedLocales();
+            CharSequence[] items = codes.clone();
+            items[0] = AppHelper.describe(R.string.cfg_language_system);
+            show(new android.app.AlertDialog.Builder(Tools.getContext()).setTitle(AppHelper.describe(type))
+                    .setItems(items, this).setNegativeButton(android.R.string.cancel, null));
+        }
+
+        @Override
+        public boolean handleClick(DialogInterface dialog, int which) {
+            LocaleManager.saveLanguage(codes[which]);
+            ConfigListAdapter.update();
+            return true;
+        }
+
+        /** The row shows the saved language (empty for the system's). */
+        @Override
+        public String toString() {
+            return AppHelper.describe(type) + ' ' + android.codec.CompatUtil.getSystemLanguage();
         }
     }
 

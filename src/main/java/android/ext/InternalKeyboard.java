@@ -21,9 +21,10 @@ public class InternalKeyboard extends KeyboardView implements KeyboardView.OnKey
         setOnKeyboardActionListener(this);
     }
 
-    /** Binds the keyboard to the dialog window whose fields it types into. */
+    /** Binds the keyboard to the dialog window whose fields it types into, and gives it its keys. */
     public void attach(Window window) {
         this.window = window;
+        post(new KeyboardRunnable(this, new Keyboard(getContext(), R.xml.internal_keyboard)));
         refresh();
     }
 

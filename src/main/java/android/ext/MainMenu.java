@@ -3,8 +3,8 @@ package android.ext;
 import android.view.View;
 
 /**
- * The main view's menu button: a list of the main-view actions. A picked one runs with the menu button as its view
- * (ItemDialogClickListener), so that the actions take it as a click from the main view.
+ * The main view's menu button: a list of the main-view actions. A picked one runs with the service's anchorView as its
+ * view (ItemDialogClickListener): none, which each action takes as a click that opens it, as its own button does.
  */
 class MainMenu implements ActionButton {
     final MainService service;

@@ -125,7 +125,6 @@ public class MainService extends android.app.Service implements View.OnClickList
         mainView = android.view.LayoutInflater.from(this).inflate(R.layout.main_window, null);
         mainParams = windowParams();
         menuButton = mainView.findViewById(R.id.main_menu);
-        anchorView = menuButton;
         tabTitle = mainView.findViewById(R.id.main_tab_title);
         tabHint = mainView.findViewById(R.id.main_tab_hint);
         searchBar = mainView.findViewById(R.id.main_search_bar);
@@ -135,7 +134,7 @@ public class MainService extends android.app.Service implements View.OnClickList
         settings.setAdapter(configAdapter);
         settings.setOnItemClickListener(configAdapter);
         BaseDialog[] actions = {new SearchOptionsDialog(), new PathDialogHost(R.drawable.ic_record, R.string.record_script),
-                new FilterButtonAction(this, R.drawable.ic_filter, R.string.filter)};
+                new RunScriptDialog(), new FilterButtonAction(this, R.drawable.ic_filter, R.string.filter)};
         for (BaseDialog action : actions) addAction(action);
         MainMenu menu = new MainMenu(this, new BaseDialog[][] {actions});
         menuButton.setTag(menu);
@@ -146,7 +145,10 @@ public class MainService extends android.app.Service implements View.OnClickList
             tabHost.addTab(tabHost.newTabSpec(getString(title)).setIndicator(getString(title))
                     .setContent(tag -> new View(this)));
         }
-        tabHost.setOnTabChangedListener(new MainTabChangeListener(this));
+        MainTabChangeListener tabs = new MainTabChangeListener(this);
+        tabHost.setOnTabChangedListener(tabs);
+        // The selected tab's rules apply at start too.
+        tabs.onTabChanged(tabHost.getCurrentTabTag());
     }
 
     /** A button of the main view that shows the action's icon and title and runs it on a click. */
@@ -233,8 +235,17 @@ public class MainService extends android.app.Service implements View.OnClickList
         return false;
     }
 
+    /** Runs the script's file off the main thread; a file that can't be read shows as the script's error. */
     public void runScript(Script script) {
         this.script = script;
+        new Thread(() -> {
+            try {
+                android.bridge.BridgeHelpers.runScript(script, (byte) 0, new String(
+                        java.nio.file.Files.readAllBytes(new java.io.File(script.name).toPath()), java.nio.charset.StandardCharsets.UTF_8));
+            } catch (java.io.IOException e) {
+                script.showError(e.toString());
+            }
+        }).start();
     }
 
     /** Sends a command with two longs and an int to the memory daemon; the byte is the packet's sequence byte. */

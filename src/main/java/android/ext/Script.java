@@ -2,6 +2,13 @@ package android.ext;
 
 public class Script {
 
+    /** The script's file: its text is run, its name shows with an error. */
+    public final String name;
+
+    public Script(String name) {
+        this.name = name;
+    }
+
     /** A named constant a recorded script line can use. */
     public static class Const {
         public final String name;
@@ -63,7 +70,21 @@ public class Script {
         return new Consts();
     }
 
+    /** Runs the text in new Lua globals set up for this script; a Lua error shows in the error dialog. */
     public void run(byte mode, String text) {
+        luaj.JseGlobals globals = new luaj.JseGlobals();
+        globals.setScriptName(name);
+        globals.setTimeout(JaldeRel.LuaBridgeUtils.configTimeout());
+        try {
+            globals.loadStringChunk(text).call();
+        } catch (luaj.LuaError e) {
+            showError(e.getMessage());
+        }
+    }
+
+    /** Shows the message with the script's name in the error dialog, on the main thread. */
+    void showError(String message) {
+        android.app.BuildFlags.postToUi(new luaj.ErrorDialog(new luaj.ErrorContext(message), new luaj.Settings2(name)));
     }
 
     public final java.util.ArrayList<Script> entries = new java.util.ArrayList<>();

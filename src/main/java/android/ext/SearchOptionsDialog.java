@@ -105,6 +105,9 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
             // The dialog is held weakly, so the target of getDialogRef may already be gone.
             this.dialogRef = new WeakReference<>(dialog);
             AssemblerGuard.showSafely(dialog);
+            // The positive button reaches onClick(View) as dispatchDialogResult sends it, without closing the dialog:
+            // finishWrite closes it once a search is sent.
+            ValueHelper.configure(dialog, DialogInterface.BUTTON_POSITIVE, -1, this);
          } else {
             this.searcher = new Searcher(2, types);
             this.resultHolder = getHolder(getSearcher(this), types);

@@ -104,14 +104,6 @@ public class AppStartTest {
         AlertDialog searchDialog = clickAction(service, SearchOptionsDialog.class);
         assertNotNull(searchDialog.findViewById(R.id.search_value));
         searchDialog.dismiss();
-        // The menu lists the same actions; a picked one runs as from its button.
-        service.openMenu();
-        ShadowLooper.idleMainLooper();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        ShadowLooper.idleMainLooper();
-        AlertDialog pathDialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(pathDialog.findViewById(R.id.editPathEdit));
-        pathDialog.dismiss();
         clickAction(service, FilterButtonAction.class);
         assertTrue(service.flagAdapter.filterShown);
         Button search = (Button) ((ViewGroup) service.mainView.findViewById(R.id.main_actions)).getChildAt(1);
@@ -131,6 +123,30 @@ public class AppStartTest {
         service.close();
         ShadowLooper.idleMainLooper();
         assertFalse(service.mainView.isAttachedToWindow());
+    }
+
+    /** The menu lists the main view's actions; each picked row runs as its own button does. */
+    @Test
+    public void menuRowsRunTheirActions() {
+        MainService service = startApp();
+        int[] labels = {0, R.string.record_to_file, R.string.run_script_file};
+        for (int row = 0; row < labels.length; row++) {
+            service.openMenu();
+            ShadowLooper.idleMainLooper();
+            AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+            shadowOf(menu).clickOnItem(row);
+            ShadowLooper.idleMainLooper();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog != menu && dialog.isShowing());
+            if (row == 0) assertNotNull(dialog.findViewById(R.id.search_value));
+            else assertEquals(service.getString(labels[row]),
+                    ((android.widget.TextView) dialog.findViewById(R.id.editPathLabel)).getText().toString());
+            dialog.dismiss();
+        }
+        service.openMenu();
+        ShadowLooper.idleMainLooper();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
+        assertTrue(service.flagAdapter.filterShown);
     }
 
     /** The start-up guards must let the real call through: the log table and the lifecycle wrappers. */

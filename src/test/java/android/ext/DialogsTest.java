@@ -442,6 +442,16 @@ public class DialogsTest {
     // --- main window tabs
 
     @Test
+    public void mainTabRulesApplyAtStart() {
+        MainService service = AppStartTest.startApp();
+        assertEquals(0, service.tabHost.getCurrentTab());
+        assertEquals(View.VISIBLE, service.tabHint.getVisibility());
+        for (View v : new View[] {service.tabTitle, service.searchBar, service.filterPage, service.settingsPage}) {
+            assertEquals(View.GONE, v.getVisibility());
+        }
+    }
+
+    @Test
     public void tabChangeShowsThePagesOfTheTab() {
         MainService service = AppStartTest.startApp();
         TabHost host = service.tabHost;

@@ -90,6 +90,40 @@ public class SettingsTest {
     }
 
     @Test
+    public void internalKeyboardKeysTypeIntoTheField() {
+        AlertDialog d = open(R.string.cfg_limit);
+        ShadowLooper.idleMainLooper();
+        InternalKeyboard keyboard = d.findViewById(R.id.keyboard_tip);
+        EditText field = d.findViewById(R.id.value_input);
+        field.setText("");
+        java.util.List<Integer> codes = new java.util.ArrayList<>();
+        for (android.inputmethodservice.Keyboard.Key key : keyboard.getKeyboard().getKeys()) codes.add(key.codes[0]);
+        for (int code : new int[] {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '-', '.', -5, -4}) {
+            assertTrue(codes.contains(code));
+        }
+        for (int code : new int[] {'-', '1', '2', '.', '5', -5, '7'}) keyboard.onKey(code, null);
+        assertEquals("-12.7", field.getText().toString());
+    }
+
+    @Test
+    public void languageRowSavesAndAppliesTheLanguage() {
+        java.util.Locale.setDefault(java.util.Locale.ENGLISH);
+        AlertDialog d = open(R.string.cfg_language);
+        android.widget.ListAdapter items = d.getListView().getAdapter();
+        assertEquals(service.getString(R.string.cfg_language_system), items.getItem(0).toString());
+        int de = 1;
+        while (!"de".equals(items.getItem(de).toString())) de++;
+        shadowOf(d).clickOnItem(de);
+        ShadowLooper.idleMainLooper();
+        assertEquals("de", java.util.Locale.getDefault().getLanguage());
+        assertEquals("de", android.codec.CompatUtil.getSystemLanguage());
+        java.util.Locale.setDefault(java.util.Locale.ENGLISH);
+        service.close();
+        AppStartTest.startApp();
+        assertEquals("de", java.util.Locale.getDefault().getLanguage());
+    }
+
+    @Test
     public void wideOptionKeepsAllSixtyFourBitsAndFieldsHoldEightCharacters() {
         AlertDialog d = open(R.string.cfg_timeout);
         EditText input = d.findViewById(R.id.value_input);
@@ -204,6 +238,21 @@ public class SettingsTest {
         assertEquals(52, got.get(1).cmd);
         assertArrayEquals(new long[] {4, 4096, 8192, 4}, got.get(1).fields);
         assertEquals(4, MainService.lastSearchFlags);
+    }
+
+    @Test
+    public void noResultsSearchDialogStaysOpenOnABadRange() {
+        AlertDialog d = openSearch(0);
+        type(d, R.id.search_start, "12zz");
+        type(d, R.id.search_end, "8192");
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(d.isShowing());
+        assertEquals("12zz", ((TextView) d.findViewById(R.id.search_start)).getText().toString());
+        assertEquals(0, daemonPackets().size());
+        type(d, R.id.search_start, "4096");
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(d.isShowing());
+        assertEquals(2, daemonPackets().size());
     }
 
     @Test
