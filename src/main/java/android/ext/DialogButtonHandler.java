@@ -107,7 +107,7 @@ public abstract class DialogButtonHandler implements DialogInterface.OnClickList
 	public long getKey() {
 		// Puts extra in the high 32 bits and current in the low ones; current 5 with extra 2 gives
 		// 0x200000005.
-		return currentValue(this) | ((long) extraOf(this) << 32);
+		return (currentValue(this) & 0xFFFFFFFFL) | ((long) extraOf(this) << 32);
 	}
 
 	@Override
