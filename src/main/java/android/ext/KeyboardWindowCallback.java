@@ -313,13 +313,15 @@ public class KeyboardWindowCallback implements Window.Callback {
 				if (null == rc) {
 					// This is the fallback when the wrapped callback provides no mode. It is
 					// registered and shown only when the callback's create step returns true.
-					// Otherwise it is returned without being registered or shown.
+					// Otherwise null is returned.
 					rc = new FloatingActionMode(callback);
 
 					final boolean result= _u6dfu6e2u6e2u6dfu6e0._۟ۧۦۥۦ(callback, rc, ActionModeHelper.menuOf(rc));
 					if (result) {
 						ModeBridge.registerMode(rc);
 						GuardedCalls.showMode(rc);
+					} else {
+						rc = null;
 					}
 				}
 			} catch (Throwable t) {
