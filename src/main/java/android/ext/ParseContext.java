@@ -10,7 +10,7 @@ public class ParseContext {
     /** Parses a number (decimal, 0x hex or h-suffixed hex; a '.' makes it a float/double). */
     public long parse(String text, int types) {
         String s = text.trim();
-        if (s.indexOf('.') >= 0 || s.indexOf('e') > 0 && !s.startsWith("0x")) {
+        if (s.indexOf('.') >= 0 || s.indexOf('e') > 0 && !s.startsWith("0x") && !s.endsWith("h") && !s.endsWith("H")) {
             double d = Double.parseDouble(s);
             mask = types & 0x60;
             return Double.doubleToRawLongBits(d);
