@@ -58,11 +58,22 @@ public class Script {
         /** Writes the text as a quoted Lua string. */
         public static boolean writeString(java.io.Writer w, String text) {
             try {
-                w.write('"' + text.replace("\\", "\\\\").replace("\"", "\\\"") + '"');
+                w.write('"' + escapeControls(text.replace("\\", "\\\\").replace("\"", "\\\"")) + '"');
                 return true;
             } catch (java.io.IOException e) {
                 return false;
             }
+        }
+
+        /** Writes each control character as a three-digit Lua decimal escape. */
+        private static String escapeControls(String s) {
+            StringBuilder sb = new StringBuilder(s.length());
+            for (int i = 0; i < s.length(); i++) {
+                char c = s.charAt(i);
+                if (c < 0x20 || c == 0x7f) sb.append(String.format(java.util.Locale.ROOT, "\\%03d", (int) c));
+                else sb.append(c);
+            }
+            return sb.toString();
         }
     }
 
