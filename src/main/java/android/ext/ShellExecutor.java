@@ -1,16 +1,25 @@
 package android.ext;
 
+import java.io.File;
+
 public class ShellExecutor {
 
     /** Runs a shell command and returns its standard output, or null if it could not run. */
     public static String run(String command, int flags) {
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec(new String[] {"sh", "-c", command});
+            p = new ProcessBuilder("sh", "-c", command)
+                    .redirectError(ProcessBuilder.Redirect.to(new File("/dev/null")))
+                    .start();
             String out = new String(p.getInputStream().readAllBytes());
             p.waitFor();
             return out;
         } catch (Exception e) {
             return null;
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
     }
 }
