@@ -19,7 +19,14 @@ class ReaderChunk extends InputStream {
 			int c = reader.read();
 			if (c < 0)
 				return -1;
-			pending = String.valueOf((char) c).getBytes("UTF-8");
+			char[] cs = { (char) c, 0 };
+			int n = 1;
+			if (Character.isHighSurrogate((char) c)) {
+				int d = reader.read();
+				if (d >= 0)
+					cs[n++] = (char) d;
+			}
+			pending = new String(cs, 0, n).getBytes("UTF-8");
 			pos = 0;
 		}
 		return pending[pos++] & 0xff;
