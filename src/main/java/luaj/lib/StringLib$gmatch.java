@@ -22,7 +22,7 @@ final class StringLib$gmatch extends VarArgFunction {
 			this.soffset = 0;
 		}
 		public Varargs invoke(Varargs args) {
-			for ( ; soffset<srclen; soffset++ ) {
+			for ( ; soffset<=srclen; soffset++ ) {
 				ms.a();
 				int res = ms.b(soffset, 0);
 				if ( res >=0 && res != lastmatch ) {
