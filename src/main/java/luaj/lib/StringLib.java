@@ -374,8 +374,8 @@ public class StringLib extends TwoArgFunction {
             } else {
                ByteWriter.putByte(buf, (byte)92);
                if (i + 1 != len && _u6dfu6e5u6e7u6e0u6e2._ۣۢۨۨ(s, i + 1) >= 48 && _u6dfu6e5u6e7u6e0u6e2._ۣۢۨۨ(s, i + 1) <= 57) {
-                  ByteWriter.putByte(buf, (byte)48);
-                  ByteWriter.putByte(buf, (byte)('0' + c / 10));
+                  ByteWriter.putByte(buf, (byte)('0' + c / 100));
+                  ByteWriter.putByte(buf, (byte)('0' + c / 10 % 10));
                   ByteWriter.putByte(buf, (byte)('0' + c % 10));
                } else {
                   _u6dfu6e5u6e6u6e6u6e8._ۣ۠۠۠(buf, _u6e8u6e5u6e0._ۣ۠ۡ(c));
