@@ -305,8 +305,8 @@ public class LuajavaLib extends VarArgFunction {
 				return ConstantBridge.nilValue();
 			case LOADDEX: {
 				String path = ArgAccess.checkString(args, 1);
-				// The optimized output directory is the same as the dex path.
-				String outpt = path;
+				// The optimized output directory is the app's code cache, which the app can write.
+				String outpt = ValueHelper.pathOf(LuaBridgeUtils.context().getCodeCacheDir());
 				String libPath = ValueHelper.pathOf(CompatUtil.dirOf(LuaBridgeUtils.context()));
 				ClassLoader lppc = LoaderUtils.classLoader(); 
 				return ValueFactory.userdataOf(
