@@ -51,6 +51,9 @@ public class l {
 				lbuf.append( (byte) b );
 			} else {
 				++i; // skip ESC
+				if ( i == l ) {
+					error( "invalid use of '%' in replacement string" );
+				}
 				b = (byte) news.luaByte( i );
 				if ( !Character.isDigit( (char) b ) ) {
 					lbuf.append( b );
@@ -158,7 +161,7 @@ public class l {
 				}
 				if ( p.luaByte( poffset++ ) == L_ESC && poffset != p.length() )
 					poffset++;
-			} while ( p.luaByte( poffset ) != ']' );
+			} while ( poffset == p.length() || p.luaByte( poffset ) != ']' );
 			return poffset + 1;
 		default:
 			return poffset;
