@@ -4,8 +4,8 @@ public class tools {
 
     /** Inflates zlib-compressed bytes held in a Lua string. */
     public static LuaString unzipString(LuaString s) {
-        try {
-            return LuaString.valueUsing(new java.util.zip.InflaterInputStream(s.toInputStream()).readAllBytes());
+        try (java.util.zip.InflaterInputStream in = new java.util.zip.InflaterInputStream(s.toInputStream())) {
+            return LuaString.valueUsing(in.readAllBytes());
         } catch (java.io.IOException e) {
             throw new LuaError(e.getMessage());
         }
