@@ -288,6 +288,14 @@ public class SettingsTest {
         assertArrayEquals(new long[] {77, 0, 4, 0x8000000, 1, 0, -1, 0}, got.get(0).fields);
     }
 
+    @Test
+    public void hexValueWithTheDigitEIsSearchedAsHex() {
+        AlertDialog d = openSearch(5);
+        type(d, R.id.search_value, "1eh");
+        click(d.findViewById(R.id.sign_greater));
+        assertEquals(0x1e, daemonPackets().get(0).fields[0]);
+    }
+
     private static EditTextSpeeds findSpeeds(android.view.View v) {
         if (v instanceof EditTextSpeeds) return (EditTextSpeeds) v;
         if (v instanceof android.view.ViewGroup) {

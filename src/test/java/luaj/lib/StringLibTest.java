@@ -76,6 +76,7 @@ public class StringLibTest {
 		assertEquals("THE (quick) fox", str("return (S.gsub('the (quick) fox', '%f[%a]%a+%f[%A]', function(w) if w == 'the' then return 'THE' end end))"));
 		assertEquals("one,two,three", str("local t = {} for w in S.gmatch('one two  three', '%a+') do t[#t + 1] = w end return table.concat(t, ',')"));
 		assertEquals("a||b", str("local t = {} for w in S.gmatch('a,,b', '[^,]*') do t[#t + 1] = w if #t > 3 then break end end return table.concat(t, '|')"));
+		assertEquals("1", str("local n = 0 for w in S.gmatch('', 'x*') do n = n + 1 end return n"));
 		assertEquals("1, 2 2", str("local r, n = S.gsub('$x, $y', '%$(%w+)', {x = '1', y = '2'}) return r .. ' ' .. n"));
 		assertEquals("3 5", str("local p, q = S.match('hello', '()ll()') return p .. ' ' .. q"));
 		assertEquals("a-b", str("return (S.gsub('a b', ' ', '-', 1))"));
@@ -86,12 +87,25 @@ public class StringLibTest {
 		} catch (LuaError e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("unfinished capture"));
 		}
+		try {
+			run("return S.match('a', '[a')");
+			fail("unclosed bracket accepted");
+		} catch (LuaError e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("missing ]"));
+		}
+		try {
+			run("return S.gsub('a', 'a', 'b%')");
+			fail("replacement ending with % accepted");
+		} catch (LuaError e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("invalid use of '%'"));
+		}
 	}
 
 	@Test
 	public void format() {
 		assertEquals(" 3.14|00042|ff|FF|1.5e+00|10%", str("return S.format('%5.2f|%05d|%x|%X|%.1e|%d%%', 3.14159, 42, 255, 255, 1.5, 10)"));
 		assertEquals("\"a\\\"b\\\n\"", str("return S.format('%q', 'a\"b\\n')"));
+		assertEquals("\"\\1271\"", str("return S.format('%q', '\\1271')"));
 		assertEquals("[ab   ]|[  abc]|[ab]", str("return S.format('[%-5s]|[%5s]|[%.2s]', 'ab', 'abc', 'abc')"));
 		assertEquals("1|0.0001|2.5  |-001.5|1e+10", str("return S.format('%g|%g|%-5g|%06.1f|%g', 1, 0.0001, 2.5, -1.5, 1e10)"));
 		assertEquals("4294967297", str("return S.format('%d', (S.unpack('<i8', S.pack('<i4i4', 1, 1))))"));
