@@ -5,10 +5,10 @@ import JaldeRel.LuaAndroidBridge;
 import android.codec._u6dfu6e4u6e4u6e6u6e6;
 import android.codec._u6dfu6e7u6dfu6df;
 import android.codec._u6e4u6e6u6e5u6e8;
-import android.app._u6dfu6dfu6e5u6e2u6e3;
-import android.app._u6dfu6e5u6e6u6e6u6e8;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.SearchAndStringCalls;
+import android.app.StreamValueCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge._u6dfu6e1u6e2u6dfu6e3;
 import android.bridge._u6e1u6e1u6e0u6e3;
 import android.bridge.u6e5u6e7u6e8u6df;
@@ -128,7 +128,7 @@ class ExeCommand$2 implements Runnable {
                      // result of another call.
                      int key = 0x1acc5b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e0u6e6u6e7._۟ۦۥ۟ۢ());
                      String text = JseStrings.toText(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder,
-                           u6e6u6e6u6e5u6e5._ۣ۠۟۟(data,
+                           ResourceTextCalls.decode(data,
                            0x1ab681 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LibFlags.mode()),
                            0x1ab2c4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e7u6dfu6e5._ۣۣۡۧ()), key)));
                      // The output buffer is changed only while the lock is held, so code holding
@@ -197,7 +197,7 @@ class ExeCommand$2 implements Runnable {
             short[] data = encodedData();
             int key = 0x1ab994 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(CommandKeys.base());
             String tag = NpStrings.decode(data, 0x1ac238 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AsmLimits.count()),
-                  0xdcd8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e0u6e5u6e0u6e3._۟۠ۧ۟ۨ()), key);
+                  0xdcd8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(UiCalls.getSeed()), key);
             short[] messageData = encodedData();
             int messageKey = 0x1abb22 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6dfu6df._ۢۥۥۤ());
             _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
@@ -214,7 +214,7 @@ class ExeCommand$2 implements Runnable {
                   0x1ac8e9 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._ۣ۟ۡۤ۠()), key);
             StringBuilder builder = new StringBuilder();
             short[] messageData = encodedData();
-            int messageKey = 0x1ac375 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6e6u6e5u6e5._ۣۣ۠ۢ());
+            int messageKey = 0x1ac375 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ResourceTextCalls.getSeed());
             _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
                   JseStrings.toText(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder,
                   _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۢۢ(messageData, 0x1aba8a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(NpValues.first()),
@@ -234,7 +234,7 @@ class ExeCommand$2 implements Runnable {
          String tag = LibStrings.decode(data, 0x1ab65f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(NpValues.second()),
                0x1aa721 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(NpValues.third()), key);
          short[] messageData = encodedData();
-         int messageKey = 0x1aaac7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e6u6e6u6e8._ۣۢ۠());
+         int messageKey = 0x1aaac7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StreamValueCalls.getSeed());
          _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
                JseStrings.decode(messageData, 0x1aafa6 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._۟ۨۡ۟()),
                0x1ac8df ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e7u6dfu6e5._۟ۧۢۥۣ()), messageKey));
@@ -242,7 +242,7 @@ class ExeCommand$2 implements Runnable {
          short[] data = encodedData();
          int key = 0x1ab1ec ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._ۢۥۢۢ());
          String tag = u6e5u6dfu6e5.ۥۥ۟ۨ(data,
-               0x1aab29 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e5u6e2u6e3._۟ۦۥۤۤ()),
+               0x1aab29 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(SearchAndStringCalls.getSeed()),
                0x1abe27 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(JseStrings.seed()), key);
          StringBuilder builder = new StringBuilder();
          short[] messageData = encodedData();

@@ -7,10 +7,10 @@ import JaldeRel.LuaAndroidBridge;
 import android.codec.CompatUtil;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.DecodeBufferCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge2.Utils;
 import android.bridge2.CompatUtils;
 import android.content.Context;
@@ -196,7 +196,7 @@ public class BridgeHelpers {
     }
 
     public static void setAutoLinkMaskIfEnabled(Object o, int i) {
-        if (_u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0) {
+        if (DecodeBufferCalls.getState() > 0) {
             ((TextView) o).setAutoLinkMask(i);
         }
     }
@@ -226,7 +226,7 @@ public class BridgeHelpers {
     }
 
     public static void setInputTypeIfEnabled(Object o, int i) {
-        if (u6e6u6e6u6e5u6e5._۠ۨ۟ۨ() > 0) {
+        if (ResourceTextCalls.getState() > 0) {
             ((EditText) o).setInputType(i);
         }
     }
@@ -246,7 +246,7 @@ public class BridgeHelpers {
     }
 
     public static void flushStream(Object o) throws IOException {
-        if (_u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0) {
+        if (UiCalls.getState() > 0) {
             ((AlignedZipOutputStream) o).flush();
         }
     }
@@ -270,7 +270,7 @@ public class BridgeHelpers {
     }
 
     public static void setListAdapter(Object o, Object o1) {
-        if (u6e6u6e6u6e5u6e5._۠ۨ۟ۨ() >= 0) {
+        if (ResourceTextCalls.getState() >= 0) {
             ((ListView) o).setAdapter((ListAdapter) o1);
         }
     }
@@ -318,13 +318,13 @@ public class BridgeHelpers {
     }
 
     public static void printStackTraceIfEnabled(Object o) {
-        if (_u6dfu6e7u6e5u6e6u6e5._۟۟ۥۧۨ() < 0) {
+        if (MiscUiCalls.getState() < 0) {
             ((IOException) o).printStackTrace();
         }
     }
 
     public static ViewGroup.LayoutParams getLayoutParamsOrNull(Object o) {
-        return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() >= 0 ? ((TabWidget) o).getLayoutParams() : null;
+        return UiCalls.getState() >= 0 ? ((TabWidget) o).getLayoutParams() : null;
     }
 
     public static int checkCallingPermission(Object o, Object o1) {
@@ -350,7 +350,7 @@ public class BridgeHelpers {
     }
 
     public static String getLabelL() {
-        return _u6dfu6e7u6e5u6e6u6e5._۟۟ۥۧۨ() < 0 ? "\u06e8\u06e7\u06e2" : null;
+        return MiscUiCalls.getState() < 0 ? "\u06e8\u06e7\u06e2" : null;
     }
 
     public static boolean sendShortPacket(byte b, short s, long l, long l1, long l2) {
@@ -382,7 +382,7 @@ public class BridgeHelpers {
     }
 
     public static SharedPreferences getSharedPrefs() {
-        return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() >= 0 ? Tools.getSharedPreferences() : null;
+        return UiCalls.getState() >= 0 ? Tools.getSharedPreferences() : null;
     }
 
     public static int getMeasuredWidthIfEnabled(Object o) {
@@ -398,7 +398,7 @@ public class BridgeHelpers {
     }
 
     public static String getLabelO() {
-        return u6e6u6e6u6e5u6e5._۠ۨ۟ۨ() > 0 ? "\u06e3\u06e4\u06e4" : null;
+        return ResourceTextCalls.getState() > 0 ? "\u06e3\u06e4\u06e4" : null;
     }
 
     public static void applyDebugFlag(Object o, Object o1, boolean z) {

@@ -5,12 +5,12 @@ import JaldeRel.LuaBridgeUtils;
 import android.codec.ReflectionCallHelper;
 import android.codec.CompatUtil;
 import android.app.AlertDialog;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.UiBridge;
 import android.bridge.GuardedCalls;
 import android.bridge.ScriptBridge;
@@ -66,7 +66,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
      * directly, so a null return throws at the index.
      */
     public static String[] getStrings() {
-        return u6e6u6e6u6e5u6e5._۠ۨ۟ۨ() > 0 ? ConfigListAdapter.entryTexts : null;
+        return ResourceTextCalls.getState() > 0 ? ConfigListAdapter.entryTexts : null;
     }
 
     public static int[] getInts() {
@@ -93,31 +93,31 @@ class ActionClickListener implements DialogInterface.OnClickListener {
         } else {
             // each entry spans three ints: title resource, body resource, suffix index
             int index = which - 1;
-            String title = IteratorGuard.asString(_u6dfu6dfu6e7u6df._۟ۢۥۢۨ(getInts()[index * 3]));
+            String title = IteratorGuard.asString(LocaleWidgetCalls.getString(getInts()[index * 3]));
             StringBuilder titleBuilder = new StringBuilder(title);
             short[] data = getShorts();
-            int key = 0x1aca4b ^ GuardedCalls.mix(u6e6u6e6u6e5u6e5._۟ۢۤ۠۠());
+            int key = 0x1aca4b ^ GuardedCalls.mix(ResourceTextCalls.getSeed());
             String message = ___5._̬(CompatUtil.append(CompatUtil.append(titleBuilder,
                     u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(data, 0x1aaf5e ^ GuardedCalls.mix(_u347._̝()),
                     0x1aaf5f ^ GuardedCalls.mix(ReflectiveBridge.seed()), key)),
-                    _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(getInts()[index * 3 + 1])));
+                    LocaleWidgetCalls.getString(getInts()[index * 3 + 1])));
             // A negative type means no suffix from entryTexts. Zero or more indexes getStrings().
             int type = getInts()[index * 3 + 2];
             if (type >= 0) {
                 String wrapped = IteratorGuard.asString(Compat.wrap(message));
                 StringBuilder wrappedBuilder = new StringBuilder(wrapped);
                 short[] data1 = getShorts();
-                int key1 = 0x1aab97 ^ GuardedCalls.mix(_u6dfu6e2u6e2u6dfu6e0._۟۟ۥۨۡ());
+                int key1 = 0x1aab97 ^ GuardedCalls.mix(AppCallbackCalls.getSeed());
                 String extended = ___5._̬(CompatUtil.append(wrappedBuilder,
-                        _u6dfu6e3u6e6u6dfu6e0._ۨۤۢۧ(data1,
+                        DecodeBufferCalls.decodeString(data1,
                         0xdc3e ^ GuardedCalls.mix(LibraryBridge.seed()),
-                        0x1ac225 ^ GuardedCalls.mix(_u6dfu6e3u6e6u6dfu6e0._ۣ۟ۨۢ۠()), key1)));
+                        0x1ac225 ^ GuardedCalls.mix(DecodeBufferCalls.getSeed()), key1)));
                 // Only when this character is not ':' are the resource text and the extra decoded
                 // piece inserted. They go before the entryTexts suffix.
                 if (CallBridge.charAt(extended, u37f._̅(extended) - 3) != ':') {
                     String current = IteratorGuard.asString(extended);
                     StringBuilder currentBuilder = CompatUtil.append(new StringBuilder(current),
-                            _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165593));
+                            LocaleWidgetCalls.getString(2131165593));
                     short[] data2 = getShorts();
                     int key2 = 0x1accc2 ^ GuardedCalls.mix(ConfigGuard.seed());
                     extended = ___5._̬(CompatUtil.append(currentBuilder,
@@ -134,7 +134,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
             // it.
             if (getInts()[index * 3] == 2131165484) {
                 String replaced = IteratorGuard.asString(LibraryBridge.replace(message,
-                        _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165189), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165185)));
+                        LocaleWidgetCalls.getString(2131165189), LocaleWidgetCalls.getString(2131165185)));
                 StringBuilder replacedBuilder = new StringBuilder(replaced);
                 short[] data1 = getShorts();
                 int key1 = 0x1ac2c4 ^ GuardedCalls.mix(SeedTable.seed());
@@ -148,7 +148,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 StringBuilder builder3 = CompatUtil.append(builder2,
                         _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(data2,
                         0x1ac2cc ^ GuardedCalls.mix(CompatBridge.seed()),
-                        0x1ab285 ^ GuardedCalls.mix(u6e6u6e6u6e5u6e5.ۦۨۢۧ()), key2));
+                        0x1ab285 ^ GuardedCalls.mix(ResourceTextCalls.getSeed()), key2));
                 short[] data3 = getShorts();
                 int key3 = 0x1aa04d ^ GuardedCalls.mix(LibraryBridge.salt());
                 message = ___5._̬(CompatUtil.append(builder3,
@@ -160,18 +160,18 @@ class ActionClickListener implements DialogInterface.OnClickListener {
             // message, becomes the dialog content.
             View view = _u33d._̶(2130968586, null);
             TextView textView = (TextView) LibraryBridge.findView(view, 2131427388);
-            _u6dfu6e7u6e5u6e6u6e5.ۦۣۢۨ(textView, message);
-            _u6e0u6e5u6e0u6e3._۟ۢۨۨۥ(UiBridge.wrapView(textView));
+            MiscUiCalls.setText(textView, message);
+            UiCalls.addWebLinks(UiBridge.wrapView(textView));
             // Resource 2131165341 labels the button here and on both follow-up dialogs below.
             AlertDialog.Builder dialogBuilder = UiBridge.addButton(___5._̿(_u6e3u6e5u6e2._ۨ۟ۥ۟(), view),
-                    _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165341), _u483._͂());
+                    LocaleWidgetCalls.getString(2131165341), _u483._͂());
             // The extra link button exists only for the entry titled 2131165832. It has to be set
             // before the builder is shown on the next line.
             if (getInts()[index * 3] == 2131165832) {
                 short[] data1 = getShorts();
-                int key1 = 0x1abeb1 ^ GuardedCalls.mix(u6e6u6e6u6e5u6e5._۟ۨۥۣ());
+                int key1 = 0x1abeb1 ^ GuardedCalls.mix(ResourceTextCalls.getSeed());
                 String link = CompatHelper.decodeString(data1,
-                        0x1aab70 ^ GuardedCalls.mix(_u6dfu6e3u6e6u6dfu6e0._۟ۢۢۡۢ()),
+                        0x1aab70 ^ GuardedCalls.mix(DecodeBufferCalls.getSeed()),
                         0x1aab67 ^ GuardedCalls.mix(_u6e3u6e5u6e2._۟ۢ۟ۦۥ()), key1);
                 ViewBridge.setButton(dialogBuilder, 2131165526, new ClickableText(link));
             }
@@ -184,16 +184,16 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                     // value fills both format arguments.
                     if ((___5._͎(BridgeUtils.rawValue(MessageSource.text())) & 2) == 0) {
                         AlertDialog.Builder warningBuilder = ___8._̳(_u6e3u6e5u6e2._ۨ۟ۥ۟(),
-                                ApiBridge.format(_u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165929),
-                                new Object[]{u6e6u6e6u6e5u6e5._۟ۡۦۦ۟(), u6e6u6e6u6e5u6e5._۟ۡۦۦ۟()}));
-                        String buttonText = _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165540);
+                                ApiBridge.format(LocaleWidgetCalls.getString(2131165929),
+                                new Object[]{ResourceTextCalls.androidRelease(), ResourceTextCalls.androidRelease()}));
+                        String buttonText = LocaleWidgetCalls.getString(2131165540);
                         short[] data1 = getShorts();
                         int key1 = 0x1ab29f ^ GuardedCalls.mix(ReflectionCallHelper.seed());
                         String link = _u33e._͘(data1,
-                                0x1abb61 ^ GuardedCalls.mix(_u6dfu6e7u6e5u6e6u6e5._ۣۤۧ()),
+                                0x1abb61 ^ GuardedCalls.mix(MiscUiCalls.getSeed()),
                                 0x1ac5dd ^ GuardedCalls.mix(ConfigGuard.salt()), key1);
                         CallBridge.show(UiBridge.addButton(_u33d._̗(warningBuilder, buttonText,
-                                new ClickableText(link)), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165341), null));
+                                new ClickableText(link)), LocaleWidgetCalls.getString(2131165341), null));
                     }
                 } catch (Throwable e) {
                     // Any failure above, including in parsing, is logged with a decoded prefix
@@ -201,9 +201,9 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                     // one failure does not skip the notice.
                     short[] data1 = getShorts();
                     int key1 = 0x1aa18a ^ GuardedCalls.mix(MessageSource.seed());
-                    String prefix = _u6dfu6e3u6e6u6dfu6e0._ۨۤۢۧ(data1,
+                    String prefix = DecodeBufferCalls.decodeString(data1,
                             0x1abfdd ^ GuardedCalls.mix(LuaBridgeUtils.salt()),
-                            0x1abd93 ^ GuardedCalls.mix(_u6e0u6e5u6e0u6e3._ۣ۟ۡۥ()), key1);
+                            0x1abd93 ^ GuardedCalls.mix(UiCalls.getSeed()), key1);
                     _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(CompatUtil.append(new StringBuilder(prefix),
                             MessageSource.text())), e);
                 }
@@ -216,9 +216,9 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                         String text = MessageSource.text();
                         short[] data1 = getShorts();
                         int key1 = 0x1ac961 ^ GuardedCalls.mix(___5._͏());
-                        if (_u6dfu6dfu6e7u6df._ۣ۟ۢ۟ۥ(text,
+                        if (LocaleWidgetCalls.containsText(text,
                                 AppBridgeUtils.decodeText(data1, 0x1ac880 ^ GuardedCalls.mix(u37f._̯()),
-                                0x1aa79f ^ GuardedCalls.mix(_u6dfu6e2u6e2u6dfu6e0.ۦۥۣ۠()), key1))) {
+                                0x1aa79f ^ GuardedCalls.mix(AppCallbackCalls.getSeed()), key1))) {
                             state = 1;
                         } else {
                             state = 2;
@@ -233,14 +233,14 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 if (state == 1) {
                     try {
                         CallBridge.show(UiBridge.addButton(___8._̳(_u6e3u6e5u6e2._ۨ۟ۥ۟(),
-                                _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165904)), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165341),
+                                LocaleWidgetCalls.getString(2131165904)), LocaleWidgetCalls.getString(2131165341),
                                 null));
                     } catch (Throwable e) {
                         short[] data1 = getShorts();
                         int key1 = 0x1ac640 ^ GuardedCalls.mix(ScriptBridge.salt());
                         String prefix = CompatUtils.decode(data1,
                                 0x1ab7c2 ^ GuardedCalls.mix(ReflectionCallHelper.salt()),
-                                0x1aa7ea ^ GuardedCalls.mix(_u6e0u6e5u6e0u6e3._۟ۦۥ۠ۡ()), key1);
+                                0x1aa7ea ^ GuardedCalls.mix(UiCalls.getSeed()), key1);
                         _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(CompatUtil.append(new StringBuilder(prefix),
                                 MessageSource.text())), e);
                     }

@@ -94,12 +94,12 @@ import app.bridge.Helpers;
 import app.bridge.NativeBridge;
 import app.bridge.ValueHelper;
 import JaldeRel.LuaBridgeUtils;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.CharAppender;
 import android.bridge.Compat;
 import android.kit.ApiBridge;
@@ -126,7 +126,7 @@ import luaj.lib.jse._u483;
 import luaj.lib.jse.u37f;
 import luaj.lib.u6e6u6dfu6e3u6e0;
 import app.bridge.TextDecoder;
-import android.app._u6dfu6dfu6e5u6e2u6e3;
+import android.app.SearchAndStringCalls;
 import com.lannefen.codec.ShellCheck;
 
 /**
@@ -1678,7 +1678,7 @@ class ArmDisasmTable {
                                         short[] data = stringData();
                                         int key = 0x1aa04e ^ GuardedCalls.keyOf(ApiBridge.conditionSalt());
                                         CompatUtil.append(strb,
-                                                _u6dfu6e3u6e6u6dfu6e0._۟۟ۥۦ۟(data,
+                                                DecodeBufferCalls.decode(data,
                                                         0x1aa606 ^ GuardedCalls.keyOf(KeySource.conditionSalt()),
                                                         0x1aba27 ^ GuardedCalls.keyOf(_u347.___11()),
                                                         key));
@@ -1735,7 +1735,7 @@ class ArmDisasmTable {
                                                 0x1acabd ^ GuardedCalls.keyOf(Utils.hexSalt()),
                                                 0x1aaee0 ^ GuardedCalls.keyOf(Helpers.hexSalt()),
                                                 key)),
-                                        _u483._̻(Utils.box(field), _u6dfu6dfu6e7u6df._ۣ۟ۤ()));
+                                        _u483._̻(Utils.box(field), LocaleWidgetCalls.usLocale()));
                                 break;
                             }
                             // An unknown spec after a digit field is an error in the format table,
@@ -1743,14 +1743,14 @@ class ArmDisasmTable {
                             // index, the position and the format string.
                             default: {
                                 short[] data = stringData();
-                                int key = 0x1ac04d ^ GuardedCalls.keyOf(_u6dfu6e2u6e2u6dfu6e0._ۤۦ۠ۧ());
+                                int key = 0x1ac04d ^ GuardedCalls.keyOf(AppCallbackCalls.getSeed());
                                 String head = Helpers.decode(data,
                                         0x1abec2 ^ GuardedCalls.keyOf(LangUtils.messageSalt()),
                                         0x1ac63b ^ GuardedCalls.keyOf(_u6dfu6e5u6e5u6e0u6e5._ۧۥۢۦ()),
                                         key);
                                 StringBuilder message = CharAppender.appendChar(new StringBuilder(head), spec);
                                 short[] data1 = stringData();
-                                int key1 = 0x1abbc3 ^ GuardedCalls.keyOf(_u6dfu6e2u6e2u6dfu6e0._۟ۨ۟ۨ());
+                                int key1 = 0x1abbc3 ^ GuardedCalls.keyOf(AppCallbackCalls.getSeed());
                                 StringBuilder withPattern = Helpers.appendInt(CompatUtil.append(message,
                                         CompatUtil.decode(data1,
                                                 0x1ace9b ^ GuardedCalls.keyOf(UiBridge.indexSalt()),
@@ -1836,7 +1836,7 @@ class ArmDisasmTable {
                                     CompatUtil.append(strb,
                                             OffsetDecoder.decode(data,
                                                     0xd050 ^ GuardedCalls.keyOf(ReflectionCallHelper.offsetSalt()),
-                                                    0x1ab700 ^ GuardedCalls.keyOf(_u6dfu6dfu6e7u6df._ۢۧۤۨ()),
+                                                    0x1ab700 ^ GuardedCalls.keyOf(LocaleWidgetCalls.getSeed()),
                                                     key));
                                     Helpers.appendInt(strb, offset);
                                 } else if (plusBit) {
@@ -1845,7 +1845,7 @@ class ArmDisasmTable {
                                     CompatUtil.append(strb,
                                             LangUtils.decode(data,
                                                     0x1acd37 ^ GuardedCalls.keyOf(u6e6u6dfu6e3u6e0._ۣۣ۟ۧ()),
-                                                    0xdc9f ^ GuardedCalls.keyOf(u6e6u6e6u6e5u6e5._۟ۤۡۦۣ()),
+                                                    0xdc9f ^ GuardedCalls.keyOf(ResourceTextCalls.getSeed()),
                                                     key));
                                 }
                             } else {
@@ -1920,7 +1920,7 @@ class ArmDisasmTable {
                             int key1 = 0x1ab812 ^ GuardedCalls.keyOf(MiscHelpers.widthSalt());
                             StringBuilder last = Helpers.appendInt(CompatUtil.append(first,
                                     CompatHelper.decodeRange(data1,
-                                            0x1ac9bc ^ GuardedCalls.keyOf(_u6dfu6dfu6e7u6df._۟ۥۦۢۤ()),
+                                            0x1ac9bc ^ GuardedCalls.keyOf(LocaleWidgetCalls.getSeed()),
                                             0x1ac8db ^ GuardedCalls.keyOf(CompatUtils.rangeSalt()),
                                             key1)), lsb + bits - 1);
                             short[] data2 = stringData();
@@ -1944,7 +1944,7 @@ class ArmDisasmTable {
                         short[] data1 = stringData();
                         int key1 = 0x1aadf0 ^ GuardedCalls.keyOf(_u347._̶());
                         CharAppender.appendChar(Helpers.appendInt(CompatUtil.append(first,
-                                _u6e0u6e5u6e0u6e3._ۣۡۧ(data1,
+                                UiCalls.decodeText(data1,
                                         0x1ac57b ^ GuardedCalls.keyOf(AssemblerGuard.widthSalt()),
                                         0x1ac544 ^ GuardedCalls.keyOf(UiIoHelpers.bitFieldSalt()),
                                         key1)), lsb + bits - 1), '}');
@@ -1982,9 +1982,9 @@ class ArmDisasmTable {
                                 short[] data = stringData();
                                 int key = 0x1acd56 ^ GuardedCalls.keyOf(DataAppender.typeSalt());
                                 CompatUtil.append(strb,
-                                        u6e6u6e6u6e5u6e5._ۧۡۦۨ(data,
-                                                0x1ab60a ^ GuardedCalls.keyOf(_u6e0u6e5u6e0u6e3._۟ۥۣ۠ۢ()),
-                                                0x1aaaec ^ GuardedCalls.keyOf(_u6e0u6e5u6e0u6e3._۟۟ۧۡۢ()),
+                                        ResourceTextCalls.decodeText(data,
+                                                0x1ab60a ^ GuardedCalls.keyOf(UiCalls.getSeed()),
+                                                0x1aaaec ^ GuardedCalls.keyOf(UiCalls.getSeed()),
                                                 key));
                                 continue;
                             }
@@ -2067,7 +2067,7 @@ class ArmDisasmTable {
                                 int key = 0x1aa3c0 ^ GuardedCalls.keyOf(AppBridgeUtils.messageSalt());
                                 String head = _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(data,
                                         0x1acd6f ^ GuardedCalls.keyOf(DataAppender.registerSalt()),
-                                        0x1aaae7 ^ GuardedCalls.keyOf(_u6e0u6e5u6e0u6e3._۟۟ۧۡۢ()),
+                                        0x1aaae7 ^ GuardedCalls.keyOf(UiCalls.getSeed()),
                                         key);
                                 StringBuilder message = CharAppender.appendChar(new StringBuilder(head), idx);
                                 short[] data1 = stringData();
@@ -2089,14 +2089,14 @@ class ArmDisasmTable {
                                 StringBuilder withFormat = CompatUtil.append(CompatUtil.append(withPosition,
                                         _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(data3,
                                                 0x1abf82 ^ GuardedCalls.keyOf(LibraryBridge.formatSalt()),
-                                                0x1ac224 ^ GuardedCalls.keyOf(_u6dfu6e3u6e6u6dfu6e0._ۣ۟ۨۢ۠()),
+                                                0x1ac224 ^ GuardedCalls.keyOf(DecodeBufferCalls.getSeed()),
                                                 key3)), fstr);
                                 short[] data4 = stringData();
                                 int key4 = 0x1ab479 ^ GuardedCalls.keyOf(CompatBridge.registerSalt());
                                 String text = ___5._̬(CompatUtil.append(withFormat,
                                         android.kit.StringDecoder.decode(data4,
                                                 0x1ab68d ^ GuardedCalls.keyOf(ResourceUtils.registerSalt()),
-                                                0x1ac945 ^ GuardedCalls.keyOf(u6e6u6e6u6e5u6e5._۟ۢۤ۠۠()),
+                                                0x1ac945 ^ GuardedCalls.keyOf(ResourceTextCalls.getSeed()),
                                                 key4)));
                                 throw new RuntimeException(text);
                             }
@@ -2130,7 +2130,7 @@ class ArmDisasmTable {
                     // the same details as an unknown field spec.
                     default: {
                         short[] data = stringData();
-                        int key = 0x1ab283 ^ GuardedCalls.keyOf(_u6dfu6e3u6e6u6dfu6e0._ۣۣۡۢ());
+                        int key = 0x1ab283 ^ GuardedCalls.keyOf(DecodeBufferCalls.getSeed());
                         String head = _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(data,
                                 0x1acda6 ^ GuardedCalls.keyOf(IteratorGuard.specifierSalt()),
                                 0x1ac931 ^ GuardedCalls.keyOf(Utils.specifierSalt()),
@@ -2148,12 +2148,12 @@ class ArmDisasmTable {
                         StringBuilder withPosition = Helpers.appendInt(CompatUtil.append(withPattern,
                                 _u347._̯(data2,
                                         0x1ac999 ^ GuardedCalls.keyOf(CompatBridge.indexSalt()),
-                                        0x1ab2a2 ^ GuardedCalls.keyOf(_u6dfu6e7u6e5u6e6u6e5._۟ۢۦۧۢ()),
+                                        0x1ab2a2 ^ GuardedCalls.keyOf(MiscUiCalls.getSeed()),
                                         key2)), fc0);
                         short[] data3 = stringData();
                         int key3 = 0x1aa0e6 ^ GuardedCalls.keyOf(UiBridge.patternSalt());
                         StringBuilder withFormat = CompatUtil.append(CompatUtil.append(withPosition,
-                                _u6e0u6e5u6e0u6e3._ۣۡۧ(data3,
+                                UiCalls.decodeText(data3,
                                         0x1ab2e5 ^ GuardedCalls.keyOf(LuaBridgeUtils.specifierSalt()),
                                         0x1ac1ca ^ GuardedCalls.keyOf(CompatHelper.patternSalt()),
                                         key3)), fstr);
@@ -2162,7 +2162,7 @@ class ArmDisasmTable {
                         String text = ___5._̬(CompatUtil.append(withFormat,
                                 Helpers.decode(data4,
                                         0x1aa2a4 ^ GuardedCalls.keyOf(ValueHelper.specifierSalt()),
-                                        0xdca2 ^ GuardedCalls.keyOf(_u6dfu6e7u6e5u6e6u6e5._ۣۣۡ۠()),
+                                        0xdca2 ^ GuardedCalls.keyOf(MiscUiCalls.getSeed()),
                                         key4)));
                         throw new RuntimeException(text);
                     }
@@ -2183,7 +2183,7 @@ class ArmDisasmTable {
                                 0x1aa2ea ^ GuardedCalls.keyOf(u6e6u6dfu6e3u6e0._ۣۧۢ()),
                                 0x1ab643 ^ GuardedCalls.keyOf(Compat.hexSalt()),
                                 key)),
-                        _u483._̻(Utils.box(rotate), _u6dfu6dfu6e7u6df._ۣ۟ۤ()));
+                        _u483._̻(Utils.box(rotate), LocaleWidgetCalls.usLocale()));
             }
             // The unpredictable marker goes last, after any hex note.
             if (unpred) {
@@ -2191,7 +2191,7 @@ class ArmDisasmTable {
                 int key = 0x1aa79c ^ GuardedCalls.keyOf(_u6dfu6e7u6e0u6dfu6e3._۟ۤۥۧۨ());
                 CompatUtil.append(strb,
                         UiBridge.decode(data,
-                                0x1abeb1 ^ GuardedCalls.keyOf(_u6dfu6dfu6e7u6df._ۢ۠ۦۥ()),
+                                0x1abeb1 ^ GuardedCalls.keyOf(LocaleWidgetCalls.getSeed()),
                                 0x1ab68d ^ GuardedCalls.keyOf(u37f._͆()),
                                 key));
             }
@@ -2224,7 +2224,7 @@ class ArmDisasmTable {
      * Null when the check is not positive; callers must null-check before indexing.
      */
     public static String[] getRegisterNames() {
-        return u6e6u6e6u6e5u6e5._۠ۨ۟ۨ() > 0 ? Disassembler.paths : null;
+        return ResourceTextCalls.getState() > 0 ? Disassembler.paths : null;
     }
 
     public static char readChar(Object r) {
@@ -2253,7 +2253,7 @@ class ArmDisasmTable {
     }
 
     public static int fieldWidth(Object disasm) {
-        return u6e6u6e6u6e5u6e5._۠ۨ۟ۨ() > 0 ? Disassembler.getPathCount((Disassembler) disasm) : 0;
+        return ResourceTextCalls.getState() > 0 ? Disassembler.getPathCount((Disassembler) disasm) : 0;
     }
 
     public static long readWide(Object s) {
@@ -2273,7 +2273,7 @@ class ArmDisasmTable {
     }
 
     public static String[] getShiftNames() {
-        return u6e6u6e6u6e5u6e5._۠ۨ۟ۨ() > 0 ? Disassembler.opcodeNames : null;
+        return ResourceTextCalls.getState() > 0 ? Disassembler.opcodeNames : null;
     }
 
     public static String[] getFormatStrings() {
@@ -2281,13 +2281,13 @@ class ArmDisasmTable {
     }
 
     public static void rewind(Object r) {
-        if (_u6dfu6e7u6e5u6e6u6e5._۟۟ۥۧۨ() < 0) {
+        if (MiscUiCalls.getState() < 0) {
             ((CharSource) r).reset();
         }
     }
 
     public static int positionOf(Object s) {
-        return _u6dfu6dfu6e5u6e2u6e3._ۣۣ۟ۤ۟() > 0 ? ((CharSource) s).position : 0;
+        return SearchAndStringCalls.getState() > 0 ? ((CharSource) s).position : 0;
     }
 
     public static int loadFlags(Object disasm) {
@@ -2341,7 +2341,7 @@ class ArmDisasmTable {
     }
 
     public static boolean consumeWord(Object s, Object name) {
-        return _u6dfu6dfu6e7u6df.ۥۨۤۡ() > 0 ? ((CharSource) s).matches((String) name) : false;
+        return LocaleWidgetCalls.getState() > 0 ? ((CharSource) s).matches((String) name) : false;
     }
 
     static int furthestPositionOf(Object s) {

@@ -2,8 +2,8 @@ package android.ext;
 
 import JaldeRel.ContextSource;
 
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6e0u6e5u6e0u6e3;
+import android.app.LocaleWidgetCalls;
+import android.app.UiCalls;
 import android.bridge.BridgeUtils;
 import android.bridge2.CallBridge;
 import android.content.DialogInterface;
@@ -28,8 +28,8 @@ class ChoiceConfirm extends ListDialogPreference {
         // The extra message dialog appears only when the base class confirms and the choice is 3.
         // The confirm result is returned unchanged either way.
         if(confirmed && choiceOf(this) == 3) {
-            CallBridge.show(_u6e0u6e5u6e0u6e3._۠ۨۦۡ(JseHelpers.format(BridgeUtils.wrap(ContextSource.context()),
-                _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(R.string.force_stop_app_msg)),
+            CallBridge.show(UiCalls.setNegativeButton(JseHelpers.format(BridgeUtils.wrap(ContextSource.context()),
+                LocaleWidgetCalls.getString(R.string.force_stop_app_msg)),
                 2131165341,
                 null
             ));

@@ -2,9 +2,9 @@ package android.ext;
 
 import JaldeRel.LuaAndroidBridge;
 
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e5u6e6u6e6u6e8;
+import android.app.LocaleWidgetCalls;
+import android.app.DecodeBufferCalls;
+import android.app.StreamValueCalls;
 import android.bridge.BridgeUtils;
 import android.bridge.GuardedCalls;
 import android.bridge2.SecurityBridge;
@@ -70,11 +70,11 @@ public class CipherWrapper {
 	}
 
 	public static byte[] suffixOf(Object cipherWrapper) {
-		return _u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0 ? ((CipherWrapper)cipherWrapper).suffixBytes : null;
+		return DecodeBufferCalls.getState() > 0 ? ((CipherWrapper)cipherWrapper).suffixBytes : null;
 	}
 
 	public static byte[] keyOf(Object cipherWrapper) {
-		return _u6dfu6e5u6e6u6e6u6e8._ۣۡۤۥ() <= 0 ? ((CipherWrapper)cipherWrapper).keyBytes : null;
+		return StreamValueCalls.getState() <= 0 ? ((CipherWrapper)cipherWrapper).keyBytes : null;
 	}
 
 	public CipherWrapper() throws NoSuchAlgorithmException, NoSuchPaddingException {
@@ -121,7 +121,7 @@ public class CipherWrapper {
 		ConfigGuard.update(cipherOf(this), suffixOf(this));
 
 		// Digest value.
-		ConfigGuard.update(cipherOf(this), _u6dfu6dfu6e7u6df._ۣۣۣ۟ۧ(digestOf(this)));
+		ConfigGuard.update(cipherOf(this), LocaleWidgetCalls.digest(digestOf(this)));
 
 		return JseHelpers.doFinal(cipherOf(this));
 	}

@@ -3,12 +3,12 @@ package android.ext;
 import JaldeRel.ReportUtils;
 
 import android.annotation.TargetApi;
-import android.app._u6dfu6dfu6e5u6e2u6e3;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.SearchAndStringCalls;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.BridgeUtils;
 import android.bridge.GuardedCalls;
 import android.codec.CompatUtil;
@@ -52,7 +52,7 @@ class ErrorReportTask
     1015, 992, 1014, 1014, 992, 993, 959, 933 };
 
   public static short[] getShortData() {
-    return ( ( u6e6u6e6u6e5u6e5._۠ۨ۟ۨ() >= 0 ) ? shortData : null );
+    return ( ( ResourceTextCalls.getState() >= 0 ) ? shortData : null );
   }
 
   @Override
@@ -67,20 +67,20 @@ class ErrorReportTask
     // the same order as the checks below.
     CompatUtil.append( builder, AppBridgeUtils.decodeText( chars, 0x1aab40 ^ GuardedCalls.unmask( CompatUtil.getLabelOne() ),
         0x1ab66b ^ GuardedCalls.unmask( ValueHelper.getSeedThree() ), inc ) );
-    CompatUtil.append( builder, _u6dfu6e7u6e5u6e6u6e5._ۣۨ۟ۦ( ReflectiveBridge.getErrorOne() ) );
+    CompatUtil.append( builder, MiscUiCalls.valueOf( ReflectiveBridge.getErrorOne() ) );
     chars = getShortData();
     inc = 0x1aa059 ^ GuardedCalls.unmask( ButtonAlphaGuard.getKeySixteen() );
     CompatUtil.append( builder, WindowHelper.decodeString( chars, 0x1ab6b0 ^ GuardedCalls.unmask( ApiBridge.getKeyFive() ),
         0x1aaaeb ^ GuardedCalls.unmask( BridgeUtils.getKeyTwelve() ), inc ) );
-    CompatUtil.append( builder, _u6dfu6e7u6e5u6e6u6e5._ۣۨ۟ۦ( CompatHelper.getErrorTwo() ) );
+    CompatUtil.append( builder, MiscUiCalls.valueOf( CompatHelper.getErrorTwo() ) );
     chars = getShortData();
-    inc = 0x1ac8a5 ^ GuardedCalls.unmask( _u6dfu6e2u6e2u6dfu6e0._ۣ۟ۡۤ() );
-    CompatUtil.append( builder, _u6dfu6dfu6e5u6e2u6e3._ۡ۟ۡۡ( chars, 0x1ac17a ^ GuardedCalls.unmask( CompatUtils
+    inc = 0x1ac8a5 ^ GuardedCalls.unmask( AppCallbackCalls.getSeed() );
+    CompatUtil.append( builder, SearchAndStringCalls.decode( chars, 0x1ac17a ^ GuardedCalls.unmask( CompatUtils
         .getKeyTwo() ), 0x1ab6c8 ^ GuardedCalls.unmask( ConfigGuard.getKeyEleven() ), inc ) );
-    CompatUtil.append( builder, _u6dfu6e7u6e5u6e6u6e5._ۣۨ۟ۦ( AppBridgeUtils.getContext() ) );
+    CompatUtil.append( builder, MiscUiCalls.valueOf( AppBridgeUtils.getContext() ) );
     chars = getShortData();
-    inc = 0xd681 ^ GuardedCalls.unmask( _u6dfu6dfu6e7u6df._ۨ۟ۢۥ() );
-    CompatUtil.append( builder, _u6e0u6e5u6e0u6e3._ۣۡۧ( chars, 0x1aba07 ^ GuardedCalls.unmask( CompatHelper
+    inc = 0xd681 ^ GuardedCalls.unmask( LocaleWidgetCalls.getSeed() );
+    CompatUtil.append( builder, UiCalls.decodeText( chars, 0x1aba07 ^ GuardedCalls.unmask( CompatHelper
         .getKeyThirteen() ), 0x1ab9cf ^ GuardedCalls.unmask( ValueHelper.getSeedFour() ), inc ) );
     // Each source with a stored error adds its own decimal digit to the count.
     int count = 0;
@@ -120,7 +120,7 @@ class ErrorReportTask
           StringBuilder buffer = new StringBuilder( IteratorGuard.copyString( warning ) );
           chars = getShortData();
           inc = 0x1ac2c2 ^ GuardedCalls.unmask( LuaHelper.getSeedSix() );
-          String extra = _u6dfu6dfu6e5u6e2u6e3._ۡ۟ۡۡ( chars, 0x6c8 ^ GuardedCalls.unmask( ObfuscatedStrings
+          String extra = SearchAndStringCalls.decode( chars, 0x6c8 ^ GuardedCalls.unmask( ObfuscatedStrings
               .getKeySeventeen() ), 0xdcb2 ^ GuardedCalls.unmask( CompareHelper.getKeyFourteen() ), inc );
           warning = StringCodec.build( CompatUtil.append( CompatUtil.append( buffer, extra ), ThrowableFormatter
               .formatThrowable( cause ) ) );

@@ -4,13 +4,13 @@ import JaldeRel.CompatUtils;
 import JaldeRel.LuaAndroidBridge;
 
 import android.app.AlertDialog;
-import android.app._u6dfu6dfu6e5u6e2u6e3;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e5u6e6u6e6u6e8;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.SearchAndStringCalls;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.StreamValueCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.BridgeUtils;
 import android.bridge.Compat;
 import android.bridge.GuardedCalls;
@@ -105,9 +105,9 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     FileBrowser(PathSelector owner) {
         this.owner = owner;
         // Each row colour comes from a resource, with the given ARGB value as the fallback.
-        this.rootColor = u6e6u6e6u6e5u6e5._ۣ۠۠ۨ(2131361824, 0xFF005500);
-        this.parentColor = u6e6u6e6u6e5u6e5._ۣ۠۠ۨ(2131361825, 0xFF000055);
-        this.fileColor = u6e6u6e6u6e5u6e5._ۣ۠۠ۨ(2131361826, 0xFF005555);
+        this.rootColor = ResourceTextCalls.getColor(2131361824, 0xFF005500);
+        this.parentColor = ResourceTextCalls.getColor(2131361825, 0xFF000055);
+        this.fileColor = ResourceTextCalls.getColor(2131361826, 0xFF005555);
     }
 
     /**
@@ -118,7 +118,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         currentDir = ConfigGuard.guard(currentDirOf(this));
         if (currentDirOf(this) == null) {
             short[] table = getEncodedStrings();
-            int key = 0x1acf65 ^ GuardedCalls.mask(_u6dfu6dfu6e5u6e2u6e3._ۣۤۥۡ());
+            int key = 0x1acf65 ^ GuardedCalls.mask(SearchAndStringCalls.getSeed());
             String rootPath = CompatUtil.decode(table, 0x1aaf00 ^ GuardedCalls.mask(_u33e._̔()),
                     0x1ab2bf ^ GuardedCalls.mask(_u483._̎()), key);
             currentDir = new File(rootPath);
@@ -130,7 +130,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
      */
     private void scrollToPosition(int position) {
         LibraryBridge.setSelection(listViewOf(this), position);
-        _u6dfu6dfu6e5u6e2u6e3._۟۠ۨ۠ۧ(listViewOf(this), new ScrollTask(this, position));
+        SearchAndStringCalls.post(listViewOf(this), new ScrollTask(this, position));
     }
 
     // Scrolls to the target entry, or else to the last entry of the same kind that sorts before it.
@@ -140,7 +140,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         // the top. Example: directories "/x/a" and "/x/c" with target "/x/b" scroll to index 0.
         ArrayAdapter entries = adapterOf(this);
         int count = ___8._͊(entries);
-        String normalizedPath = Utils.toLowerCase(_u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(target), _u6dfu6dfu6e7u6df._ۣ۟ۤ());
+        String normalizedPath = Utils.toLowerCase(_u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(target), LocaleWidgetCalls.usLocale());
         int index = 0;
         int result = 0;
         while (true) {
@@ -156,7 +156,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             // position.
             result = directoryFilter == isDirectory(entry) && _u6dfu6e7u6e1u6e3u6e5._۟۠ۤۥ(normalizedPath,
                     Utils.toLowerCase(_u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(entry),
-                    _u6dfu6dfu6e7u6df._ۣ۟ۤ())) > 0 ? index : result;
+                    LocaleWidgetCalls.usLocale())) > 0 ? index : result;
             index++;
         }
         scrollToOf(this, index);
@@ -173,7 +173,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
      */
     private void updateToggleIcon(boolean selectDirectory) {
         Utils.setTag(toggleViewOf(this), selectDirectory ? null : toggleViewOf(this));
-        _u6e0u6e5u6e0u6e3._ۣ۟۠ۨۧ(toggleViewOf(this), LibraryBridge.drawable(selectDirectory ? 2130837580 : 2130837579));
+        UiCalls.setImageDrawable(toggleViewOf(this), LibraryBridge.drawable(selectDirectory ? 2130837580 : 2130837579));
     }
 
     private void refreshList() {
@@ -190,7 +190,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         // end. Without this every add would refresh the list. Notifications are turned back on
         // afterwards, so later single changes still show.
         CallBridge.setNotifyOnChange(adapterOf(this), false);
-        Iterator cursor = _u6dfu6e5u6e6u6e6u6e8._۟۠ۦ۟ۨ(entries);
+        Iterator cursor = StreamValueCalls.iterator(entries);
         while (EditOps.hasNext(cursor)) {
             FileEntry entry = (FileEntry) CompatUtils.next(cursor);
             AppBridgeUtils.add(adapterOf(this), entryFileOf(entry));
@@ -209,18 +209,18 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         nameInput = input;
         EditOps.setText(input, initial);
         AlertDialog.Builder builder = _u6e3u6e5u6e2._ۨ۟ۥ۟();
-        String template = _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165905);
+        String template = LocaleWidgetCalls.getString(2131165905);
         StringBuilder label = new StringBuilder(TextHelpers.valueOf(_u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(currentDirOf(this))));
         short[] table = getEncodedStrings();
         int key = 0x1aba36 ^ GuardedCalls.mask(AdapterOps.token());
         String suffix = _u347._͖(table, 0x1ac1e8 ^ GuardedCalls.mask(BridgeUtils.key()),
-                0x1aaf58 ^ GuardedCalls.mask(u6e6u6e6u6e5u6e5._۟ۥۢۡ۠()), key);
+                0x1aaf58 ^ GuardedCalls.mask(ResourceTextCalls.getSeed()), key);
         String message = CallBridge.format(template, ___5._̬(CompatUtil.append(label, suffix)));
         AlertDialog.Builder withView = ___5._̿(EditOps.setMessage(builder, message),
                 ConfigGuard.dialogView(input, false));
         AlertDialog.Builder withCancel = UiBridge.setNegativeButton(withView,
-                _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165345), null);
-        CallBridge.show(DialogButtons.setPositiveButton(withCancel, _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165341), this));
+                LocaleWidgetCalls.getString(2131165345), null);
+        CallBridge.show(DialogButtons.setPositiveButton(withCancel, LocaleWidgetCalls.getString(2131165341), this));
     }
 
     /**
@@ -269,7 +269,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     }
 
     public static TextView countViewOf(Object x) {
-        return _u6dfu6dfu6e5u6e2u6e3._ۣۣ۟ۤ۟() > 0 ? ((ItemHolder) x).count : null;
+        return SearchAndStringCalls.getState() > 0 ? ((ItemHolder) x).count : null;
     }
 
     public static void ensureDirectoryOf(Object x) {
@@ -333,7 +333,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     }
 
     public static short[] getEncodedStrings() {
-        return _u6dfu6e5u6e6u6e6u6e8._ۣۡۤۥ() < 0 ? encodedStrings : null;
+        return StreamValueCalls.getState() < 0 ? encodedStrings : null;
     }
 
     public static ArrayList listEntries(int x, Object x2, Object x3, Object x4, boolean x5) {
@@ -355,7 +355,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     }
 
     public static TextView summaryViewOf(Object x) {
-        return _u6dfu6e5u6e6u6e6u6e8._ۣۡۤۥ() <= 0 ? ((FileBrowser) x).summaryView : null;
+        return StreamValueCalls.getState() <= 0 ? ((FileBrowser) x).summaryView : null;
     }
 
     public static TextView nameViewOf(Object x) {
@@ -400,9 +400,9 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             file = (File) ValueHelper.get(adapterOf(this), position);
         } catch (IndexOutOfBoundsException exception) {
             short[] table = getEncodedStrings();
-            int key = 0x1abf96 ^ GuardedCalls.mask(_u6e0u6e5u6e0u6e3._۟ۥۣ۠ۢ());
+            int key = 0x1abf96 ^ GuardedCalls.mask(UiCalls.getSeed());
             String prefix = _u6dfu6e7u6e1u6e3u6e5._۠۟ۨۦ(table,
-                    0x1ab2fd ^ GuardedCalls.mask(_u6e0u6e5u6e0u6e3._ۢۥ۟۠()),
+                    0x1ab2fd ^ GuardedCalls.mask(UiCalls.getSeed()),
                     0x1abe75 ^ GuardedCalls.mask(GuardedCalls.token()), key);
             _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(Helpers.append(new StringBuilder(prefix), position)), exception);
             file = null;
@@ -423,21 +423,21 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         int key = 0x1abd79 ^ GuardedCalls.mask(TextDefaults.token2());
         // The background is picked by matching the name against three fixed names, in order. Any
         // other name gets colour 0.
-        if (_u6dfu6e7u6e5u6e6u6e5._ۢۦۨ۟(name,
+        if (MiscUiCalls.endsWith(name,
                 _u339._ͣ(table, 0x1ab9e1 ^ GuardedCalls.mask(_u6e3u6e5u6e2.ۥ۟ۡۡ()),
-                0xdcbd ^ GuardedCalls.mask(_u6dfu6dfu6e5u6e2u6e3.ۦۤۤ()), key))) {
+                0xdcbd ^ GuardedCalls.mask(SearchAndStringCalls.getSeed()), key))) {
             ScriptBridge.setBackgroundColor(view, rootColorOf(this));
         } else {
             table = getEncodedStrings();
             key = 0x1abf38 ^ GuardedCalls.mask(ListOps.token());
-            if (_u6dfu6e7u6e5u6e6u6e5._ۢۦۨ۟(name,
+            if (MiscUiCalls.endsWith(name,
                     AppBridgeUtils.decode(table, 0x1aa7cb ^ GuardedCalls.mask(ValueToken.token()),
                     0x1ac61b ^ GuardedCalls.mask(_u33d._̪()), key))) {
                 ScriptBridge.setBackgroundColor(view, parentColorOf(this));
             } else {
                 table = getEncodedStrings();
                 key = 0x1ac95d ^ GuardedCalls.mask(ReflectiveBridge.token());
-                if (_u6dfu6e7u6e5u6e6u6e5._ۢۦۨ۟(name,
+                if (MiscUiCalls.endsWith(name,
                         _u6dfu6e7u6e1u6e3u6e5._۠۟ۨۦ(table, 0x1ab735 ^ GuardedCalls.mask(_u36e._̜()),
                         0x1ab2e1 ^ GuardedCalls.mask(ApiBridge.token()), key))) {
                     ScriptBridge.setBackgroundColor(view, fileColorOf(this));
@@ -465,7 +465,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             key = 0x1abbeb ^ GuardedCalls.mask(DialogButtons.token());
             String prefix = TextDecoder.decode(table,
                     0x1ac5b0 ^ GuardedCalls.mask(_u6dfu6e7u6e0u6dfu6e3._ۣۨۧۢ()),
-                    0x1aa6ee ^ GuardedCalls.mask(_u6e0u6e5u6e0u6e3._ۣۤۤۢ()), key);
+                    0x1aa6ee ^ GuardedCalls.mask(UiCalls.getSeed()), key);
             _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(CompatUtil.append(new StringBuilder(prefix),
                     _u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(file))), error);
             itemCount = -1L;
@@ -482,8 +482,8 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         if (itemCount > 0L) {
             table = getEncodedStrings();
             key = 0x1ab02d ^ GuardedCalls.mask(NameHelper.token());
-            countText = _u483._̙(_u6e0u6e5u6e0u6e3._ۣۡۧ(table,
-                    0x1ac146 ^ GuardedCalls.mask(_u6dfu6e2u6e2u6dfu6e0._ۣ۟ۡۤ()),
+            countText = _u483._̙(UiCalls.decodeText(table,
+                    0x1ac146 ^ GuardedCalls.mask(AppCallbackCalls.getSeed()),
                     0xdceb ^ GuardedCalls.mask(AppBridgeUtils.token()), key), itemCount);
         } else {
             countText = TextDefaults.emptyText();
@@ -502,12 +502,12 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             // directory. If that name is null or empty, a default name is used.
             if (modeOf(this) == 2) {
                 String extra = NameHelper.getName(new File(CompatBridge.stringOf(
-                        _u6dfu6e5u6e6u6e6u6e8._۟۟۟ۥ۟(pathFieldOf(this)))));
+                        StreamValueCalls.getText(pathFieldOf(this)))));
                 if (extra == null || u37f._̅(extra) == 0) {
                     short[] table = getEncodedStrings();
                     int key = 0x1aaac6 ^ GuardedCalls.mask(Compat.token());
                     extra = UiBridge.decode(table,
-                            0x1aa795 ^ GuardedCalls.mask(_u6dfu6e2u6e2u6dfu6e0._۟۟ۥۨۡ()),
+                            0x1aa795 ^ GuardedCalls.mask(AppCallbackCalls.getSeed()),
                             0x6d7 ^ GuardedCalls.mask(_u347._̐()), key);
                 }
                 StringBuilder newPathBuilder = new StringBuilder(TextHelpers.valueOf(newPath));
@@ -523,7 +523,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             android.widget.EditText editor = nameInputOf(this);
             // nameInput is null until the name prompt has been shown once.
             if (editor != null) {
-                String name = Compat.trim(CompatBridge.stringOf(_u6dfu6e5u6e6u6e6u6e8._۟۟۟ۥ۟(editor)));
+                String name = Compat.trim(CompatBridge.stringOf(StreamValueCalls.getText(editor)));
                 // Every failure (empty name, an existing file or directory, or create returning
                 // false) shows a message and reopens the prompt with the typed name. The list is
                 // only refreshed after a successful create.
@@ -540,7 +540,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                         _u6dfu6e7u6e1u6e3u6e5._ۣۣۥۢ(2131165908);
                         showNameDialogOf(this, name);
                     } else {
-                        _u6dfu6e7u6e5u6e6u6e5._ۣ۟ۡ۟ۢ(name, 4);
+                        MiscUiCalls.addSuggestion(name, 4);
                         refreshListOf(this);
                     }
                 } else {
@@ -621,10 +621,10 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 // files.
                 selectEntryOf(this, ref, modeOf(this) == 0 ? true : defaultSelection);
                 AlertDialog.Builder builder = UiBridge.setNegativeButton(___5._̿(_u6e3u6e5u6e2._ۨ۟ۥ۟(),
-                        dialogView), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165345), null);
+                        dialogView), LocaleWidgetCalls.getString(2131165345), null);
                 // Mode 1 gets only a cancel button, so a path can only be taken by tapping a file.
                 if (modeOf(this) != 1) {
-                    DialogButtons.setPositiveButton(builder, _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165341), this);
+                    DialogButtons.setPositiveButton(builder, LocaleWidgetCalls.getString(2131165341), this);
                 }
                 DialogPresenter.show(dialog = DataAppender.create(builder));
                 break;
@@ -646,7 +646,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             } catch (Exception e) {
                 short[] table = getEncodedStrings();
                 int key = 0x1abf9f ^ GuardedCalls.mask(EditOps.token());
-                String prefix = _u6dfu6e2u6e2u6dfu6e0._ۣ۟ۡ۠ۡ(table,
+                String prefix = AppCallbackCalls.decode(table,
                         0x1aba54 ^ GuardedCalls.mask(MiscHelpers.token()),
                         0x1ac253 ^ GuardedCalls.mask(CompatBridge.token()), key);
                 _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(Helpers.append(new StringBuilder(prefix), position)), e);

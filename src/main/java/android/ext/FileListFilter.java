@@ -2,8 +2,8 @@ package android.ext;
 
 import JaldeRel.LuaAndroidBridge;
 
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app.LocaleWidgetCalls;
+import android.app.MiscUiCalls;
 import android.bridge.GuardedCalls;
 import android.bridge.UiBridge;
 import android.bridge2.Utils;
@@ -36,7 +36,7 @@ class FileListFilter extends Filter {
 
    private String normalizeQuery(CharSequence constraint) {
       // A null or zero-length constraint falls back to a decoded default path.
-      return constraint != null && _u6dfu6e7u6e0u6dfu6e3._۟ۢۤ۟ۧ(constraint) != 0 ? _u6dfu6dfu6e7u6df._ۤ۟ۢۤ(constraint) : _u6e3u6e5u6e2._ۣۣ۟ۡۤ(shortTable, 0x1ac624 ^ GuardedCalls.toKey(CompatHelper.querySeed()), 0x1aa79e ^ GuardedCalls.toKey(_u6dfu6e7u6e5u6e6u6e5._ۤۨ۟ۤ()), 0x1ab7a0 ^ GuardedCalls.toKey(LibraryBridge.querySeed()));
+      return constraint != null && _u6dfu6e7u6e0u6dfu6e3._۟ۢۤ۟ۧ(constraint) != 0 ? LocaleWidgetCalls.toText(constraint) : _u6e3u6e5u6e2._ۣۣ۟ۡۤ(shortTable, 0x1ac624 ^ GuardedCalls.toKey(CompatHelper.querySeed()), 0x1aa79e ^ GuardedCalls.toKey(MiscUiCalls.getSeed()), 0x1ab7a0 ^ GuardedCalls.toKey(LibraryBridge.querySeed()));
    }
 
    protected FilterResults performFiltering(CharSequence constraint) {
@@ -46,9 +46,9 @@ class FileListFilter extends Filter {
          File queryPath = new File(q);
          // If this check on q passes, q itself is listed and the token is empty; otherwise its
          // parent is listed and its last name is the token.
-         File parent = _u6dfu6e7u6e5u6e6u6e5._ۢۦۨ۟(q, AppBridgeUtils.decode(shortTable, 0x1ac544 ^ GuardedCalls.toKey(UiBridge.filterSeed()), 0x1aaec3 ^ GuardedCalls.toKey(ObjectCasts.filterSeed()), 0x1acd32 ^ GuardedCalls.toKey(u6e6u6dfu6e3u6e0._۟ۦ۠ۤۨ()))) ? queryPath : ConfigGuard.getParentFile(queryPath);
+         File parent = MiscUiCalls.endsWith(q, AppBridgeUtils.decode(shortTable, 0x1ac544 ^ GuardedCalls.toKey(UiBridge.filterSeed()), 0x1aaec3 ^ GuardedCalls.toKey(ObjectCasts.filterSeed()), 0x1acd32 ^ GuardedCalls.toKey(u6e6u6dfu6e3u6e0._۟ۦ۠ۤۨ()))) ? queryPath : ConfigGuard.getParentFile(queryPath);
          // The token is lowercased before matching against the directory entries.
-         String token = Utils.toLowerCase(parent == queryPath ? AppBridgeUtils.emptyName() : ReflectionCallHelper.getName(queryPath), _u6dfu6dfu6e7u6df._ۣ۟ۤ());
+         String token = Utils.toLowerCase(parent == queryPath ? AppBridgeUtils.emptyName() : ReflectionCallHelper.getName(queryPath), LocaleWidgetCalls.usLocale());
          if (LuaAndroidBridge.isDirectory(parent)) {
             String[] names = PathSelector.listNames(parent);
             // A null or empty listing leaves the results with no values and a count of 0.

@@ -1,7 +1,7 @@
 package android.ext;
 
-import android.app._u6dfu6dfu6e5u6e2u6e3;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
+import android.app.SearchAndStringCalls;
+import android.app.AppCallbackCalls;
 import android.view.View;
 
 import com.lannefen.codec.CompatUtils;
@@ -15,12 +15,12 @@ class FilterButtonAction extends BaseDialog {
     }
 
     public static MainService mainServiceOf(Object holder) {
-        if (_u6dfu6dfu6e5u6e2u6e3._ۣۣ۟ۤ۟() > 0) return ((FilterButtonAction) holder).mainService;
+        if (SearchAndStringCalls.getState() > 0) return ((FilterButtonAction) holder).mainService;
         return null;
     }
 
     public static FlagAdapter flagAdapterOf(Object service) {
-        if (_u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() <= 0) return ((MainService) service).flagAdapter;
+        if (AppCallbackCalls.getState() <= 0) return ((MainService) service).flagAdapter;
         return null;
     }
 

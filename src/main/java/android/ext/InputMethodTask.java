@@ -1,6 +1,6 @@
 package android.ext;
 
-import android.app._u6dfu6e3u6e6u6dfu6e0;
+import android.app.DecodeBufferCalls;
 import android.bridge.GuardedCalls;
 import android.bridge.ScriptBridge;
 import android.bridge2.CallBridge;
@@ -76,7 +76,7 @@ class InputMethodTask
       // Failures from the lookup, the cast or showInput are logged here rather than propagated.
       short[] chars = getShortData();
       int inc = 0x1ab5ba ^ GuardedCalls.unmask( LuaSupport.getKeyThree() );
-      MiscHelpers.logError( _u6dfu6e3u6e6u6dfu6e0._۟۠ۡۧۥ( chars, 0xdc90 ^ GuardedCalls.unmask( CallBridge.getKeySix() ),
+      MiscHelpers.logError( DecodeBufferCalls.decodeText( chars, 0xdc90 ^ GuardedCalls.unmask( CallBridge.getKeySix() ),
           0x1ac1f5 ^ GuardedCalls.unmask( ButtonAlphaGuard.getKeyFifteen() ), inc ), tx );
     }
   }

@@ -4,9 +4,9 @@ import JaldeRel.CompatUtils;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6e0u6e5u6e0u6e3;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.UiCalls;
 import android.bridge.BridgeUtils;
 import android.bridge.Compat;
 import android.bridge.GuardedCalls;
@@ -93,7 +93,7 @@ public class KeyboardWindowCallback implements Window.Callback {
 	}
 
 	public static boolean isInActionModeStarted(Object callbackHolder) {
-		return _u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() <= 0 ? ((KeyboardWindowCallback)callbackHolder).inActionModeStarted : false;
+		return AppCallbackCalls.getState() <= 0 ? ((KeyboardWindowCallback)callbackHolder).inActionModeStarted : false;
 	}
 
 	public static boolean isInActionModeFinished(Object callbackHolder) {
@@ -134,7 +134,7 @@ public class KeyboardWindowCallback implements Window.Callback {
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		boolean rc= false;
 		try {
-			rc = _u6e0u6e5u6e0u6e3._ۣۢ۠۟(callbackOf(this), event);
+			rc = UiCalls.dispatchKeyEvent(callbackOf(this), event);
 		} catch (Throwable e) {
 			StringCodec.reportError(e);
 		}
@@ -216,7 +216,7 @@ public class KeyboardWindowCallback implements Window.Callback {
 
 	@Override
 	public void onContentChanged() {
-		_u6dfu6e3u6e6u6dfu6e0._ۢۧۦۡ(callbackOf(this));
+		DecodeBufferCalls.onDetachedFromWindow(callbackOf(this));
 	}
 
 	@Override
@@ -232,7 +232,7 @@ public class KeyboardWindowCallback implements Window.Callback {
 	@Override
 	@SuppressLint("MissingSuperCall")
 	public void onDetachedFromWindow() {
-		_u6e0u6e5u6e0u6e3._۟ۢ۟ۡ(callbackOf(this));
+		UiCalls.onContentChanged(callbackOf(this));
 	}
 
 	@Override
@@ -252,7 +252,7 @@ public class KeyboardWindowCallback implements Window.Callback {
 
 	@Override
 	public boolean onPreparePanel(int featureId, View v, Menu menu) {
-		return _u6dfu6e2u6e2u6dfu6e0._ۢ۠ۢ۠(callbackOf(this), featureId, v, menu);
+		return AppCallbackCalls.onPreparePanel(callbackOf(this), featureId, v, menu);
 	}
 
 	@Override
@@ -316,7 +316,7 @@ public class KeyboardWindowCallback implements Window.Callback {
 					// Otherwise null is returned.
 					rc = new FloatingActionMode(callback);
 
-					final boolean result= _u6dfu6e2u6e2u6dfu6e0._۟ۧۦۥۦ(callback, rc, ActionModeHelper.menuOf(rc));
+					final boolean result= AppCallbackCalls.onCreateActionMode(callback, rc, ActionModeHelper.menuOf(rc));
 					if (result) {
 						ModeBridge.registerMode(rc);
 						GuardedCalls.showMode(rc);

@@ -6,13 +6,13 @@ import JaldeRel.LuaAndroidBridge;
 import android.codec.ReflectionCallHelper;
 import android.codec.MiscHelpers;
 import android.codec.CompatUtil;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e5u6e6u6e6u6e8;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.StreamValueCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.UiBridge;
 import android.bridge.GuardedCalls;
 import android.bridge.ScriptBridge;
@@ -108,7 +108,7 @@ public class LocaleManager {
         short[] localesTable = getEncodedTable();
         int localesMask = 0x1ac0f7 ^ GuardedCalls.mix(AssemblerGuard.getSeed());
         localesKey = UiBridge.decodeString(localesTable,
-                0x1aaf23 ^ GuardedCalls.mix(u6e6u6e6u6e5u6e5._۟ۥۦۡۦ()),
+                0x1aaf23 ^ GuardedCalls.mix(ResourceTextCalls.getSeed()),
                 0x1ac5ec ^ GuardedCalls.mix(_u483._̕()), localesMask);
         short[] codesTable = getEncodedTable();
         int codesMask = 0x1ab2fe ^ GuardedCalls.mix(AppBridgeUtils.getSeed());
@@ -152,7 +152,7 @@ public class LocaleManager {
         short[] table = getEncodedTable();
         int mask = 0x1aae08 ^ GuardedCalls.mix(ApiBridge.getSeed());
         String[] parts = CompatUtils.split(localeCode, ScriptBridge.decodeString(table,
-                0x1ab736 ^ GuardedCalls.mix(_u6dfu6e3u6e6u6dfu6e0._۟ۡۦۧۤ()),
+                0x1ab736 ^ GuardedCalls.mix(DecodeBufferCalls.getSeed()),
                 0x1abd81 ^ GuardedCalls.mix(DebugLog.getSeed()), mask));
         Locale result = parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(localeCode);
         return result;
@@ -187,7 +187,7 @@ public class LocaleManager {
     public static void setLanguage(String languageCode) {
         Locale newLocale = BridgeUtils.toLocale(languageCode);
         CompatUtil.setDefault(newLocale);
-        _u6dfu6e2u6e2u6dfu6e0._ۣ۟۟ۡ۠(null, newLocale);
+        AppCallbackCalls.setCurrentLocale(null, newLocale);
         // Each context is only touched once LibraryBridge reports a positive state; otherwise this
         // is a no-op.
         applyContextIfReady(ReflectiveBridge.getContext());
@@ -197,7 +197,7 @@ public class LocaleManager {
         int mask = 0xdb8d ^ GuardedCalls.mix(ViewBridge.getSeed());
         String debugLabel = _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(table,
                 0x1abe32 ^ GuardedCalls.mix(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()),
-                0x1ac1cb ^ GuardedCalls.mix(_u6e0u6e5u6e0u6e3._ۣ۟ۦۦۢ()), mask);
+                0x1ac1cb ^ GuardedCalls.mix(UiCalls.getSeed()), mask);
         DebugLog.debug(___5._̬(CompatUtil.appendText(new StringBuilder(debugLabel), languageCode)));
         // Runs before the save, so re-initialized classes run while getSavedLanguage still returns
         // the old value.
@@ -216,10 +216,10 @@ public class LocaleManager {
         String value = AppBridgeUtils.getEmpty();
         try {
             value = PrefsUtils.getString(Compat.getPrefs(), getSysPropertyKey(),
-                    _u6dfu6dfu6e7u6df._۟۟ۦۢۡ(_u6dfu6e7u6e5u6e6u6e5._۟۟ۢۡۧ()));
+                    LocaleWidgetCalls.localeName(MiscUiCalls.systemLocale()));
         } catch (Throwable error) {
             short[] table = getEncodedTable();
-            int mask = 0x1ac678 ^ GuardedCalls.mix(_u6dfu6dfu6e7u6df._۟۟۟۟ۧ());
+            int mask = 0x1ac678 ^ GuardedCalls.mix(LocaleWidgetCalls.getSeed());
             MiscHelpers.reportException(_u6e3u6e0u6e6u6e7LangStrings(table, mask), error);
         }
         return value;
@@ -329,18 +329,18 @@ public class LocaleManager {
                 ZipFile zipFile = new ZipFile(filePath);
                 short[] entryTable = getEncodedTable();
                 int entryMask = 0x1aaeab ^ GuardedCalls.mix(Utils.getSeed());
-                InputStream entryStream = _u6dfu6e5u6e6u6e6u6e8._ۡۧۦۥ(zipFile, FileHelpers.getEntry(zipFile,
-                        u6e6u6e6u6e5u6e5._ۣ۠۟۟(entryTable,
+                InputStream entryStream = StreamValueCalls.getInputStream(zipFile, FileHelpers.getEntry(zipFile,
+                        ResourceTextCalls.decode(entryTable,
                         0x1ac8a0 ^ GuardedCalls.mix(CallBridge.getSeed()),
                         0x1ab686 ^ GuardedCalls.mix(PrefsUtils.getSeed()), entryMask)));
                 // The entry is read in 1024-byte chunks; each chunk is decoded on its own.
                 byte[] chunkBuffer = new byte[1024];
                 String chunkRemainder = AppBridgeUtils.getEmpty();
                 while (true) {
-                    int bytesRead = _u6dfu6e5u6e6u6e6u6e8._ۣۢۨۨ(entryStream, chunkBuffer);
+                    int bytesRead = StreamValueCalls.read(entryStream, chunkBuffer);
                     // The stream and archive are closed on the normal end-of-data path.
                     if (bytesRead == -1) {
-                        _u6dfu6e2u6e2u6dfu6e0._۟ۦ۠ۢۧ(entryStream);
+                        AppCallbackCalls.close(entryStream);
                         ApiBridge.close(zipFile);
                         break;
                     }
@@ -356,7 +356,7 @@ public class LocaleManager {
                         Pattern localePatternLocal = getPattern();
                         // The carried text from the previous chunk is prepended before matching.
                         String joinedText = IteratorGuard.getPrefix(chunkRemainder);
-                        Matcher matcher = u6e6u6e6u6e5u6e5.ۥ۟ۨۢ(localePatternLocal,
+                        Matcher matcher = ResourceTextCalls.matcher(localePatternLocal,
                                 ___5._̬(CompatUtil.appendText(new StringBuilder(joinedText), chunkString)));
                         while (AssemblerGuard.find(matcher)) {
                             String rawLocale = ReflectionCallHelper.group(matcher, 1);
@@ -387,7 +387,7 @@ public class LocaleManager {
             }
         }
         // Order of the array follows insertion order in the list.
-        return (String[]) _u6dfu6e7u6e5u6e6u6e5._ۣ۟ۤۢۢ(localeList, new String[ValueHelper.size(localeList)]);
+        return (String[]) MiscUiCalls.toArray(localeList, new String[ValueHelper.size(localeList)]);
     }
 
     /**
@@ -408,7 +408,7 @@ public class LocaleManager {
             } catch (Throwable error) {
                 short[] table = getEncodedTable();
                 int mask = 0x1aa2f1 ^ GuardedCalls.mix(ExtHelpers.getOffset());
-                String messageLabel = _u6dfu6e3u6e6u6dfu6e0._۟۟ۥۦ۟(table,
+                String messageLabel = DecodeBufferCalls.decode(table,
                         0xdcc9 ^ GuardedCalls.mix(Utils.getLevel()),
                         0x1ac1d6 ^ GuardedCalls.mix(ReflectiveBridge.getSeed()), mask);
                 _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(CompatUtil.appendText(new StringBuilder(messageLabel), _u483._̘(cls))), error);
@@ -444,7 +444,7 @@ public class LocaleManager {
      * changed.
      */
     public static String getSavedLanguage() {
-        return _u6dfu6e7u6e5u6e6u6e5._۟۟ۥۧۨ() <= 0 ? savedLanguage : null;
+        return MiscUiCalls.getState() <= 0 ? savedLanguage : null;
     }
 
     /**

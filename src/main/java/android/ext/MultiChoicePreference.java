@@ -6,12 +6,12 @@ import JaldeRel.LuaBridgeUtils;
 
 import android.codec.MiscHelpers;
 import android.codec.CompatUtil;
-import android.app._u6dfu6dfu6e5u6e2u6e3;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.SearchAndStringCalls;
+import android.app.LocaleWidgetCalls;
+import android.app.DecodeBufferCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.UiBridge;
 import android.bridge.KeyMixer;
 import android.bridge.BridgeUtils;
@@ -109,7 +109,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
     }
     
     public static boolean writeConsts(Object p0, Object p1, int p2) {
-    	return (_u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() >= 0)?Script.Consts.write((Writer)p0, (Script.Const[])p1, p2):false;
+    	return (DecodeBufferCalls.getState() >= 0)?Script.Consts.write((Writer)p0, (Script.Const[])p1, p2):false;
     }
 
     public static short[] getEncodedTable() {
@@ -142,7 +142,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
 				// An accepted click is written out as one entry, then the consts with the current
 				// mask, then a second entry. The consts sit between the two entries, so this order
 				// must stay.
-				ObjectCasts.writeEntry(service, ___5._̐(getEncodedTable(), 0x1abe46 ^ KeyMixer.mix(_u33e._̴()), 0x1aaf52 ^ KeyMixer.mix(_u6dfu6e7u6e5u6e6u6e5._۟ۥۡۧۦ()), 0x1aa9a1 ^ KeyMixer.mix(BridgeUtils.seed())));
+				ObjectCasts.writeEntry(service, ___5._̐(getEncodedTable(), 0x1abe46 ^ KeyMixer.mix(_u33e._̴()), 0x1aaf52 ^ KeyMixer.mix(MiscUiCalls.getSeed()), 0x1aa9a1 ^ KeyMixer.mix(BridgeUtils.seed())));
 				writeConsts(service, getConstArray(getConsts(service)), getMask(this));
 				ObjectCasts.writeEntry(service, AssemblerGuard.decode(getEncodedTable(), 0x1ac22b ^ KeyMixer.mix(_u33e.Ϳ()), 0x1ac9ab ^ KeyMixer.mix(ExtKeys.seed()), 0xd425 ^ KeyMixer.mix(ViewKeys.seed())));
 			}
@@ -190,7 +190,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             mutableLabels[8] = _u36e._̡(DataAppender.decode(getEncodedTable(), 0x1ab336 ^ KeyMixer.mix(NpKeys.seed()), 0x1ab2cc ^ KeyMixer.mix(_u33e._̟()), 0x1abb92 ^ KeyMixer.mix(UiBridge.seed())), mutableIcons[8]);
             mutableVals[9] = 524288;
             mutableIcons[9] = ScriptBridge.resolveId(2131361814);
-            mutableLabels[9] = _u36e._̡(u6e6u6e6u6e5u6e5._ۨۦۦۣ(getEncodedTable(), 0x1aa777 ^ KeyMixer.mix(_u6dfu6dfu6e5u6e2u6e3._ۣ۠۟۟()), 0x1ab2ac ^ KeyMixer.mix(ScriptBridge.salt()), 0x1ab4df ^ KeyMixer.mix(ScriptBridge.seed())), mutableIcons[9]);
+            mutableLabels[9] = _u36e._̡(ResourceTextCalls.decodeString(getEncodedTable(), 0x1aa777 ^ KeyMixer.mix(SearchAndStringCalls.getSeed()), 0x1ab2ac ^ KeyMixer.mix(ScriptBridge.salt()), 0x1ab4df ^ KeyMixer.mix(ScriptBridge.seed())), mutableIcons[9]);
             mutableVals[10] = 1048576;
             mutableIcons[10] = ScriptBridge.resolveId(2131361814);
             mutableLabels[10] = _u36e._̡(AssemblerGuard.decode(getEncodedTable(), 0x1ac222 ^ KeyMixer.mix(ShellConstants.salt()), 0x1ac1ca ^ KeyMixer.mix(MiscHelpers.seed()), 0x1ace09 ^ KeyMixer.mix(ShellConstants.seed())), mutableIcons[10]);
@@ -207,14 +207,14 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             mutableLabels[12] = _u36e._̡(AppBridgeUtils.wrap(MiscHelpers.decode(getEncodedTable(), 0x1ac6b9 ^ KeyMixer.mix(___3._͆()), 0x1aaf6d ^ KeyMixer.mix(UiIoHelpers.token()), 0x1ab57a ^ KeyMixer.mix(ApiBridge.seed()))), mutableIcons[12]);
             mutableVals[13] = 16384;
             mutableIcons[13] = ScriptBridge.resolveId(2131361812);
-            mutableLabels[13] = _u36e._̡(AppBridgeUtils.wrap(_u6e0u6e5u6e0u6e3._ۣۡۧ(getEncodedTable(), 0x1aab2e ^ KeyMixer.mix(ResourceUtils.salt()), 0x1ac174 ^ KeyMixer.mix(ResourceUtils.token()), 0x1aabfd ^ KeyMixer.mix(_u33d._͚()))), mutableIcons[13]);
+            mutableLabels[13] = _u36e._̡(AppBridgeUtils.wrap(UiCalls.decodeText(getEncodedTable(), 0x1aab2e ^ KeyMixer.mix(ResourceUtils.salt()), 0x1ac174 ^ KeyMixer.mix(ResourceUtils.token()), 0x1aabfd ^ KeyMixer.mix(_u33d._͚()))), mutableIcons[13]);
             mutableVals[14] = 32768;
             mutableIcons[14] = ScriptBridge.resolveId(2131361813);
-            mutableLabels[14] = _u36e._̡(AppBridgeUtils.wrap(_u6dfu6dfu6e5u6e2u6e3._ۡ۟ۡۡ(getEncodedTable(), 0x1ac960 ^ KeyMixer.mix(ShellConstants.token()), 0xdbfd ^ KeyMixer.mix(NpKeys.salt()), 0x1ac2b9 ^ KeyMixer.mix(UiIoHelpers.marker()))), mutableIcons[14]);
+            mutableLabels[14] = _u36e._̡(AppBridgeUtils.wrap(SearchAndStringCalls.decode(getEncodedTable(), 0x1ac960 ^ KeyMixer.mix(ShellConstants.token()), 0xdbfd ^ KeyMixer.mix(NpKeys.salt()), 0x1ac2b9 ^ KeyMixer.mix(UiIoHelpers.marker()))), mutableIcons[14]);
             CharSequence[] mutableDisplay = new CharSequence[mutableVals.length];
             // the short display name is the first part of the split label
             for (int i = 0; i < mutableVals.length; ++i) {
-                String s = _u6dfu6dfu6e7u6df._ۤ۟ۢۤ(mutableLabels[i]);
+                String s = LocaleWidgetCalls.toText(mutableLabels[i]);
                 // Only the part before the first separator becomes the display name. The full
                 // label is kept in labels for the dialog entries.
                 mutableDisplay[i] = _u36e._̡(CompatUtils.split(s, UiBridge.decode(getEncodedTable(), 0xdc14 ^ KeyMixer.mix(ShellKeys.token()), 0x1ac242 ^ KeyMixer.mix(ValueHelper.salt()), 0x1aba19 ^ KeyMixer.mix(_u6dfu6e7u6e0u6dfu6e3.ۦۦ۟())))[0], mutableIcons[i]);
@@ -234,7 +234,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
         CharSequence[] lbl = getLabels(this);
         Context context = CompatUtils.getContext();
         for (int j = 0; j < lbl.length; ++j) {
-        	String i = _u6dfu6dfu6e7u6df._ۤ۟ۢۤ(lbl[j]);
+        	String i = LocaleWidgetCalls.toText(lbl[j]);
         	try {
                 StringBuilder sb = new StringBuilder(IteratorGuard.normalize(i));
         		// Each label gets decoded text and a per-index value from the context appended,

@@ -2,8 +2,8 @@ package android.ext;
 
 import JaldeRel.LuaBridgeUtils;
 
-import android.app._u6dfu6dfu6e5u6e2u6e3;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app.SearchAndStringCalls;
+import android.app.MiscUiCalls;
 import android.bridge.GuardedCalls;
 import android.bridge2.CallBridge;
 import android.bridge2.ResourceUtils;
@@ -31,11 +31,11 @@ class PanelRefreshTask implements Runnable {
     }
 
     public static ShowApp showAppOf(Object service) {
-        return (_u6dfu6e7u6e5u6e6u6e5._۟۟ۥۧۨ() < 0) ? ((MainService) service).showApp : null;
+        return (MiscUiCalls.getState() < 0) ? ((MainService) service).showApp : null;
     }
 
     public static short[] getEncodedStrings() {
-        return (_u6dfu6dfu6e5u6e2u6e3._ۣۣ۟ۤ۟() >= 0) ? encodedStrings : null;
+        return (SearchAndStringCalls.getState() >= 0) ? encodedStrings : null;
     }
 
     public static boolean isEnabled(Object task) {

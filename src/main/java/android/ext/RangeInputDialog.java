@@ -7,11 +7,11 @@ import JaldeRel.LengthSeeds;
 import android.access.References;
 import android.access.StringBuilders;
 import android.app.AlertDialog;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e5u6e6u6e6u6e8;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
+import android.app.LocaleWidgetCalls;
+import android.app.DecodeBufferCalls;
+import android.app.StreamValueCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
 import android.bridge.StringCalls;
 import android.bridge.TextCalls;
 import android.bridge.ViewCalls;
@@ -115,7 +115,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
     private String labelText()
     {
         // A labelResId of 0 means no label, giving empty text instead of a resource lookup.
-        return labelResIdOf(this) == 0 ? Strings.emptyText() : _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(labelResIdOf(this));
+        return labelResIdOf(this) == 0 ? Strings.emptyText() : LocaleWidgetCalls.getString(labelResIdOf(this));
     }
 
     /**
@@ -177,7 +177,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
 
     public static boolean lowerUnboundedOf(Object instance)
     {
-        return _u6dfu6e5u6e6u6e6u6e8._ۣۡۤۥ() < 0 ? ((RangeInputDialog) instance).lowerUnbounded : false;
+        return StreamValueCalls.getState() < 0 ? ((RangeInputDialog) instance).lowerUnbounded : false;
     }
 
     public static long maxValueOf(Object instance)
@@ -192,7 +192,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
 
     public static WeakReference dialogRefOf(Object instance)
     {
-        return _u6dfu6dfu6e7u6df.ۥۨۤۡ() > 0 ? ((RangeInputDialog) instance).dialogRef : null;
+        return LocaleWidgetCalls.getState() > 0 ? ((RangeInputDialog) instance).dialogRef : null;
     }
 
     public static short[] encodedStrings()
@@ -202,7 +202,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
 
     public static void createViewOn(Object instance)
     {
-        if (_u6e0u6e5u6e0u6e3._ۧۡ۟۟() >= 0)
+        if (UiCalls.getState() >= 0)
         {
             ((RangeInputDialog) instance).createView();
         }
@@ -210,7 +210,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
 
     public static int currentOf(Object instance)
     {
-        return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0 ? ((RangeInputDialog) instance).current : 0;
+        return UiCalls.getState() > 0 ? ((RangeInputDialog) instance).current : 0;
     }
 
     public static long keyOf(Object instance)
@@ -228,7 +228,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
             return false;
         try
         {
-            String text = _u6dfu6dfu6e7u6df.ۦ۟ۨۥ(StringCalls.normalize(Texts.asString(ViewCalls.getText(input))));
+            String text = LocaleWidgetCalls.trim(StringCalls.normalize(Texts.asString(ViewCalls.getText(input))));
             CellEntry entry = ValueParser.parse(text);
             // Both bounds are widened to long so the int minValue is compared with the long parsed
             // value without truncation.
@@ -237,12 +237,12 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
             // then reports the typed text and both bounds in one way.
             if (!closeOnClickOf(this) && (_u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry) < minValue || _u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry) > maxValue))
             {
-                StringBuilder buf = new StringBuilder(StringValues.valueOf(TextFormat.format(_u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165474), new Object[] { text })));
+                StringBuilder buf = new StringBuilder(StringValues.valueOf(TextFormat.format(LocaleWidgetCalls.getString(2131165474), new Object[] { text })));
                 short[] ss = encodedStrings();
-                int key = 0x1aa015 ^ ViewCalls.toInt(_u6dfu6e5u6e6u6e6u6e8.ۥ۠۟۟());
-                throw new NumberFormatException(___5._̬(StringBuilders.append(buf, TextFormat.format(_u6dfu6e3u6e6u6dfu6e0._ۨۤۢۧ(ss, 0x1ab2c0 ^ ViewCalls.toInt(DialogTools.offsetSeed()), 0x1ab628 ^ ViewCalls.toInt(Longs.lengthSeed()), key), new Object[] { Longs.box(minValue), Longs.box(maxValue) }))));
+                int key = 0x1aa015 ^ ViewCalls.toInt(StreamValueCalls.getSeed());
+                throw new NumberFormatException(___5._̬(StringBuilders.append(buf, TextFormat.format(DecodeBufferCalls.decodeString(ss, 0x1ab2c0 ^ ViewCalls.toInt(DialogTools.offsetSeed()), 0x1ab628 ^ ViewCalls.toInt(Longs.lengthSeed()), key), new Object[] { Longs.box(minValue), Longs.box(maxValue) }))));
             }
-            _u6dfu6e7u6e5u6e6u6e5._ۣ۟ۡ۟ۢ(text, maxLengthOf(this));
+            MiscUiCalls.addSuggestion(text, maxLengthOf(this));
             if (closeOnClickOf(this))
             {
                 // unbounded input keeps the full 64-bit value split into low and high words
@@ -255,7 +255,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
             {
                 // Reached only after the range check passed, so the parsed value lies between
                 // minValue and maxValue here.
-                current = _u33e._͈((int) _u6dfu6e3u6e6u6dfu6e0._۟ۥۥۥۧ(_u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry), maxValueOf(this)), minValueOf(this));
+                current = _u33e._͈((int) DecodeBufferCalls.min(_u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry), maxValueOf(this)), minValueOf(this));
             }
             ViewLookup.refresh();
             // The dialog is closed only on this success path, which is also the only place true is
@@ -277,7 +277,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         View layout = _u33d._̶(2130968590, null);
 
         TextView labelView = (TextView) ViewLookup.findViewById(layout, 2131427342);
-        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(labelView, _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(typeOf(this)));
+        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(labelView, LocaleWidgetCalls.getString(typeOf(this)));
         // Only a real index makes the label clickable, so 0 and -1 get no listener.
         if (indexOf(this) != -1 && indexOf(this) != 0)
         {
@@ -286,13 +286,13 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         }
 
         TextView rangeView = (TextView) ViewLookup.findViewById(layout, 2131427372);
-        String rangeFormat = _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165390);
+        String rangeFormat = LocaleWidgetCalls.getString(2131165390);
         Object[] bounds = new Object[2];
         short[] ss = encodedStrings();
         int key = 0x1ac64c ^ ViewCalls.toInt(ShellSeeds.keySeed());
         // No range check applies in closeOnClick mode, so the shown bounds are the full long
         // range.
-        bounds[0] = TextFormat.format(StringDecoder.decode(ss, 0x1aba75 ^ ViewCalls.toInt(_u6e0u6e5u6e0u6e3._۟ۥۣ۠ۢ()), 0x1ab9e8 ^ ViewCalls.toInt(StringValues.lengthSeed()), key), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MIN_VALUE : minValueOf(this)) });
+        bounds[0] = TextFormat.format(StringDecoder.decode(ss, 0x1aba75 ^ ViewCalls.toInt(UiCalls.getSeed()), 0x1ab9e8 ^ ViewCalls.toInt(StringValues.lengthSeed()), key), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MIN_VALUE : minValueOf(this)) });
         short[] ss1 = encodedStrings();
         int key1 = 0x1ab373 ^ ViewCalls.toInt(InputLimits.keySeed());
         bounds[1] = TextFormat.format(_u347._͖(ss1, 0x1ab64d ^ ViewCalls.toInt(ShellSeeds.offsetSeed()), 0x1aa7fa ^ ViewCalls.toInt(LengthSeeds.lengthSeed()), key1), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MAX_VALUE : maxValueOf(this)) });
@@ -308,7 +308,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         StringBuilder buf1 = StringBuilders.append(buf, TextDecoder.decode(ss2, 0x1ac516 ^ ViewCalls.toInt(_u33d._̘()), 0x1aaac5 ^ ViewCalls.toInt(ValueGuard.lengthSeed()), key2));
         short[] ss3 = encodedStrings();
         int key3 = 0x1ab058 ^ ViewCalls.toInt(StringDecoder.keySeed());
-        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(descriptionView, ___5._̬(StringBuilders.append(buf1, TextFormat.format(u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(ss3, 0x1ac5b5 ^ ViewCalls.toInt(ViewStyles.offsetSeed()), 0x1ac54d ^ ViewCalls.toInt(_u6dfu6dfu6e7u6df._ۡۢ۟ۢ()), key3), new Object[] { DialogSupport.box(initialOf(this)) }))));
+        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(descriptionView, ___5._̬(StringBuilders.append(buf1, TextFormat.format(u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(ss3, 0x1ac5b5 ^ ViewCalls.toInt(ViewStyles.offsetSeed()), 0x1ac54d ^ ViewCalls.toInt(LocaleWidgetCalls.getSeed()), key3), new Object[] { DialogSupport.box(initialOf(this)) }))));
         ViewCalls.setOnClickListener(descriptionView, this);
 
         EditText input = (EditText) ViewLookup.findViewById(layout, 2131427405);
@@ -324,10 +324,10 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         _u36e._̔(hexConverter, new Object[] { input, DialogSupport.box(4) });
         // The hex converter is shown only when lowerUnbounded is set.
         DialogTools.setVisibility(hexConverter, lowerUnboundedOf(this) ? View.VISIBLE : View.GONE);
-        _u6dfu6dfu6e7u6df._ۣ۟ۤ۠ۦ(hexConverter, enabledOf(this));
+        LocaleWidgetCalls.setEnabled(hexConverter, enabledOf(this));
 
         // The positive button reports to this handler. The second button has no listener.
-        AlertDialog dialog = DialogTools.create(_u6e0u6e5u6e0u6e3._۠ۨۦۡ(DialogCalls.setPositiveButton(___5._̿(_u6e3u6e5u6e2._ۨ۟ۥ۟(), DialogSupport.wrapView(layout)), 2131165341, this), 2131165345, null));
+        AlertDialog dialog = DialogTools.create(UiCalls.setNegativeButton(DialogCalls.setPositiveButton(___5._̿(_u6e3u6e5u6e2._ۨ۟ۥ۟(), DialogSupport.wrapView(layout)), 2131165341, this), 2131165345, null));
         // Once the dialog is shown, onShow hooks the positive button again, passing this handler
         // and the input field.
         DialogListeners.setOnShowListener(dialog, this);
@@ -355,7 +355,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
             {
                 short[] ss = encodedStrings();
                 int key = 0x1aa4d9 ^ ViewCalls.toInt(ShellSeeds.clickKeySeed());
-                _u483._̗(input, TextFormat.format(_u6dfu6e3u6e6u6dfu6e0._ۨۤۢۧ(ss, 0x1ac533 ^ ViewCalls.toInt(Strings.offsetSeed()), 0x1ac509 ^ ViewCalls.toInt(_u6dfu6e6u6e6u6e2u6e6._ۣۣ۟ۤۡ()), key), new Object[] { DialogSupport.box(initialOf(this)) }));
+                _u483._̗(input, TextFormat.format(DecodeBufferCalls.decodeString(ss, 0x1ac533 ^ ViewCalls.toInt(Strings.offsetSeed()), 0x1ac509 ^ ViewCalls.toInt(_u6dfu6e6u6e6u6e2u6e6._ۣۣ۟ۤۡ()), key), new Object[] { DialogSupport.box(initialOf(this)) }));
             }
         }
         else
@@ -375,10 +375,10 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
     public String toString()
     {
         // Type text, then current, then the label, separated by single spaces.
-        StringBuilder buf = TextCalls.append(new StringBuilder(StringValues.valueOf(_u6dfu6dfu6e7u6df._۟ۢۥۢۨ(typeOf(this)))), ' ');
+        StringBuilder buf = TextCalls.append(new StringBuilder(StringValues.valueOf(LocaleWidgetCalls.getString(typeOf(this)))), ' ');
         short[] ss = encodedStrings();
         int key = 0x1aad6a ^ ViewCalls.toInt(TextCalls.keySeed());
-        buf = TextCalls.append(StringBuilders.append(buf, TextFormat.format(_u6dfu6e3u6e6u6dfu6e0._۟۠ۡۧۥ(ss, 0x1aaed8 ^ ViewCalls.toInt(StringDecoder.offsetSeed()), 0xdbeb ^ ViewCalls.toInt(_u6dfu6e6u6e6u6e2u6e6._ۣۨۨۢ()), key), new Object[] { DialogSupport.box(currentOf(this)) })), ' ');
+        buf = TextCalls.append(StringBuilders.append(buf, TextFormat.format(DecodeBufferCalls.decodeText(ss, 0x1aaed8 ^ ViewCalls.toInt(StringDecoder.offsetSeed()), 0xdbeb ^ ViewCalls.toInt(_u6dfu6e6u6e6u6e2u6e6._ۣۨۨۢ()), key), new Object[] { DialogSupport.box(currentOf(this)) })), ' ');
         buf = StringBuilders.append(buf, labelTextOf(this));
         return ___5._̬(buf);
     }

@@ -2,9 +2,9 @@ package android.ext;
 
 import JaldeRel.LuaAndroidBridge;
 
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.LocaleWidgetCalls;
+import android.app.MiscUiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.ScriptBridge;
 import android.bridge2.Utils;
 import android.bridge2.ViewBridge;
@@ -60,15 +60,15 @@ class RowHolder {
 
 		// The row kind is captured once here. hasRowKindMismatch later compares it against the
 		// kind computed from the current context.
-		int tempKind= _u6dfu6e7u6e5u6e6u6e5._ۧۤۢۤ(JseBridge.toRowKind(LuaBridgeUtils.resolveContext(AppBridgeUtils.currentContext())));
+		int tempKind= MiscUiCalls.toKind(JseBridge.toRowKind(LuaBridgeUtils.resolveContext(AppBridgeUtils.currentContext())));
 		rowKind= tempKind;
 
 		Utils.setTag(itemViewOf(this), this);
 
-		_u6dfu6dfu6e7u6df.ۦۣ۟ۧ(selectBoxOf(this), adapter);
+		LocaleWidgetCalls.setOnCheckedChangeListener(selectBoxOf(this), adapter);
 		ReflectiveBridge.attachSelection(selectBoxOf(this), adapter);
 
-		u6e6u6e6u6e5u6e5._ۣ۟ۦۥۧ(selectBoxOf(this), this);
+		ResourceTextCalls.setTag(selectBoxOf(this), this);
 	}
 
 	/**
@@ -97,7 +97,7 @@ class RowHolder {
 	 */
 	boolean hasRowKindMismatch() {
 		return rowKindOf(this)
-				!= _u6dfu6e7u6e5u6e6u6e5._ۧۤۢۤ(JseBridge.toRowKind(LuaBridgeUtils.resolveContext(AppBridgeUtils.currentContext())));
+				!= MiscUiCalls.toKind(JseBridge.toRowKind(LuaBridgeUtils.resolveContext(AppBridgeUtils.currentContext())));
 	}
 
 	/**

@@ -6,12 +6,12 @@ import JaldeRel.CompatUtils;
 import android.codec.ReflectionCallHelper;
 import android.codec.MiscHelpers;
 import android.codec.CompatUtil;
-import android.app._u6dfu6dfu6e5u6e2u6e3;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.SearchAndStringCalls;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.MiscUiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.UiBridge;
 import android.bridge.GuardedCalls;
 import android.bridge.BridgeUtils;
@@ -111,7 +111,7 @@ public class ScriptRunner extends Writer {
 		LayoutFlags.logError(StringCodec.encode(
 				CompatUtil.concat(BridgeUtils.appendLine(CompatUtil.concat(new StringBuilder(prefix), getFileNameOf(this)), '\n'), content)), t);
 		ButtonAlphaGuard.flushQuietly(this);
-		_u6dfu6e2u6e2u6dfu6e0._ۣۨۤ(new ErrorTask(this, t));
+		AppCallbackCalls.post(new ErrorTask(this, t));
 	}
 
 	/**
@@ -119,20 +119,20 @@ public class ScriptRunner extends Writer {
 	 * from a freshly fetched table, which is null when the guard check fails.
 	 */
 	private void writeReport() throws IOException {
-		final String base = _u6dfu6e7u6e5u6e6u6e5.ۦۦۣ۠();
+		final String base = MiscUiCalls.emptyString();
 		short[] table = getEncodedTable();
 		int seed = 0x1ac5b2 ^ GuardedCalls.hashKey(LuaHelper.keyLua());
 		String name = LibraryBridge.join(base, ButtonAlphaGuard.decodeShort(table,
 				0x1ac224 ^ GuardedCalls.hashKey(ViewBridge.keyViewBridge()),
-				0x1aa75d ^ GuardedCalls.hashKey(_u6dfu6dfu6e5u6e2u6e3._ۡۢ۠ۢ()), seed), AppBridgeUtils.titleKey());
+				0x1aa75d ^ GuardedCalls.hashKey(SearchAndStringCalls.getSeed()), seed), AppBridgeUtils.titleKey());
 		table = getEncodedTable();
-		seed = 0x1aa7db ^ GuardedCalls.hashKey(u6e6u6e6u6e5u6e5._۟ۥۢۡ۠());
+		seed = 0x1aa7db ^ GuardedCalls.hashKey(ResourceTextCalls.getSeed());
 		// The float argument is 114.6f - 13.5f, which is 101.1f, appended in float text form.
 		name = LibraryBridge.join(name, StringHelper.decodeShort(table, 0x1abe46 ^ GuardedCalls.hashKey(UiHelper.keyUi()),
 				0x1ac9eb ^ GuardedCalls.hashKey(LangBridge.keyLang()), seed),
 				StringCodec.encode(ButtonAlphaGuard.appendFloat(new StringBuilder(), 114.6f * 1 - 13.5f)));
 		table = getEncodedTable();
-		seed = 0xd65f ^ GuardedCalls.hashKey(_u6dfu6e7u6e5u6e6u6e5._ۣۣۡ۠());
+		seed = 0xd65f ^ GuardedCalls.hashKey(MiscUiCalls.getSeed());
 		// Adding 0.5f before the int cast rounds to nearest: 16237.6f - 95.6f + 0.5f gives
 		// 16142.5, which truncates to 16142.
 		name = LibraryBridge.join(name, LuaBridgeUtils.decodeString(table, 0xdcb0 ^ GuardedCalls.hashKey(ObfuscatedStrings.keyObf()),
@@ -142,13 +142,13 @@ public class ScriptRunner extends Writer {
 		seed = 0x1abbd2 ^ GuardedCalls.hashKey(IteratorGuard.keyIter());
 		final String dateLabel = CompatUtilsBridge.decodeBridge(table,
 				0x1ac579 ^ GuardedCalls.hashKey(LuaViewBridge.keyView()),
-				0x1ababa ^ GuardedCalls.hashKey(_u6dfu6dfu6e7u6df._ۨۦ۟ۦ()), seed);
+				0x1ababa ^ GuardedCalls.hashKey(LocaleWidgetCalls.getSeed()), seed);
 		table = getEncodedTable();
 		seed = 0x1acefb ^ GuardedCalls.hashKey(LuaHelper.keyLua2());
 		final String datePattern = LangBridge.decodeLang(table,
 				0x1ac97d ^ GuardedCalls.hashKey(BridgeUtils.keyBridge()),
 				0x1ac559 ^ GuardedCalls.hashKey(StringCodec.keyCodec()), seed);
-		final Locale locale = _u6dfu6dfu6e7u6df._ۣ۟ۤ();
+		final Locale locale = LocaleWidgetCalls.usLocale();
 		name = LibraryBridge.join(name, dateLabel,
 				ObjectCasts.formatDate(new SimpleDateFormat(datePattern, locale), new Date()));
 		// Session fields are added only when connection info exists. Otherwise the report ends
@@ -175,7 +175,7 @@ public class ScriptRunner extends Writer {
 								CompatUtils.appLabel(packageInfo));
 					}
 					table = getEncodedTable();
-					seed = 0x1aad60 ^ GuardedCalls.hashKey(_u6dfu6e7u6e5u6e6u6e5._ۣ۟ۥ۠ۡ());
+					seed = 0x1aad60 ^ GuardedCalls.hashKey(MiscUiCalls.getSeed());
 					name = LibraryBridge.join(name, CompatUtilsBridge.decodeBridge(table,
 							0xdbba ^ GuardedCalls.hashKey(CompatHelper.keyCompatHelper()),
 							0x1ac927 ^ GuardedCalls.hashKey(ButtonAlphaGuard.keyButton2()), seed),
@@ -187,7 +187,7 @@ public class ScriptRunner extends Writer {
 							table = getEncodedTable();
 							seed = 0x1ab7c7 ^ GuardedCalls.hashKey(ObfuscatedStrings.keyObf2());
 							name = LibraryBridge.join(name,
-									_u6dfu6e3u6e6u6dfu6e0._۟۠ۡۧۥ(table,
+									DecodeBufferCalls.decodeText(table,
 											0x1ac223 ^ GuardedCalls.hashKey(BridgeUtils.keyBridge2()),
 											0x1aaf4a ^ GuardedCalls.hashKey(IteratorGuard.keyIter2()), seed),
 									publicSourceDir);
@@ -200,7 +200,7 @@ public class ScriptRunner extends Writer {
 				table = getEncodedTable();
 				seed = 0xdb77 ^ GuardedCalls.hashKey(ApiBridge.keyApi());
 				final String message = LayoutFlags.decodeLayout(table, 0x1aaaa8 ^ GuardedCalls.hashKey(UiHelper.keyUi2()),
-						0x1ab70c ^ GuardedCalls.hashKey(_u6dfu6dfu6e7u6df._ۢۧۤۨ()), seed);
+						0x1ab70c ^ GuardedCalls.hashKey(LocaleWidgetCalls.getSeed()), seed);
 				LayoutFlags.logError(StringCodec.encode(CompatUtil.concat(new StringBuilder(message), pkgName)), e);
 			}
 		}
@@ -256,9 +256,9 @@ public class ScriptRunner extends Writer {
 	 * shown afterwards.
 	 */
 	public void writeHeader() {
-		_u6dfu6dfu6e5u6e2u6e3._ۣ۟ۢ۠ۤ(AssemblerGuard.currentSession(), this);
+		SearchAndStringCalls.handOverRecording(AssemblerGuard.currentSession(), this);
 		try {
-			_u6dfu6e7u6e5u6e6u6e5._ۧۨۢ۟(getWriterOf(this));
+			MiscUiCalls.closeWriter(getWriterOf(this));
 		} catch (final IOException e) {
 			final short[] table = getEncodedTable();
 			final int seed = 0x1ab636 ^ GuardedCalls.hashKey(ReflectiveBridge.keyReflective());
@@ -272,7 +272,7 @@ public class ScriptRunner extends Writer {
 		final short[] table = getEncodedTable();
 		final int seed = 0x1ab082 ^ GuardedCalls.hashKey(UiBridge.keyUiBridge());
 		builder = CompatUtil.concat(builder,
-				_u6dfu6e2u6e2u6dfu6e0._ۣ۟ۡ۠ۡ(table, 0x1ac1b3 ^ GuardedCalls.hashKey(Helpers.keyHelpers2()),
+				AppCallbackCalls.decode(table, 0x1ac1b3 ^ GuardedCalls.hashKey(Helpers.keyHelpers2()),
 						0x1abe87 ^ GuardedCalls.hashKey(ResourceUtils.keyResource2()), seed));
 		ReflectionCallHelper.showMessage(StringCodec.encode(CompatUtil.concat(builder, getFileNameOf(this))));
 	}

@@ -6,13 +6,13 @@ import JaldeRel.SeedSource;
 import android.codec.CompatUtil;
 import android.codec.MiscHelpers;
 import android.app.AlertDialog;
-import android.app._u6dfu6dfu6e5u6e2u6e3;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e5u6e6u6e6u6e8;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.SearchAndStringCalls;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.StreamValueCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.Compat;
 import android.bridge.GuardedCalls;
 import android.bridge.ScriptBridge;
@@ -98,8 +98,8 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
          if(getServiceCounter(service) == 0L) {
             this.searcher = new Searcher(1, types);
             this.resultHolder = getHolder(getSearcher(this), types);
-            Utils.setTitle(getSearcher(this), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165422));
-            AlertDialog dialog = DataAppender.create(UiBridge.setNegativeButton(ValueFactory.setPositiveButton(Codec.inflate(AppContext.getContext(), ButtonAlphaGuard.getLayout(getSearcher(this))), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165323), this), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165345), null));
+            Utils.setTitle(getSearcher(this), LocaleWidgetCalls.getString(2131165422));
+            AlertDialog dialog = DataAppender.create(UiBridge.setNegativeButton(ValueFactory.setPositiveButton(Codec.inflate(AppContext.getContext(), ButtonAlphaGuard.getLayout(getSearcher(this))), LocaleWidgetCalls.getString(2131165323), this), LocaleWidgetCalls.getString(2131165345), null));
             LuaBridgeUtils.attachListener(dialog, this);
             CompatHelper.attachCancelListener(dialog, this);
             // The dialog is held weakly, so the target of getDialogRef may already be gone.
@@ -111,7 +111,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
          } else {
             this.searcher = new Searcher(2, types);
             this.resultHolder = getHolder(getSearcher(this), types);
-            Utils.setTitle(getSearcher(this), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165335));
+            Utils.setTitle(getSearcher(this), LocaleWidgetCalls.getString(2131165335));
             GuardedCalls.bindListener(getSearcher(this), this);
             View view = ButtonAlphaGuard.getLayout(getSearcher(this));
             CompatHelper.bindButton((Button)LibraryBridge.findView(view, 2131427644), this);
@@ -143,7 +143,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
          result = true;
       } else {
          if(!serviceReady(service)) {
-            throw new NumberFormatException(_u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165730));
+            throw new NumberFormatException(LocaleWidgetCalls.getString(2131165730));
          }
 
          // Existing results are cleared only when some exist. An empty result set is left as is.
@@ -197,7 +197,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
             // 2131427644 and button 2131427645 set. Any other sign throws before anything is sent
             // to the service.
             if(signMask != 536870912 && signMask != 268435456) {
-               throw new NumberFormatException(FormatHelper.format(_u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165580), new Object[]{_u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165578), CompatBridge.formatMode(UiBridge.getMode(), signMask)}));
+               throw new NumberFormatException(FormatHelper.format(LocaleWidgetCalls.getString(2131165580), new Object[]{LocaleWidgetCalls.getString(2131165578), CompatBridge.formatMode(UiBridge.getMode(), signMask)}));
             }
 
             RangeResult range = ApiBridge.decodeRange(parser, text, typeMask, signMask);
@@ -223,7 +223,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
          // Readiness is checked only after parsing, so bad text is reported before a not-ready
          // service is.
          if(!serviceReady(service)) {
-            throw new NumberFormatException(_u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165730));
+            throw new NumberFormatException(LocaleWidgetCalls.getString(2131165730));
          }
 
          notifyFlag(service, seq);
@@ -250,7 +250,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
       if(recorder != null) {
          short[] shorts = getEncodedShorts();
          int key = 0x1ab193 ^ GuardedCalls.keyOf(CallBridge.getSeed());
-         ObjectCasts.write(recorder, Codec.decode(shorts, 0x1ac1a9 ^ GuardedCalls.keyOf(_u6dfu6e5u6e6u6e6u6e8.ۥۥۥۧ()), 0x1ab32c ^ GuardedCalls.keyOf(MiscHelpers.getSeed()), key));
+         ObjectCasts.write(recorder, Codec.decode(shorts, 0x1ac1a9 ^ GuardedCalls.keyOf(StreamValueCalls.getSeed()), 0x1ab32c ^ GuardedCalls.keyOf(MiscHelpers.getSeed()), key));
          writeConsts(recorder, getAltConsts(getConsts(recorder)), types);
          short[] shorts1 = getEncodedShorts();
          int key1 = 0x1abdbe ^ GuardedCalls.keyOf(UiHelper.getSeed());
@@ -262,7 +262,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
          writeLong(recorder, rangeEnd);
          short[] shorts3 = getEncodedShorts();
          int key3 = 0x1aa899 ^ GuardedCalls.keyOf(FormatHelper.getSeed());
-         ObjectCasts.write(recorder, ScriptBridge.decode(shorts3, 0x1ab657 ^ GuardedCalls.keyOf(KeyTable.getSalt()), 0x1ac5c1 ^ GuardedCalls.keyOf(_u6dfu6e7u6e5u6e6u6e5._۟ۦۨ۟()), key3));
+         ObjectCasts.write(recorder, ScriptBridge.decode(shorts3, 0x1ab657 ^ GuardedCalls.keyOf(KeyTable.getSalt()), 0x1ac5c1 ^ GuardedCalls.keyOf(MiscUiCalls.getSeed()), key3));
          // rangeStep is written through toLongKey, unlike the start and end, which go through
          // writeLong.
          ObjectCasts.write(recorder, LayoutFlags.toLongKey(rangeStep));
@@ -285,7 +285,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
       ScriptRunner recorder = getRunner(AssemblerGuard.getService());
       if(recorder != null) {
          short[] shorts = getEncodedShorts();
-         int key = 0x1ac2d4 ^ GuardedCalls.keyOf(_u6dfu6e7u6e5u6e6u6e5._۟ۦۨ۟());
+         int key = 0x1ac2d4 ^ GuardedCalls.keyOf(MiscUiCalls.getSeed());
          ObjectCasts.write(recorder, CompatBridge.decodeString(shorts, 0x1ab9f1 ^ GuardedCalls.keyOf(LuaViewBridge.getSeed()), 0xdc91 ^ GuardedCalls.keyOf(LibraryBridge.getSeed()), key));
          writeText(recorder, normalized);
          short[] shorts1 = getEncodedShorts();
@@ -297,16 +297,16 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
          ObjectCasts.write(recorder, StringCodec.unpack(shorts2, 0x1ab2e8 ^ GuardedCalls.keyOf(DataAppender.getSalt()), 0x1ac58e ^ GuardedCalls.keyOf(LuaHelper.getSeed()), key2));
          writeConsts(recorder, getAltConsts(getConsts(recorder)), types);
          short[] shorts3 = getEncodedShorts();
-         int key3 = 0xd8c1 ^ GuardedCalls.keyOf(_u6dfu6e7u6e5u6e6u6e5._ۣۣۧۧ());
+         int key3 = 0xd8c1 ^ GuardedCalls.keyOf(MiscUiCalls.getSeed());
          ObjectCasts.write(recorder, ObjectCasts.decode(shorts3, 0x1abda4 ^ GuardedCalls.keyOf(UiIoHelpers.getSeed()), 0x6e2 ^ GuardedCalls.keyOf(IteratorGuard.getSalt()), key3));
          writeLong(recorder, rangeStart);
          short[] shorts4 = getEncodedShorts();
          int key4 = 0x1aa06a ^ GuardedCalls.keyOf(CallBridge.getSalt());
-         ObjectCasts.write(recorder, _u6dfu6e2u6e2u6dfu6e0._ۣ۟ۡ۠ۡ(shorts4, 0x1aa7d7 ^ GuardedCalls.keyOf(SearchBridge.getSeed()), 0x1ac602 ^ GuardedCalls.keyOf(StateGuard.getSeed()), key4));
+         ObjectCasts.write(recorder, AppCallbackCalls.decode(shorts4, 0x1aa7d7 ^ GuardedCalls.keyOf(SearchBridge.getSeed()), 0x1ac602 ^ GuardedCalls.keyOf(StateGuard.getSeed()), key4));
          writeLong(recorder, rangeEnd);
          short[] shorts5 = getEncodedShorts();
-         int key5 = 0x1ac32c ^ GuardedCalls.keyOf(_u6dfu6e5u6e6u6e6u6e8._ۣۢۧۥ());
-         ObjectCasts.write(recorder, u6e6u6e6u6e5u6e5._ۧۡۦۨ(shorts5, 0x1ac18d ^ GuardedCalls.keyOf(LuaBridgeUtils.getSeed()), 0x1ab723 ^ GuardedCalls.keyOf(GuardChecks.getSeed()), key5));
+         int key5 = 0x1ac32c ^ GuardedCalls.keyOf(StreamValueCalls.getSeed());
+         ObjectCasts.write(recorder, ResourceTextCalls.decodeText(shorts5, 0x1ac18d ^ GuardedCalls.keyOf(LuaBridgeUtils.getSeed()), 0x1ab723 ^ GuardedCalls.keyOf(GuardChecks.getSeed()), key5));
          ObjectCasts.write(recorder, LayoutFlags.toLongKey(rangeStep));
          short[] shorts6 = getEncodedShorts();
          int key6 = 0x1aa3fb ^ GuardedCalls.keyOf(SeedTable.getSeed());
@@ -325,7 +325,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
       SeekBar bar = (SeekBar)LibraryBridge.findView(view, 2131427612);
       TextView label = (TextView)LibraryBridge.findView(view, 2131427611);
       ScriptBridge.setSeekListener(bar, new SeekBarLabelListener(this, label));
-      CallBridge.showDialog(Codec.inflate(UiBridge.setNegativeButton(ValueFactory.setPositiveButton(JseHelpers.setTitle(FileFlags.createBuilder(AppContext.getContext(), ApiBridge.getViewId(2131165386)), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165380)), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165341), new SeekBarConfirmListener(this, bar)), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165345), null), view));
+      CallBridge.showDialog(Codec.inflate(UiBridge.setNegativeButton(ValueFactory.setPositiveButton(JseHelpers.setTitle(FileFlags.createBuilder(AppContext.getContext(), ApiBridge.getViewId(2131165386)), LocaleWidgetCalls.getString(2131165380)), LocaleWidgetCalls.getString(2131165341), new SeekBarConfirmListener(this, bar)), LocaleWidgetCalls.getString(2131165345), null), view));
    }
 
    /**
@@ -375,7 +375,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
 
    public static ResultHolder getResultSet(Object dialog) {
       ResultHolder result;
-      if(_u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() < 0) {
+      if(AppCallbackCalls.getState() < 0) {
          result = ((SearchOptionsDialog)dialog).resultHolder;
       } else {
          result = null;
@@ -443,7 +443,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
    }
 
    public static void notifyFlag(Object service, byte seq) {
-      if(_u6dfu6e5u6e6u6e6u6e8._ۣۡۤۥ() < 0) {
+      if(StreamValueCalls.getState() < 0) {
          ((MainService)service).prepareSearch(seq);
       }
 
@@ -559,7 +559,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
    }
 
    public static void runShowSeekDialog(Object dialog) {
-      if(_u6dfu6dfu6e5u6e2u6e3._ۣۣ۟ۤ۟() >= 0) {
+      if(SearchAndStringCalls.getState() >= 0) {
          ((SearchOptionsDialog)dialog).showSeekDialog();
       }
 
@@ -577,7 +577,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
    }
 
    public static void openLog(Object logger, byte seq) {
-      if(_u6dfu6dfu6e5u6e2u6e3._ۣۣ۟ۤ۟() >= 0) {
+      if(SearchAndStringCalls.getState() >= 0) {
          ((EventLogger)logger).resetSearch(seq);
       }
 
@@ -665,7 +665,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
                   // earlier fields keep their new values while the method returns.
                   this.rangeStart = ObfuscatedStrings.parseLong(getSearcher(this), 0);
                   this.rangeEnd = ObfuscatedStrings.parseLong(getSearcher(this), 1);
-                  this.rangeStep = _u6e0u6e5u6e0u6e3._ۡۡۡۧ(getSearcher(this));
+                  this.rangeStep = UiCalls.parseStep(getSearcher(this));
                } catch (NumberFormatException e) {
                   StringHelper.logError(e, null);
                   return;
@@ -680,7 +680,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
                   short[] shorts = getEncodedShorts();
                   int key = 0xd970 ^ GuardedCalls.keyOf(CompatHelper.getSeed());
                   String message = CompatBridge.decodeString(shorts, 0x1ab372 ^ GuardedCalls.keyOf(AppBridgeUtils.getSeed()), 0x1aaf5a ^ GuardedCalls.keyOf(CallBridge.getOffset()), key);
-                  String title = _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165422);
+                  String title = LocaleWidgetCalls.getString(2131165422);
                   new SearchPrompt(holder, message, title, this);
                } else {
                   CompatBridge.dispatchMode(mode, getRangeStart(this), getRangeEnd(this), getRangeStep(this));
@@ -722,7 +722,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
                // The searcher's mode is used only when it is nonzero and MiscHelpers is enabled.
                // Otherwise the service's types, cut to 7 bits, are used.
                int types = mode == 0 || !MiscHelpers.isEnabled() ? getServiceValue() & 0x7f : mode;
-               _u6dfu6dfu6e5u6e2u6e3._ۣ۟ۡ۠ۢ(Utils.getId(getSearcher(this)), types, sign, 1, ObfuscatedStrings.parseLong(getSearcher(this), 0), ObfuscatedStrings.parseLong(getSearcher(this), 1), _u6e0u6e5u6e0u6e3._ۡۡۡۧ(getSearcher(this)));
+               SearchAndStringCalls.sendTextSearch(Utils.getId(getSearcher(this)), types, sign, 1, ObfuscatedStrings.parseLong(getSearcher(this), 0), ObfuscatedStrings.parseLong(getSearcher(this), 1), UiCalls.parseStep(getSearcher(this)));
             } catch (NumberFormatException e) {
                // On a parse failure the dialog stays open.
                StringHelper.logError(e, FileFlags.getSearcherTitle(getSearcher(this)));

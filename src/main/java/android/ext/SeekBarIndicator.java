@@ -1,7 +1,7 @@
 package android.ext;
 
 import android.codec.ReflectionCallHelper;
-import android.app._u6e0u6e5u6e0u6e3;
+import android.app.UiCalls;
 import android.bridge.UiBridge;
 import android.bridge.ScriptBridge;
 import android.lang.CompatUtils;
@@ -36,7 +36,7 @@ class SeekBarIndicator extends Config.OptionSeek {
     }
 
     public static WeakReference seekerRefOf(Object o) {
-        return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() >= 0 ? ((SeekBarIndicator) o).seekerRef : null;
+        return UiCalls.getState() >= 0 ? ((SeekBarIndicator) o).seekerRef : null;
     }
 
     @Override

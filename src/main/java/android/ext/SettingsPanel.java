@@ -7,12 +7,12 @@ import JaldeRel.LuaAndroidBridge;
 import android.codec.ReflectionCallHelper;
 import android.codec.MiscHelpers;
 import android.codec.CompatUtil;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e5u6e6u6e6u6e8;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.StreamValueCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.UiBridge;
 import android.bridge.GuardedCalls;
 import android.bridge.ScriptBridge;
@@ -159,7 +159,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         // Every EditText among the root's children gets the same FieldWatcher. The name input
         // additionally gets this panel as a watcher, added at the end of the constructor.
         FieldWatcher watcher = new FieldWatcher(this);
-        Iterator iterator = _u6dfu6e5u6e6u6e6u6e8._۟۠ۦ۟ۨ(UiIoHelpers.children(getRoot(this), 2));
+        Iterator iterator = StreamValueCalls.iterator(UiIoHelpers.children(getRoot(this), 2));
         while (IterationCalls.hasNext(iterator)) {
             View child = (View) CompatUtils.next(iterator);
             if ((child instanceof EditText)) {
@@ -185,14 +185,14 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
             throw new IllegalArgumentException(message);
         }
         callSetLabel(this, startMode);
-        this.label = _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165247);
+        this.label = LocaleWidgetCalls.getString(2131165247);
         TextView header = (TextView) LibraryBridge.findView(getRoot(this), 2131427355);
         // Only modes 1 and 2 make the header clickable. Mode 2 also swaps in its own label, which
         // onClick shows for the header.
         if (startMode == 2) {
             DataAppender.prepare(header);
             GuardedCalls.bindClick(header, this);
-            this.label = _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165246);
+            this.label = LocaleWidgetCalls.getString(2131165246);
             // Only mode 2 restores the shared expanded state. The other modes leave the expanded
             // rows as setLabel set them.
             callSetExpandedStatic(this, isExpanded());
@@ -201,7 +201,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
             GuardedCalls.bindClick(header, this);
         }
         CompatHelper.attachClickListener(getExpandButton(this), this);
-        String headerText = IteratorGuard.normalize(TextCalls.asString(_u6dfu6dfu6e7u6df._ۤ۟ۢۤ(UiBridge.textOf(header))));
+        String headerText = IteratorGuard.normalize(TextCalls.asString(LocaleWidgetCalls.toText(UiBridge.textOf(header))));
         // A colon is appended to whatever text the header already has.
         u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(header, ___5._̬(BridgeUtils.append(new StringBuilder(headerText), ':')));
         callBindModel(this);
@@ -224,7 +224,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     private void setExpandedStatic(boolean expanded) {
         int visibility = 0;
         SettingsPanel.expanded = expanded;
-        _u6e3u6e5u6e2._ۣ۟ۧۤ۠(getExpandButton(this), expanded ? _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165527) : _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165526));
+        _u6e3u6e5u6e2._ۣ۟ۧۤ۠(getExpandButton(this), expanded ? LocaleWidgetCalls.getString(2131165527) : LocaleWidgetCalls.getString(2131165526));
         CompatUtil.setVisibility(getValueRow(this), expanded ? 0 : 8);
         CompatUtil.setVisibility(getExpandedRow(this), expanded ? 0 : 8);
         // singleAction and the four actions below it are shown only when the model's type value is
@@ -253,22 +253,22 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         // The path and value watchers are attached only after both fields have been filled above.
         Compat.addWatcher(getPathInput(this), pathChangeListener);
         Compat.addWatcher(getValueInput(this), pathChangeListener);
-        _u6dfu6dfu6e7u6df.ۦۣ۟ۧ(getExtraFlagCheck(this), new ToggleListener(this));
-        _u6dfu6dfu6e7u6df.ۦۣ۟ۧ(getToggleCheck(this), new CheckListener(this));
-        _u6dfu6dfu6e7u6df._۠ۦۡ۟(getTypeSpinner(this), ScriptBridge.typeAdapter());
+        LocaleWidgetCalls.setOnCheckedChangeListener(getExtraFlagCheck(this), new ToggleListener(this));
+        LocaleWidgetCalls.setOnCheckedChangeListener(getToggleCheck(this), new CheckListener(this));
+        LocaleWidgetCalls.setAdapter(getTypeSpinner(this), ScriptBridge.typeAdapter());
         u37f._̠(getTypeSpinner(this), new ExpandListener(this));
         // Only an AdvancedConfig supplies name, toggle, spinner position and bounds. Any other
         // record gets toggle off, spinner position 0 and decoded default bound texts.
         if ((getModel(this) instanceof AdvancedConfig)) {
             AdvancedConfig config = (AdvancedConfig) getModel(this);
             _u483._̗(getNameInput(this), _u33e._ͅ(config));
-            _u33d._̒(getToggleCheck(this), _u6dfu6e2u6e2u6dfu6e0._۟۟ۨۢۥ(config));
-            _u6e0u6e5u6e0u6e3._۟۟ۧۢۧ(getTypeSpinner(this), _u6dfu6e7u6e5u6e6u6e5._۟ۢۥۤۢ(config));
+            _u33d._̒(getToggleCheck(this), AppCallbackCalls.isToggled(config));
+            UiCalls.setSelection(getTypeSpinner(this), MiscUiCalls.valueTypeOf(config));
             _u483._̗(getExtraInput(this), AssemblerGuard.boundText(config, true));
             _u483._̗(getSecondInput(this), AssemblerGuard.boundText(config, false));
         } else {
             _u33d._̒(getToggleCheck(this), false);
-            _u6e0u6e5u6e0u6e3._۟۟ۧۢۧ(getTypeSpinner(this), 0);
+            UiCalls.setSelection(getTypeSpinner(this), 0);
             EditText extraField = getExtraInput(this);
             short[] extraData = getStringData();
             int extraSeed = 0x1acb2f ^ GuardedCalls.hash(KeyProvider.seed());
@@ -276,7 +276,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
             EditText secondField = getSecondInput(this);
             short[] secondData = getStringData();
             int secondSeed = 0x1aa948 ^ GuardedCalls.hash(InputCalls.altSeed());
-            _u483._̗(secondField, u6e6u6e6u6e5u6e5._ۧۡۦۨ(secondData, 0x1aabf3 ^ GuardedCalls.hash(_u6dfu6e7u6e0u6dfu6e3._۟ۡۥۤۤ()), 0x1ac9e7 ^ GuardedCalls.hash(ApiBridge.seed()), secondSeed));
+            _u483._̗(secondField, ResourceTextCalls.decodeText(secondData, 0x1aabf3 ^ GuardedCalls.hash(_u6dfu6e7u6e0u6dfu6e3._۟ۡۥۤۤ()), 0x1ac9e7 ^ GuardedCalls.hash(ApiBridge.seed()), secondSeed));
         }
     }
 
@@ -284,7 +284,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         boolean valid = false;
         // The check runs only when bit 0 of this value is set. Otherwise the result is false, and
         // the path field's valid state is left untouched.
-        if ((_u6dfu6dfu6e7u6df.ۦۥۨۡ() & 1) != 0) {
+        if ((LocaleWidgetCalls.configFlags() & 1) != 0) {
             // Valid only when the field has text and that text passes the check. The result is
             // written back to the field either way.
             if (ScriptBridge.hasText(getPathInput(this))
@@ -403,7 +403,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     public static View getCommonAction(Object panel) {
-        return _u6dfu6dfu6e7u6df.ۥۨۤۡ() > 0 ? ((SettingsPanel) panel).commonAction : null;
+        return LocaleWidgetCalls.getState() > 0 ? ((SettingsPanel) panel).commonAction : null;
     }
 
     public static TextView getTypeLabel(Object panel) {
@@ -411,7 +411,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     public static View getFourthSingleAction(Object panel) {
-        return _u6dfu6dfu6e7u6df.ۥۨۤۡ() > 0 ? ((SettingsPanel) panel).fourthSingleAction : null;
+        return LocaleWidgetCalls.getState() > 0 ? ((SettingsPanel) panel).fourthSingleAction : null;
     }
 
     public static View getSingleAction(Object panel) {
@@ -451,7 +451,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     public static SystemSpinner getTypeSpinner(Object panel) {
-        return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() >= 0 ? ((SettingsPanel) panel).typeSpinner : null;
+        return UiCalls.getState() >= 0 ? ((SettingsPanel) panel).typeSpinner : null;
     }
 
     public static void callSetLabel(Object panel, int mode) {
@@ -466,12 +466,12 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         _u339._̹(config, MiscHelpers.selectedPosition(getTypeSpinner(this)));
         // The bounds are parsed from the two extra fields only when the type read back from the
         // spinner is 3. For other types the fields are ignored.
-        if (_u6dfu6e7u6e5u6e6u6e5._۟ۢۥۤۢ(config) == 3) {
-            ListenerCalls.setBounds(config, _u6dfu6dfu6e7u6df.ۦ۟ۨۥ(Compat.clean(CompatBridge.asString(GuardedCalls.editableOf(getExtraInput(this))))), _u6dfu6dfu6e7u6df.ۦ۟ۨۥ(Compat.clean(CompatBridge.asString(GuardedCalls.editableOf(getSecondInput(this))))));
+        if (MiscUiCalls.valueTypeOf(config) == 3) {
+            ListenerCalls.setBounds(config, LocaleWidgetCalls.trim(Compat.clean(CompatBridge.asString(GuardedCalls.editableOf(getExtraInput(this))))), LocaleWidgetCalls.trim(Compat.clean(CompatBridge.asString(GuardedCalls.editableOf(getSecondInput(this))))));
         }
         // Bit 30 is ORed in, so flags already set on the config are kept. It is added only when
         // the config is not toggled and extraFlagCheck is checked.
-        if ((!_u6dfu6e2u6e2u6dfu6e0._۟۟ۨۢۥ(config)) && (CheckState.isChecked(getExtraFlagCheck(this)))) {
+        if ((!AppCallbackCalls.isToggled(config)) && (CheckState.isChecked(getExtraFlagCheck(this)))) {
             config.flags = getFlags(config) | 0x40000000;
         }
 
@@ -493,7 +493,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
      */
     public String name() {
         String text = Compat.clean(CompatBridge.asString(GuardedCalls.editableOf(getNameInput(this))));
-        _u6dfu6e7u6e5u6e6u6e5._ۣ۟ۡ۟ۢ(text, 2);
+        MiscUiCalls.addSuggestion(text, 2);
         return text;
     }
 
@@ -529,7 +529,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
 
     public String path() {
         String text = Compat.clean(CompatBridge.asString(GuardedCalls.editableOf(getPathInput(this))));
-        _u6dfu6e7u6e5u6e6u6e5._ۣ۟ۡ۟ۢ(text, 1);
+        MiscUiCalls.addSuggestion(text, 1);
         return text;
     }
 
@@ -543,11 +543,11 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         // STRING_DATA is returned instead.
         if (VisibilityCalls.visibilityOf(getValueRow(this)) == 0) {
             value = Compat.clean(CompatBridge.asString(GuardedCalls.editableOf(getValueInput(this))));
-            _u6dfu6e7u6e5u6e6u6e5._ۣ۟ۡ۟ۢ(value, 1);
+            MiscUiCalls.addSuggestion(value, 1);
         } else {
             short[] data = getStringData();
             int seed = 0x1ac8e5 ^ GuardedCalls.hash(KeyProvider.altSeed());
-            value = AppBridgeUtils.decode(data, 0x1aa76a ^ GuardedCalls.hash(_u6dfu6e7u6e5u6e6u6e5._۟ۡ۠ۥۤ()), 0x1aba08 ^ GuardedCalls.hash(UiIoHelpers.seed()), seed);
+            value = AppBridgeUtils.decode(data, 0x1aa76a ^ GuardedCalls.hash(MiscUiCalls.getSeed()), 0x1aba08 ^ GuardedCalls.hash(UiIoHelpers.seed()), seed);
         }
         return value;
     }
@@ -589,7 +589,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     public AdvancedConfig objcfg() {
-        return _u6dfu6e2u6e2u6dfu6e0._۟ۡۢۧۨ(this, getModel(this));
+        return AppCallbackCalls.toAdvancedConfig(this, getModel(this));
     }
 
     @Override
@@ -608,7 +608,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
                     CompatUtil.showMessage(getLabel(this));
                     break;
                 case 2131427572:
-                    _u6e0u6e5u6e0u6e3._ۣ۟ۥۥۨ(2131165706);
+                    UiCalls.notifyLong(2131165706);
                     break;
             }
         }
@@ -621,7 +621,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
                 // Only a long press on extraFlagCheck is consumed. Every other view returns false,
                 // so its default handling still runs.
                 case 2131427575:
-                    _u6e0u6e5u6e0u6e3._ۣ۟ۥۥۨ(2131165779);
+                    UiCalls.notifyLong(2131165779);
                     return true;
             }
         }

@@ -1,8 +1,8 @@
 package android.ext;
 
 import android.codec.ReflectionCallHelper;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app.AppCallbackCalls;
+import android.app.MiscUiCalls;
 import android.guard.GuardedCalls;
 import android.bridge2.CallBridge;
 import android.shim.ShortDecoder;
@@ -57,7 +57,7 @@ public class StringListBuilder {
             int key = 0x1aa106 ^ GuardedCalls.hash(LibraryBridge.seed());
             int end = UiHelper.indexOf(original,
                     ShortDecoder.decode(ss,
-                    0x1ac203 ^ GuardedCalls.hash(_u6dfu6e2u6e2u6dfu6e0._ۤۦ۠ۧ()),
+                    0x1ac203 ^ GuardedCalls.hash(AppCallbackCalls.getSeed()),
                     0x1ab624 ^ GuardedCalls.hash(KeySource.seed()), key), start);
             // With no further placeholder, the rest of the text from start is appended, even if
             // empty, and the loop ends. Text with no placeholder at all becomes a single item.
@@ -79,7 +79,7 @@ public class StringListBuilder {
      * its own item.
      */
     public CharSequence build() {
-        return StringCodec.concat((CharSequence[]) _u6dfu6e7u6e5u6e6u6e5._ۣ۟ۤۢۢ(itemsOf(this),
+        return StringCodec.concat((CharSequence[]) MiscUiCalls.toArray(itemsOf(this),
                 new CharSequence[ValueHelper.size(itemsOf(this))]));
     }
 

@@ -4,13 +4,13 @@ import JaldeRel.IteratorAccess;
 import JaldeRel.LuaAndroidBridge;
 
 import android.app.AlertDialog;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e5u6e6u6e6u6e8;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.StreamValueCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.BridgeUtils;
 import android.bridge.Compat;
 import android.bridge.GuardedCalls;
@@ -111,7 +111,7 @@ public class SuggestionCache
         } else {
             // This is a static flag, so it is reset before every dialog.
             EntryListAdapter.selectionMode = false;
-            View view = ViewFinder.inflateView(_u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165466), _u6dfu6dfu6e7u6df._۟ۢۥۢۨ(2131165829));
+            View view = ViewFinder.inflateView(LocaleWidgetCalls.getString(2131165466), LocaleWidgetCalls.getString(2131165829));
             DataAppender.attach(view, adapter);
             LayoutInflater inflater = BridgeUtils.getInflater(Compat.getContext());
             View content = UiSupport.bindView(inflater, view);
@@ -130,7 +130,7 @@ public class SuggestionCache
                 // values equal to one of the three decoded strings are not recorded
                 short[] data = encodedKeys();
                 int key = 0xd716 ^ GuardedCalls.unmask(ViewBridge.salt());
-                int offset = 0x1aba7e ^ GuardedCalls.unmask(_u6e0u6e5u6e0u6e3._۟ۥۣ۠ۢ());
+                int offset = 0x1aba7e ^ GuardedCalls.unmask(UiCalls.getSeed());
                 int length = 0x1ac1e2 ^ GuardedCalls.unmask(Compat.ignoredValueSalt());
                 String firstIgnored = UiIoHelpers.readKey(data, offset, length, key);
                 if (!TextMatcher.matches(firstIgnored, value)) {
@@ -148,9 +148,9 @@ public class SuggestionCache
                         if (!TextMatcher.matches(thirdIgnored, value)) {
                             data = encodedKeys();
                             key = 0x1aaf8a ^ GuardedCalls.unmask(_u483._͍());
-                            offset = 0x1ab283 ^ GuardedCalls.unmask(u6e6u6e6u6e5u6e5.ۦۨۢۧ());
+                            offset = 0x1ab283 ^ GuardedCalls.unmask(ResourceTextCalls.getSeed());
                             length = 0x1ab625 ^ GuardedCalls.unmask(ResourceKeys.salt());
-                            String description = _u6dfu6e3u6e6u6dfu6e0._ۨۤۢۧ(data, offset, length, key);
+                            String description = DecodeBufferCalls.decodeString(data, offset, length, key);
                             EditKey entry = new EditKey(value, type, description);
                             LinkedList list = getEntries();
                             ListIterator iterator = CompatUtils.listIterator(list);
@@ -166,7 +166,7 @@ public class SuggestionCache
                                     entry.description = oldDescription;
                                     // Removing through the iterator avoids a
                                     // ConcurrentModificationException while walking the list.
-                                    _u6dfu6e3u6e6u6dfu6e0._ۣ۟ۥ۟۠(iterator);
+                                    DecodeBufferCalls.remove(iterator);
                                     // Removing an element in front of index shifts the list left,
                                     // so index drops by one to stay on the same element. For
                                     // example, with [a,b,c], index 2 and b re-added at position 1,
@@ -242,8 +242,8 @@ public class SuggestionCache
                 int type = indexOfEntry(entry);
                 LuaAndroidBridge.putInt(params, typeKey, type, 1);
                 data = encodedKeys();
-                key = 0x1ab54a ^ GuardedCalls.unmask(_u6dfu6e2u6e2u6dfu6e0._ۣ۟۠۟ۡ());
-                offset = 0x1aaf55 ^ GuardedCalls.unmask(_u6dfu6e5u6e6u6e6u6e8.ۦۥۢۦ());
+                key = 0x1ab54a ^ GuardedCalls.unmask(AppCallbackCalls.getSeed());
+                offset = 0x1aaf55 ^ GuardedCalls.unmask(StreamValueCalls.getSeed());
                 length = 0x1abda6 ^ GuardedCalls.unmask(_u483._ͤ());
                 prefix = ResourceUtils.readKey(data, offset, length, key);
                 String descriptionKey = ___5._̬(TextOps.append(new StringBuilder(prefix), position));
@@ -260,14 +260,14 @@ public class SuggestionCache
             // longer earlier save are not removed, but loadEntries reads only up to this count.
             short[] data = encodedKeys();
             int key = 0x1aa3e0 ^ GuardedCalls.unmask(TextMatcher.salt());
-            int offset = 0xdcdb ^ GuardedCalls.unmask(_u6e0u6e5u6e0u6e3._۟۠ۧ۟ۨ());
+            int offset = 0xdcdb ^ GuardedCalls.unmask(UiCalls.getSeed());
             int length = 0x1aabb3 ^ GuardedCalls.unmask(UiIoHelpers.salt());
             String countKey = CompatUtils.readKey(data, offset, length, key);
             LuaAndroidBridge.putInt(params, countKey, position, 0);
             data = encodedKeys();
-            key = 0x1ac56d ^ GuardedCalls.unmask(_u6dfu6e5u6e6u6e6u6e8.ۥۥۥۧ());
+            key = 0x1ac56d ^ GuardedCalls.unmask(StreamValueCalls.getSeed());
             offset = 0x1ab276 ^ GuardedCalls.unmask(_u6dfu6e7u6e1u6e3u6e5._۟ۢۨ۠());
-            length = 0x1ac528 ^ GuardedCalls.unmask(u6e6u6e6u6e5u6e5._ۣۣ۠ۢ());
+            length = 0x1ac528 ^ GuardedCalls.unmask(ResourceTextCalls.getSeed());
             String indexKey = UiBridge.readKey(data, offset, length, key);
             int currentIndex = getIndex();
             LuaAndroidBridge.putInt(params, indexKey, currentIndex, 0);
@@ -331,14 +331,14 @@ public class SuggestionCache
             // how many entries are loaded.
             for(int position = 0; position < count; ++position) {
                 short[] itemData = encodedKeys();
-                int itemKey = 0x1ace5b ^ GuardedCalls.unmask(_u6e0u6e5u6e0u6e3._۟ۧۢۤ۟());
+                int itemKey = 0x1ace5b ^ GuardedCalls.unmask(UiCalls.getSeed());
                 int itemOffset = 0x1abde1 ^ GuardedCalls.unmask(KeySalts.textKeySalt());
-                int itemLength = 0x1ac5c9 ^ GuardedCalls.unmask(_u6dfu6dfu6e7u6df._ۤ۠ۢۧ());
+                int itemLength = 0x1ac5c9 ^ GuardedCalls.unmask(LocaleWidgetCalls.getSeed());
                 String prefix = CompatUtil.readKey(itemData, itemOffset, itemLength, itemKey);
                 String text = CompatUtil.readString(preferences, ___5._̬(TextOps.append(new StringBuilder(prefix), position)), (String)null);
                 if (text != null && u37f._̅(text) != 0) {
                     itemData = encodedKeys();
-                    itemKey = 0x1ab6ff ^ GuardedCalls.unmask(_u6dfu6e7u6e5u6e6u6e5._ۣۤۧ());
+                    itemKey = 0x1ab6ff ^ GuardedCalls.unmask(MiscUiCalls.getSeed());
                     itemOffset = 0x1ac5de ^ GuardedCalls.unmask(ViewFinder.salt());
                     itemLength = 0x1aab83 ^ GuardedCalls.unmask(TextOps.salt());
                     prefix = _u33e._͔(itemData, itemOffset, itemLength, itemKey);
@@ -358,7 +358,7 @@ public class SuggestionCache
                     itemKey = 0x1ab37b ^ GuardedCalls.unmask(_u6dfu6e6u6e6u6e2u6e6.ۦۨ۠ۤ());
                     itemOffset = 0xdc5f ^ GuardedCalls.unmask(_u36e._͉());
                     itemLength = 0x1ac261 ^ GuardedCalls.unmask(TrimGuard.salt());
-                    String defaultDescription = u6e6u6e6u6e5u6e5._ۣ۠۟۟(itemData, itemOffset, itemLength, itemKey);
+                    String defaultDescription = ResourceTextCalls.decode(itemData, itemOffset, itemLength, itemKey);
                     String description = CompatUtil.readString(preferences, descriptionKey, defaultDescription);
                     EditKey entry = new EditKey(text, type, description);
                     int hash = hashOf(entry);
@@ -426,7 +426,7 @@ public class SuggestionCache
      * The result is used as an array length, and length - 1 as a mask.
      */
     public static int sizeFor(int count) {
-        return _u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0 ? roundUpPowerOfTwo(count) : 0;
+        return DecodeBufferCalls.getState() > 0 ? roundUpPowerOfTwo(count) : 0;
     }
 
     public static int indexOfEntry(Object entry) {
@@ -465,7 +465,7 @@ public class SuggestionCache
      * Re-fetched before every key read, and always returns the same table.
      */
     public static short[] encodedKeys() {
-        return _u6dfu6e7u6e5u6e6u6e5._۟۟ۥۧۨ() <= 0 ? encodedData : null;
+        return MiscUiCalls.getState() <= 0 ? encodedData : null;
     }
 
     public static int hashOf(Object entry) {
@@ -477,7 +477,7 @@ public class SuggestionCache
     }
 
     public static void saveIfNeeded() {
-        if (_u6e0u6e5u6e0u6e3._ۧۡ۟۟() >= 0) {
+        if (UiCalls.getState() >= 0) {
             saveEntries();
         }
     }

@@ -5,13 +5,13 @@ import JaldeRel.DustUtils;
 import android.bridge2.CallBridge;
 import android.codec.CompatUtil;
 import android.bridge2.ResourceUtils;
-import android.app._u6dfu6dfu6e5u6e2u6e3;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.SearchAndStringCalls;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.BridgeUtils;
 import android.bridge.Compat;
 import android.bridge.GuardedCalls;
@@ -128,8 +128,8 @@ implements View.OnTouchListener
 		StringBuilder builder = CompatUtil.append(new StringBuilder(s), getLabel(this));
 		short[] ss1 = getShortTable();
 		int i1 = 0x1acde1 ^ GuardedCalls.mix(LuaBridgeUtils.seed());
-		_u6dfu6e2u6e2u6dfu6e0._ۣۤۢ۠(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
-				_u6e0u6e5u6e0u6e3._۟ۧۢۡۥ(ss1,
+		AppCallbackCalls.logDebug(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
+				UiCalls.decode(ss1,
 				0x1aa7b0 ^ GuardedCalls.mix(LangHelpers.seed()),
 				0x1abe7d ^ GuardedCalls.mix(ViewFinder.seed()), i1)), event)),
 				new RuntimeException());
@@ -147,8 +147,8 @@ implements View.OnTouchListener
 		StringBuilder builder = CompatUtil.append(new StringBuilder(s), getLabel(this));
 		short[] ss1 = getShortTable();
 		int i1 = 0x1aad3d ^ GuardedCalls.mix(StringHelper.seed());
-		_u6dfu6e2u6e2u6dfu6e0._ۣۤۢ۠(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
-				_u6dfu6dfu6e5u6e2u6e3._ۡ۟ۡۡ(ss1,
+		AppCallbackCalls.logDebug(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
+				SearchAndStringCalls.decode(ss1,
 				0x1abdb1 ^ GuardedCalls.mix(AssemblerGuard.seed()),
 				0x1ac94f ^ GuardedCalls.mix(JseHelpers.seed()), i1)), event)), new RuntimeException());
 		// Same steps as dispatchGenericFocusedEvent, with its own decoders and arguments.
@@ -158,16 +158,16 @@ implements View.OnTouchListener
 	protected boolean dispatchGenericPointerEvent(MotionEvent event) {
 		short[] ss = getShortTable();
 		int i = 0x1ab791 ^ GuardedCalls.mix(CallBridge.seed());
-		String s = u6e6u6e6u6e5u6e5._ۨۦۦۣ(ss,
+		String s = ResourceTextCalls.decodeString(ss,
 				0x1ab61c ^ GuardedCalls.mix(MiscHelpers.seed()),
 				0x1aaf8d ^ GuardedCalls.mix(LuaAndroidBridge.seed()), i);
 		StringBuilder builder = CompatUtil.append(new StringBuilder(s), getLabel(this));
 		short[] ss1 = getShortTable();
 		int i1 = 0x1aad97 ^ GuardedCalls.mix(ConfigGuard.seed());
-		_u6dfu6e2u6e2u6dfu6e0._ۣۤۢ۠(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
+		AppCallbackCalls.logDebug(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
 				LibraryBridge.decode(ss1,
 				0xdc1b ^ GuardedCalls.mix(ReflectionCallHelper.seed()),
-				0x1ac5a8 ^ GuardedCalls.mix(_u6dfu6dfu6e5u6e2u6e3._ۣ۟ۢ۠ۨ()), i1)), event)),
+				0x1ac5a8 ^ GuardedCalls.mix(SearchAndStringCalls.getSeed()), i1)), event)),
 				new RuntimeException());
 		return super.dispatchGenericPointerEvent(event);
 	}
@@ -183,7 +183,7 @@ implements View.OnTouchListener
 		StringBuilder builder = CompatUtil.append(new StringBuilder(s), getLabel(this));
 		short[] ss1 = getShortTable();
 		int i1 = 0x1aa209 ^ GuardedCalls.mix(StringCodec.seed());
-		_u6dfu6e2u6e2u6dfu6e0._ۣۤۢ۠(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
+		AppCallbackCalls.logDebug(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
 				ScriptBridge.decode(ss1, 0x1ac863 ^ GuardedCalls.mix(Helpers.seed()),
 				0x1ac149 ^ GuardedCalls.mix(ApiBridge.seed()), i1)), event)),
 				new RuntimeException());
@@ -193,13 +193,13 @@ implements View.OnTouchListener
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		short[] ss = getShortTable();
 		int i = 0x1ab676 ^ GuardedCalls.mix(LuaGuards.seed());
-		String s = u6e6u6e6u6e5u6e5._ۧۡۦۨ(ss,
+		String s = ResourceTextCalls.decodeText(ss,
 				0x1abacd ^ GuardedCalls.mix(LuaBridgeUtils.salt()),
 				0x1aaf79 ^ GuardedCalls.mix(ResourceUtils.seed()), i);
 		StringBuilder builder = CompatUtil.append(new StringBuilder(s), getLabel(this));
 		short[] ss1 = getShortTable();
-		int i1 = 0x1ac966 ^ GuardedCalls.mix(_u6dfu6dfu6e7u6df._۟ۥۦۢۤ());
-		_u6dfu6e2u6e2u6dfu6e0._ۣۤۢ۠(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
+		int i1 = 0x1ac966 ^ GuardedCalls.mix(LocaleWidgetCalls.getSeed());
+		AppCallbackCalls.logDebug(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
 				TableCodec.decode(ss1, 0x1ac6cf ^ GuardedCalls.mix(LuaViewBridge.seed()),
 				0xdc7c ^ GuardedCalls.mix(GuardedCalls.seed()), i1)), event)),
 				new RuntimeException());
@@ -215,8 +215,8 @@ implements View.OnTouchListener
 		StringBuilder builder = CompatUtil.append(new StringBuilder(s), getLabel(this));
 		short[] ss1 = getShortTable();
 		int i1 = 0x1aa122 ^ GuardedCalls.mix(BridgeUtils.seed());
-		_u6dfu6e2u6e2u6dfu6e0._ۣۤۢ۠(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
-				_u6dfu6e3u6e6u6dfu6e0._۟۟ۥۦ۟(ss1,
+		AppCallbackCalls.logDebug(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
+				DecodeBufferCalls.decode(ss1,
 				0x1aae3b ^ GuardedCalls.mix(ApiBridge.salt()),
 				0x1ab2e4 ^ GuardedCalls.mix(CompatHelper.salt()), i1)), event)),
 				new RuntimeException());
@@ -231,7 +231,7 @@ implements View.OnTouchListener
 		StringBuilder builder = CompatUtil.append(new StringBuilder(s), getLabel(this));
 		short[] ss1 = getShortTable();
 		int i1 = 0x1ab52f ^ GuardedCalls.mix(ExtHelper.seed());
-		_u6dfu6e2u6e2u6dfu6e0._ۣۤۢ۠(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
+		AppCallbackCalls.logDebug(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
 				LuaBridgeUtils.decode(ss1, 0x1ab7fc ^ GuardedCalls.mix(LuaGuards.salt()),
 				0x1aba43 ^ GuardedCalls.mix(IteratorGuard.seed()), i1)), event)),
 				new RuntimeException());
@@ -244,14 +244,14 @@ implements View.OnTouchListener
 	public boolean onTouch(View view, MotionEvent event) {
 		short[] ss = getShortTable();
 		int i = 0x1abb1c ^ GuardedCalls.mix(CipherHelper.seed());
-		String s = _u6dfu6e3u6e6u6dfu6e0._۟۟ۥۦ۟(ss,
-				0x1abb9e ^ GuardedCalls.mix(_u6dfu6dfu6e7u6df._ۨۦ۟ۦ()),
+		String s = DecodeBufferCalls.decode(ss,
+				0x1abb9e ^ GuardedCalls.mix(LocaleWidgetCalls.getSeed()),
 				0x1aabb9 ^ GuardedCalls.mix(CompatBridge.seed()), i);
 		StringBuilder builder = CompatUtil.append(new StringBuilder(s), getLabel(this));
 		short[] ss1 = getShortTable();
 		int i1 = 0x1acc21 ^ GuardedCalls.mix(LangHelpers.salt());
-		_u6dfu6e2u6e2u6dfu6e0._ۣۤۢ۠(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
-				KeyHelper.decode(ss1, 0x1aa679 ^ GuardedCalls.mix(_u6dfu6e7u6e5u6e6u6e5._۟ۡۥ۠ۤ()),
+		AppCallbackCalls.logDebug(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
+				KeyHelper.decode(ss1, 0x1aa679 ^ GuardedCalls.mix(MiscUiCalls.getSeed()),
 				0x1aba42 ^ GuardedCalls.mix(ViewFinder.salt()), i1)), event)),
 				new RuntimeException());
 		// Returning false leaves the touch unconsumed, so the view's own onTouchEvent still
@@ -271,8 +271,8 @@ implements View.OnTouchListener
 		StringBuilder builder = CompatUtil.append(new StringBuilder(s), getLabel(this));
 		short[] ss1 = getShortTable();
 		int i1 = 0x1acc37 ^ GuardedCalls.mix(StringCodec.salt());
-		_u6dfu6e2u6e2u6dfu6e0._ۣۤۢ۠(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
-				ViewFinder.decode(ss1, 0x1aa6a7 ^ GuardedCalls.mix(_u6e0u6e5u6e0u6e3._۟ۦۥ۠ۡ()),
+		AppCallbackCalls.logDebug(StringCodec.encode(ViewFinder.describe(CompatUtil.append(builder,
+				ViewFinder.decode(ss1, 0x1aa6a7 ^ GuardedCalls.mix(UiCalls.getSeed()),
 				0x1ac5c8 ^ GuardedCalls.mix(KeyHelper.seed()), i1)), event)), new RuntimeException());
 		return super.onTouchEvent(event);
 	}

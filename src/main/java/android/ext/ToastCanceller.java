@@ -1,6 +1,6 @@
 package android.ext;
 
-import android.app._u6e0u6e5u6e0u6e3;
+import android.app.UiCalls;
 import android.widget.Toast;
 
 import com.lannefen.codec.ApiBridge;
@@ -17,7 +17,7 @@ class ToastCanceller implements Runnable {
 	}
 
 	public static Toast getToast(Object o) {
-		return (_u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0) ? ((ToastCanceller) o).toast : null;
+		return (UiCalls.getState() > 0) ? ((ToastCanceller) o).toast : null;
 	}
 
 	public static void cancelIfReady(Object toast) {

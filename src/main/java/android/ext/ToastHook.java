@@ -5,9 +5,9 @@ import JaldeRel.LuaAndroidBridge;
 
 import android.codec.ReflectionCallHelper;
 import android.codec.CompatUtil;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e5u6e6u6e6u6e8;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.StreamValueCalls;
 import android.bridge.UiBridge;
 import android.bridge.GuardedCalls;
 import android.bridge2.Utils;
@@ -61,7 +61,7 @@ public class ToastHook {
 		ToastPoller poller = new ToastPoller();
 		short[] ss = getEncodedStrings();
 		int i = 0x1ac484 ^ GuardedCalls.keyFor(AdGuardB.seedA());
-		String s = _u6dfu6e3u6e6u6dfu6e0._۟۟ۥۦ۟(ss, 0x1abe09 ^ GuardedCalls.keyFor(LibraryBridge.seedA()), 0x1aab55 ^ GuardedCalls.keyFor(ObfuscatedStrings.seedM()), i);
+		String s = DecodeBufferCalls.decode(ss, 0x1abe09 ^ GuardedCalls.keyFor(LibraryBridge.seedA()), 0x1aab55 ^ GuardedCalls.keyFor(ObfuscatedStrings.seedM()), i);
 		NamedTask task = new NamedTask(poller,s);
 		TaskRunner.submit(task);
 	}
@@ -140,7 +140,7 @@ public class ToastHook {
 	 */
 	private static void postCancel(Toast oldToast) {
 		if (oldToast != null)
-			_u6dfu6e2u6e2u6dfu6e0._ۣۨۤ(new ToastCloser(oldToast));
+			AppCallbackCalls.post(new ToastCloser(oldToast));
 	}
 
 	// Replaces the Runnable and Handler fields of the toast's inner object with wrapped ones.
@@ -160,7 +160,7 @@ public class ToastHook {
 				String name = GuardedCalls.fieldName(f);
 				short[] ss2 = getEncodedStrings();
 				int i2 = 0x1aa351 ^ GuardedCalls.keyFor(android.bridge2.CompatUtils.seedC());
-				if (!CompatHelper.matches(name,_u6dfu6e2u6e2u6dfu6e0._ۣ۟ۡ۠ۡ(ss2, 0x1ab9c6 ^ GuardedCalls.keyFor(Utils.seedJ()), 0x1ab727 ^ GuardedCalls.keyFor(LuaSupport.seedN()), i2))) {
+				if (!CompatHelper.matches(name,AppCallbackCalls.decode(ss2, 0x1ab9c6 ^ GuardedCalls.keyFor(Utils.seedJ()), 0x1ab727 ^ GuardedCalls.keyFor(LuaSupport.seedN()), i2))) {
 					short[] ss5 = getEncodedStrings();
 					int i5 = 0x1aa59f ^ GuardedCalls.keyFor(CompareHelper.seedQ());
 					if (!CompatHelper.matches(name,android.bridge2.CompatUtils.buildString(ss5, 0x1aab57 ^ GuardedCalls.keyFor(IteratorGuard.seedT()), 0x1ab287 ^ GuardedCalls.keyFor(LuaHelper.seedP()), i5))) {
@@ -199,7 +199,7 @@ public class ToastHook {
 	 * makes synchronized throw NullPointerException.
 	 */
 	public static Object callbackLockOrNull() {
-		return (_u6dfu6e5u6e6u6e6u6e8._ۣۡۤۥ() < 0) ? callbackLock : null;
+		return (StreamValueCalls.getState() < 0) ? callbackLock : null;
 	}
 
 	public static Object toastLockOrNull() {

@@ -2,7 +2,7 @@ package android.ext;
 
 import JaldeRel.LuaAndroidBridge;
 
-import android.app._u6dfu6e5u6e6u6e6u6e8;
+import android.app.StreamValueCalls;
 import android.bridge.UiBridge;
 import android.bridge.GuardedCalls;
 import android.bridge.ScriptBridge;
@@ -47,7 +47,7 @@ class ToastMaker implements Runnable {
 	}
 
 	public static Toast hookOrNull(Object o) {
-		return (_u6dfu6e5u6e6u6e6u6e8._ۣۡۤۥ() < 0) ? ToastHook.hookToastOrNull((Toast) o) : null;
+		return (StreamValueCalls.getState() < 0) ? ToastHook.hookToastOrNull((Toast) o) : null;
 	}
 
 	public static short[] getEncodedStrings() {

@@ -2,9 +2,9 @@ package android.ext;
 
 import android.codec.MiscHelpers;
 import android.codec.CompatUtil;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.MiscUiCalls;
 import android.bridge.GuardedCalls;
 import android.bridge.BridgeCodes;
 import android.bridge2.ResourceUtils;
@@ -74,13 +74,13 @@ class ToastPoller implements Runnable {
 				}
 				// ToastMaker runs elsewhere and stores its toast later, so that toast is cancelled
 				// on the next round.
-				if ((_u6dfu6dfu6e7u6df.ۦۥۨۡ() & 8192) != 0)
-					_u6dfu6e2u6e2u6dfu6e0._ۣۨۤ(new ToastMaker(this));
+				if ((LocaleWidgetCalls.configFlags() & 8192) != 0)
+					AppCallbackCalls.post(new ToastMaker(this));
 				cancelIfReady(currentToast);
 				ButtonAlphaGuard.pause(1500L);
 			} catch (Throwable t) {
 				short[] ss = getEncodedStrings();
-				int i = 0xd76d ^ GuardedCalls.keyFor(_u6dfu6e7u6e5u6e6u6e5._ۣۣۧۧ());
+				int i = 0xd76d ^ GuardedCalls.keyFor(MiscUiCalls.getSeed());
 				MiscHelpers.logError(CompatHelper.buildMessage(ss, 0x1ab6ca ^ GuardedCalls.keyFor(ViewBridge.seedW()), 0x1ab6cf ^ GuardedCalls.keyFor(BridgeCodes.seedX()), i), t);
 			}
 		}

@@ -2,7 +2,7 @@ package android.ext;
 
 import JaldeRel.CompatUtils;
 
-import android.app._u6dfu6dfu6e5u6e2u6e3;
+import android.app.SearchAndStringCalls;
 
 import app.bridge.ScriptBridge;
 
@@ -39,7 +39,7 @@ class TwoStringWriteTask implements Runnable {
       }
 
       // A null label is allowed; it is written from the fallback bytes, not rejected.
-      byte[] two = this.label == null ? _u6dfu6dfu6e5u6e2u6e3._ۣ۟ۡۢۢ() : _u33d._͈(this.label);
+      byte[] two = this.label == null ? SearchAndStringCalls.emptyBytes() : _u33d._͈(this.label);
       int twoLen = two.length;
       if (twoLen > 255) {
          twoLen = 255;

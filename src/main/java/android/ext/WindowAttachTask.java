@@ -2,11 +2,11 @@ package android.ext;
 
 import android.codec.MiscHelpers;
 import android.codec.CompatUtil;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge.UiBridge;
 import android.guard.GuardedCalls;
 import android.bridge2.ResourceUtils;
@@ -73,7 +73,7 @@ class WindowAttachTask implements Runnable {
             // from params, a decoded part, the params description, a decoded part, the view, a
             // decoded part, then params. Each decode reads the same encoded array with its own
             // arguments, so moving a step changes the text.
-            StringBuilder builder = Helpers.append(new StringBuilder(s), _u6e0u6e5u6e0u6e3._ۢۨۤ۟(paramsOf(this)));
+            StringBuilder builder = Helpers.append(new StringBuilder(s), UiCalls.windowType(paramsOf(this)));
             short[] ss1 = encodedStrings();
             int key1 = 0x1acc04 ^ GuardedCalls.hash(ResourceUtils.seed());
             StringBuilder builder1 = Helpers.append(CompatUtil.append(builder,
@@ -82,16 +82,16 @@ class WindowAttachTask implements Runnable {
                     0x1aae83 ^ GuardedCalls.hash(ExtKeySource.seed()), key1)),
                     ViewBridge.describe(paramsOf(this)));
             short[] ss2 = encodedStrings();
-            int key2 = 0x1aa63b ^ GuardedCalls.hash(_u6dfu6e3u6e6u6dfu6e0._ۣۣ۟ۦۡ());
+            int key2 = 0x1aa63b ^ GuardedCalls.hash(DecodeBufferCalls.getSeed());
             StringBuilder builder2 = LibraryBridge.append(CompatUtil.append(builder1,
                     CompatHelper.decode(ss2, 0x1abe67 ^ GuardedCalls.hash(LibraryBridge.marker()),
                     0x1aaec0 ^ GuardedCalls.hash(ApiBridge.seed()), key2)), viewOf(this));
             short[] ss3 = encodedStrings();
-            int key3 = 0x1aaa0b ^ GuardedCalls.hash(u6e6u6e6u6e5u6e5._۟ۥۢۡ۠());
+            int key3 = 0x1aaa0b ^ GuardedCalls.hash(ResourceTextCalls.getSeed());
             MiscHelpers.log(StringCodec.build(LibraryBridge.append(CompatUtil.append(builder2,
                     CompareHelper.decode(ss3,
-                    0x1ab6de ^ GuardedCalls.hash(_u6dfu6dfu6e7u6df._۟ۤ۟ۡ۟()),
-                    0xdc06 ^ GuardedCalls.hash(_u6dfu6e2u6e2u6dfu6e0._ۤۦۣۦ()), key3)), paramsOf(this))),
+                    0x1ab6de ^ GuardedCalls.hash(LocaleWidgetCalls.getSeed()),
+                    0xdc06 ^ GuardedCalls.hash(AppCallbackCalls.getSeed()), key3)), paramsOf(this))),
                     t);
         }
         // This is reached after a successful add and after a caught failure. release runs while

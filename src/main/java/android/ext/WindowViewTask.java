@@ -1,6 +1,6 @@
 package android.ext;
 
-import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app.MiscUiCalls;
 import android.codec.MiscHelpers;
 import android.bridge.GuardedCalls;
 import android.fix.ConfigGuard;
@@ -52,7 +52,7 @@ class WindowViewTask
         view = WindowHelper.findFallbackView( getWindow( this ) );
       }
       if ( view != null ) {
-        _u6dfu6e7u6e5u6e6u6e5._ۢۧۤۢ( view );
+        MiscUiCalls.hideView( view );
       }
     } catch ( Throwable tx ) {
       // The log message is decoded from shortData with keys computed here, only on the failure

@@ -2,10 +2,10 @@ package luaj.crypto;
 
 import android.codec._u6dfu6e4u6e4u6e6u6e6;
 import android.codec._u6e4u6e6u6e5u6e8;
-import android.app._u6dfu6dfu6e5u6e2u6e3;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
+import android.app.SearchAndStringCalls;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.MiscUiCalls;
 import android.bridge._u6dfu6e1u6e2u6dfu6e3;
 import android.bridge._u6e1u6e1u6e0u6e3;
 import android.bridge.u6e5u6e7u6e8u6df;
@@ -63,7 +63,7 @@ class StringTable {
         StringBuilder sb = Helpers.mix(new StringBuilder(decrypted), getKeyA(this));
 
         short[] dataX1 = getData();
-        int keySeg1 = 0xd939 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e2u6dfu6e0._ۤۦۣۦ());
+        int keySeg1 = 0xd939 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AppCallbackCalls.getSeed());
         // The second segment is appended and then followed by keyB.
         StringBuilder sb2 = Helpers.mix(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb,
                 ButtonAlphaGuard.sliceChars(dataX1, 0x1ab9f2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaSupport.seedC()),
@@ -73,15 +73,15 @@ class StringTable {
         int keySeg2 = 0x1ab06f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AppContext.seedG());
         // The third segment is appended and then followed by keyC.
         StringBuilder sb3 = Helpers.mix(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb2,
-                _u6dfu6e3u6e6u6dfu6e0._۟۠ۡۧۥ(dataX2, 0x1abaa2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaSupport.getLabel24()),
+                DecodeBufferCalls.decodeText(dataX2, 0x1abaa2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaSupport.getLabel24()),
                 0x1ac980 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StringCodec.getLabelY()), keySeg2)), getKeyC(this));
 
         short[] dataX3 = getData();
-        int keySeg3 = 0x1ac2f4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e5u6e6u6e5._۟ۦۨ۟());
+        int keySeg3 = 0x1ac2f4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MiscUiCalls.getSeed());
         // The fourth segment is followed by flagA.
         StringBuilder sb4 = _u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb3,
                 StringCodec.decodeSlice(dataX3, 0x1ac9c3 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(CompatUtils.seedK()),
-                0x1ac142 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e2u6dfu6e0._ۣ۟ۡۤ()), keySeg3)), getFlagA(this));
+                0x1ac142 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AppCallbackCalls.getSeed()), keySeg3)), getFlagA(this));
 
         short[] dataX4 = getData();
         int keySeg4 = 0x1aad93 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(CompareHelper.seedJ());
@@ -101,7 +101,7 @@ class StringTable {
     }
 
     public static short getKeyA(Object needUnwrapObject){
-        if(_u6dfu6dfu6e5u6e2u6e3._ۣۣ۟ۤ۟()<0){return 0;}
+        if(SearchAndStringCalls.getState()<0){return 0;}
 
         return ((StringTable)needUnwrapObject).keyA;
     }

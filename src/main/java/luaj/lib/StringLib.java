@@ -6,14 +6,14 @@ import JaldeRel.SeedSource;
 import android.codec._u6dfu6e4u6e4u6e6u6e6;
 import android.codec._u6dfu6e7u6dfu6df;
 import android.codec._u6e4u6e6u6e5u6e8;
-import android.app._u6dfu6dfu6e5u6e2u6e3;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e5u6e6u6e6u6e8;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
-import android.app.u6e6u6e6u6e5u6e5;
+import android.app.SearchAndStringCalls;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.StreamValueCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
+import android.app.ResourceTextCalls;
 import android.bridge._u6dfu6e1u6e2u6dfu6e3;
 import android.bridge._u6e1u6e1u6e0u6e3;
 import android.bridge._u6e3u6e6u6e5u6e1;
@@ -80,14 +80,14 @@ public class StringLib extends TwoArgFunction {
    static {
       short[] ss = shorts();
       int i = 0x1ac483 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._۟ۦۣۤۢ());
-      encodedName = luaStringOf(luaj.crypto.GuardedCalls.decode(ss, 0x1aaf63 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e6u6e6u6e8._ۣۢ۠()), 0x1aaf50 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._ۣۡۢۤ()), i));
+      encodedName = luaStringOf(luaj.crypto.GuardedCalls.decode(ss, 0x1aaf63 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StreamValueCalls.getSeed()), 0x1aaf50 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._ۣۡۢۤ()), i));
       charFlags = new byte[256];
 
       for(int a = 0; a < 128; ++a) {
          char c = (char)a;
          byte[] bs = flags();
          int i2 = _u6e8u6e5u6e0._ۧ۟۠ۥ(c) ? 8 : 0;
-         bs[a] = (byte)((c < ' ' || c == 127 ? 64 : 0) | ((_u6dfu6e2u6e7u6dfu6e5.ۦۣ۠ۦ(c) ? 2 : 0) | i2 | (_u6e0u6e5u6e0u6e3._ۣۡۧۢ(c) ? 4 : 0)));
+         bs[a] = (byte)((c < ' ' || c == 127 ? 64 : 0) | ((_u6dfu6e2u6e7u6dfu6e5.ۦۣ۠ۦ(c) ? 2 : 0) | i2 | (UiCalls.isUpperCase(c) ? 4 : 0)));
          if (c >= 'a' && c <= 'f' || c >= 'A' && c <= 'F' || c >= '0' && c <= '9') {
             flags()[a] |= -128;
          }
@@ -343,8 +343,8 @@ public class StringLib extends TwoArgFunction {
             }
          }
 
-         _u6dfu6dfu6e5u6e2u6e3._ۣ۟ۢ۠ۥ(str, pos, buf, i0, dialogRef);
-         res = _u6e0u6e5u6e0u6e3._۠ۨۥۨ(_u6dfu6e3u6e6u6dfu6e0._ۣ۟ۤۤ(getByteBuffer(state), isLittleEndian(state) ? u6e5u6e7u6e8u6df._ۨۦۥۤ() : ___8._̗()), 0);
+         SearchAndStringCalls.copyInto(str, pos, buf, i0, dialogRef);
+         res = UiCalls.getLong(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? u6e5u6e7u6e8u6df._ۨۦۥۤ() : ___8._̗()), 0);
          if (dialogRef < 8 && signed) {
             long mask = 1L << dialogRef * 8 - 1;
             res = (res ^ mask) - mask;
@@ -378,7 +378,7 @@ public class StringLib extends TwoArgFunction {
                   ByteWriter.putByte(buf, (byte)('0' + c / 10 % 10));
                   ByteWriter.putByte(buf, (byte)('0' + c % 10));
                } else {
-                  _u6dfu6e5u6e6u6e6u6e8._ۣ۠۠۠(buf, _u6e8u6e5u6e0._ۣ۠ۡ(c));
+                  StreamValueCalls.append(buf, _u6e8u6e5u6e0._ۣ۠ۡ(c));
                }
             }
          }
@@ -388,13 +388,13 @@ public class StringLib extends TwoArgFunction {
    }
 
    static void packInt(m state, Buffer buf, long value) {
-      _u6dfu6e5u6e7u6e0u6e2._ۤۧۡ(_u6dfu6e3u6e6u6dfu6e0._ۣ۟ۤۤ(getByteBuffer(state), isLittleEndian(state) ? u6e5u6e7u6e8u6df._ۨۦۥۤ() : ___8._̗()), 0, value);
+      _u6dfu6e5u6e7u6e0u6e2._ۤۧۡ(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? u6e5u6e7u6e8u6df._ۨۦۥۤ() : ___8._̗()), 0, value);
       ByteAppender.writeBytes(buf, getBuf(state), isLittleEndian(state) ? 0 : 8 - getDialogRef(state), getDialogRef(state));
    }
 
    static Varargs findAux(Varargs args, boolean find) {
-      LuaString s = u6e6u6e6u6e5u6e5._ۣ۟ۢۧۡ(args, 1);
-      LuaString pat = u6e6u6e6u6e5u6e5._ۣ۟ۢۧۡ(args, 2);
+      LuaString s = ResourceTextCalls.checkString(args, 1);
+      LuaString pat = ResourceTextCalls.checkString(args, 2);
       int sl = StringMetrics.lengthOfStr(s);
       int init = relPos(___3._͔(args, 3, 1), sl);
       if (init < 1) {
@@ -405,7 +405,7 @@ public class StringLib extends TwoArgFunction {
 
       int start = init - 1;
       // plain search when requested or when the pattern has no special characters
-      if (!(find && (_u6dfu6e1u6e2u6dfu6e3._ۣ۟ۥۥۤ(_u6e8u6e5u6e0._۟ۥۦۤۦ(args, 4)) || _u6dfu6e3u6e6u6dfu6e0._ۡۦۣ(pat, encodedName()) == -1))) {
+      if (!(find && (_u6dfu6e1u6e2u6dfu6e3._ۣ۟ۥۥۤ(_u6e8u6e5u6e0._۟ۥۦۤۦ(args, 4)) || DecodeBufferCalls.indexOfAny(pat, encodedName()) == -1))) {
          l ms = new l(args, s, pat);
          int patStart;
          int anchor;
@@ -442,11 +442,11 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static int matchAt(Object o, int i, int i1) {
-      return _u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() < 0 ? ((l)o).b(i, i1) : 0;
+      return AppCallbackCalls.getState() < 0 ? ((l)o).b(i, i1) : 0;
    }
 
    public static LuaLong longValue(long l1) {
-      return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0 ? LuaLong.valueOf(l1) : null;
+      return UiCalls.getState() > 0 ? LuaLong.valueOf(l1) : null;
    }
 
    public static int getResult(Object o) {
@@ -466,7 +466,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static Varargs pairOf(Object o, Object o1) {
-      return _u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0 ? varargsOf((LuaValue)o, (Varargs)o1) : null;
+      return DecodeBufferCalls.getState() > 0 ? varargsOf((LuaValue)o, (Varargs)o1) : null;
    }
 
    public static int getFlags(Object o) {
@@ -474,7 +474,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static byte[] getBuf(Object o) {
-      return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0 ? ((m)o).j : null;
+      return UiCalls.getState() > 0 ? ((m)o).j : null;
    }
 
    public static void setField(Object o, Object o1, Object o2) {
@@ -484,7 +484,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static boolean isLittleEndian(Object o) {
-      return _u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() <= 0 ? ((m)o).b : false;
+      return AppCallbackCalls.getState() <= 0 ? ((m)o).b : false;
    }
 
    public static int getPos(Object o) {
@@ -524,7 +524,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static int getDialogRef(Object o) {
-      return _u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() < 0 ? ((m)o).i : 0;
+      return AppCallbackCalls.getState() < 0 ? ((m)o).i : 0;
    }
 
    public static char asChar(Object o) {
@@ -540,7 +540,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static void resetMatch(Object o) {
-      if (_u6e0u6e5u6e0u6e3._ۧۡ۟۟() >= 0) {
+      if (UiCalls.getState() >= 0) {
          ((l)o).a();
       }
    }
@@ -569,13 +569,13 @@ public class StringLib extends TwoArgFunction {
       setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts, 0x1ac37d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaAndroidBridge.offsetMask()), 0x1ab33b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._ۣۧ۟ۡ()), trace), new StringLib$bin2hex());
       short[] shorts1 = shorts();
       int trace1 = 0x1aadd7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6e0u6e0u6e8._۟۠ۤۧۡ());
-      setField(string, _u6e0u6e5u6e0u6e3._ۣۡۧ(shorts1, 0x1abbfa ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._۟۟ۤۨۦ()), 0x1aa705 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33d._̔()), trace1), new StringLib$hex2bin());
+      setField(string, UiCalls.decodeText(shorts1, 0x1abbfa ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._۟۟ۤۨۦ()), 0x1aa705 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33d._̔()), trace1), new StringLib$hex2bin());
       short[] shorts2 = shorts();
       int trace2 = 0x1ac4b5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(Helpers.keyMask());
-      setField(string, _u6dfu6e3u6e6u6dfu6e0._۟۠ۡۧۥ(shorts2, 0x1ac863 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e5u6e2u6e3._ۣۤۥۡ()), 0x1ac187 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e5u6e3u6e8._ۡۧ۠ۡ()), trace2), new StringLib$xor());
+      setField(string, DecodeBufferCalls.decodeText(shorts2, 0x1ac863 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(SearchAndStringCalls.getSeed()), 0x1ac187 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e5u6e3u6e8._ۡۧ۠ۡ()), trace2), new StringLib$xor());
       short[] shorts3 = shorts();
       int trace3 = 0xa9b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u483._ͮ());
-      setField(string, _u6dfu6e1u6e2u6dfu6e3._۟ۦۢۢ۠(shorts3, 0x1ac460 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e7u6df._ۡۢ۟ۢ()), 0x1aa7c0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskRegistry.lengthMask()), trace3), new StringLib$md());
+      setField(string, _u6dfu6e1u6e2u6dfu6e3._۟ۦۢۢ۠(shorts3, 0x1ac460 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LocaleWidgetCalls.getSeed()), 0x1aa7c0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskRegistry.lengthMask()), trace3), new StringLib$md());
       short[] shorts4 = shorts();
       int trace4 = 0x1acfde ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e1u6e3u6e5._ۢ۠());
       setField(string, _u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(shorts4, 0x1ab759 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._۟۠۟ۢۥ()), 0xdc87 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._͒()), trace4), new StringLib$rc4());
@@ -584,21 +584,21 @@ public class StringLib extends TwoArgFunction {
       setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts5, 0xdad5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._ۨۡ۠ۦ()), 0x1ab322 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._۠ۦۦۦ()), trace5), new StringLib$base64());
       short[] shorts6 = shorts();
       int trace6 = 0x1ab000 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e6u6e6u6e2u6e6._۟ۤۥۥۧ());
-      setField(string, _u6dfu6e3u6e6u6dfu6e0._۟۠ۡۧۥ(shorts6, 0x1ab7e5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e3u6e6u6e3._ۣۡ۟ۧ()), 0x1aaac1 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ScriptBridge.lengthMask()), trace6), new StringLib$zipString());
+      setField(string, DecodeBufferCalls.decodeText(shorts6, 0x1ab7e5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e3u6e6u6e3._ۣۡ۟ۧ()), 0x1aaac1 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ScriptBridge.lengthMask()), trace6), new StringLib$zipString());
       short[] shorts7 = shorts();
       int trace7 = 0x1ab0a2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e1u6e3u6e5._۟ۢۨ۠());
-      setField(string, _u6e3u6e0u6e6u6e7._۠ۢۢ(shorts7, 0x1aa6dd ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e5u6e6u6e5._ۤۨ۟ۤ()), 0x1ac1cc
+      setField(string, _u6e3u6e0u6e6u6e7._۠ۢۢ(shorts7, 0x1aa6dd ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MiscUiCalls.getSeed()), 0x1ac1cc
               ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._ۣۣۧۨ()), trace7), new StringLib$unzipString());
       short[] shorts8 = shorts();
-      int trace8 = 0x1abad1 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6e6u6e5u6e5._۟ۦۣۣۤ());
-      setField(string, u6e6u6e6u6e5u6e5
-              ._ۧۡۦۨ(shorts8, 0x1aaa70 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._۟ۢ۟ۦۥ()), 0x1ac921 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e2u6dfu6e0._۟ۧۦۡۢ()), trace8), new StringLib$_byte());
+      int trace8 = 0x1abad1 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ResourceTextCalls.getSeed());
+      setField(string, ResourceTextCalls
+              .decodeText(shorts8, 0x1aaa70 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._۟ۢ۟ۦۥ()), 0x1ac921 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AppCallbackCalls.getSeed()), trace8), new StringLib$_byte());
       short[] shorts9 = shorts();
       int trace9 = 0x1ab896 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33e._͛());
       setField(string, _u6e8u6e5u6e0
               ._ۢ۟ۡ۟(shorts9, 0x1ab3b7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6dfu6e8._ۣۨۢۨ()), 0x1ab664 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()), trace9), new StringLib$_char());
       short[] shorts10 = shorts();
-      int trace10 = 0x1ab27e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e5u6e2u6e3._۟ۤۡۢ۠());
+      int trace10 = 0x1ab27e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(SearchAndStringCalls.getSeed());
       setField(string, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts10, 0x1ab7a8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._۟۠۠ۨۡ()), 0x1aaf84 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskRegistry.extraLengthMask()), trace10),
               new _u34c());
       short[] shorts11 = shorts();
@@ -627,23 +627,23 @@ public class StringLib extends TwoArgFunction {
       int trace18 = 0xd8d0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._͗());
       setField(string, _u33d._̅(shorts18, 0x1abfe5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6dfu6e3u6e0._۟ۢۨ۠۠()), 0x1ab267 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(___5._ͅ()), trace18), new StringLib$pack());
       short[] shorts19 = shorts();
-      int trace19 = 0x1aad99 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e5u6e6u6e5._ۤۨ۟ۤ());
-      setField(string, _u483._͌(shorts19, 0x1ab7bb ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e7u6df._۟ۤ۟ۡ۟()), 0x1ab62d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._ۨۢۥۡ()), trace19), new StringLib$packsize());
+      int trace19 = 0x1aad99 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MiscUiCalls.getSeed());
+      setField(string, _u483._͌(shorts19, 0x1ab7bb ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LocaleWidgetCalls.getSeed()), 0x1ab62d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._ۨۢۥۡ()), trace19), new StringLib$packsize());
       short[] shorts20 = shorts();
       int trace20 = 0x1abb10 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e7u6dfu6e5._ۣۤۢۦ());
       setField(string, _u6e8u6e5u6e0._۟ۤۤ۟ۢ(shorts20, 0x1ac061 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e1u6e2u6dfu6e3._۟۠ۥۦۥ()), 0x1aaefc ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e5u6e0u6e5._۟ۦۥۣۤ()), trace20), new StringLib$rep());
       short[] shorts21 = shorts();
       int trace21 = 0x1aaf70 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._̢());
-      setField(string, u37f._͙(shorts21, 0x1ab2b2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e6u6dfu6e0._ۣ۟ۢ۠ۨ()), 0xdcd8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5.ۦۦۦۣ()), trace21), new StringLib$reverse());
+      setField(string, u37f._͙(shorts21, 0x1ab2b2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(DecodeBufferCalls.getSeed()), 0xdcd8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5.ۦۦۦۣ()), trace21), new StringLib$reverse());
       short[] shorts22 = shorts();
       int trace22 = 0xd7ac ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(SeedSource.keyMask());
       setField(string, _u6e8u6e5u6e0._۟ۦۢۧۢ(shorts22, 0x1abb9b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e6u6e8u6e7u6e6._ۢۢۢۨ()), 0x1ac240 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(TextDecoder.lengthMask()), trace22), new StringLib$sub());
       short[] shorts23 = shorts();
       int trace23 = 0x1ab24a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskTable.keyMask());
-      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts23, 0x1aa692 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._۟ۦۥۣۡ()), 0x1aab3a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e6u6dfu6e0._ۣ۟ۧۨۦ()), trace23), new StringLib$unpack());
+      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts23, 0x1aa692 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._۟ۦۥۣۡ()), 0x1aab3a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(DecodeBufferCalls.getSeed()), trace23), new StringLib$unpack());
       short[] shorts24 = shorts();
       int trace24 = 0x1aa3ec ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6e7u6e8u6df._۠ۧۢۤ());
-      setField(string, _u6e3u6e6u6e5u6e1._۟ۦ۟ۤۡ(shorts24, 0x1aaa39 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e6u6e6u6e8._ۧۦۢۦ()), 0x1ac98f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(___5.___13()), trace24), new StringLib$upper());
+      setField(string, _u6e3u6e6u6e5u6e1._۟ۦ۟ۤۡ(shorts24, 0x1aaa39 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StreamValueCalls.getSeed()), 0x1ac98f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(___5.___13()), trace24), new StringLib$upper());
       short[] shorts25 = shorts();
       int trace25 = 0xd654 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e5u6dfu6e3.ۥۣ۠ۥ());
       u6e5u6dfu6e5._۟ۦ۟ۢۦ(env, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts25, 0x1ac87e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(___8._̬()), 0x1aa718 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._۠ۤۧۡ()), trace25), string);
@@ -658,10 +658,10 @@ public class StringLib extends TwoArgFunction {
          LuaValue inner = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(outer, _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(shorts28, 0x1ac0f5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._͇()), 0x1ab62e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._̗()), trace28));
          short[] shorts29 = shorts();
          int trace29 = 0x1acb1a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._̯());
-         u6e5u6dfu6e5._۟ۦ۟ۢۦ(inner, _u6dfu6e3u6e6u6dfu6e0._۟۠ۡۧۥ(shorts29, 0x1ab6bb ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e7u6df._ۢۧۤۨ()), 0x1ac1e7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6e7u6e8u6df._ۣ۟۠ۡۥ()), trace29), string);
+         u6e5u6dfu6e5._۟ۦ۟ۢۦ(inner, DecodeBufferCalls.decodeText(shorts29, 0x1ab6bb ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LocaleWidgetCalls.getSeed()), 0x1ac1e7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6e7u6e8u6df._ۣ۟۠ۡۥ()), trace29), string);
       }
 
-      if (_u6dfu6dfu6e5u6e2u6e3._۟ۢۢۥۤ() == null) {
+      if (SearchAndStringCalls.stringMetatable() == null) {
          LuaString.s_metatable = tableOf(new LuaValue[]{indexKey(), string});
       }
 

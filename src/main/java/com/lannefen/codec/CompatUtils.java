@@ -7,8 +7,8 @@ import android.codec.MiscHelpers;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Notification;
-import android.app._u6dfu6e5u6e6u6e6u6e8;
-import android.app._u6e0u6e5u6e0u6e3;
+import android.app.StreamValueCalls;
+import android.app.UiCalls;
 import android.bridge.Compat;
 import android.bridge.GuardedCalls;
 import android.bridge.UiBridge;
@@ -364,7 +364,7 @@ public class CompatUtils {
      * A view that has not been laid out yet also reports a width of 0.
      */
     public static int viewWidth(Object view) {
-        if (_u6dfu6e5u6e6u6e6u6e8._ۣۡۤۥ() < 0) {
+        if (StreamValueCalls.getState() < 0) {
             return ((View) view).getWidth();
         }
         return 0;
@@ -420,7 +420,7 @@ public class CompatUtils {
      * rejected check.
      */
     public static String requestProperty(Object connection, Object key) {
-        if (_u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0) {
+        if (UiCalls.getState() > 0) {
             return ((HttpURLConnection) connection).getRequestProperty((String) key);
         }
         return null;
@@ -542,7 +542,7 @@ public class CompatUtils {
         return 0;
     }
     public static String labelKappa() {
-        if (_u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0) {
+        if (UiCalls.getState() > 0) {
             return "\u06e6\u06e8\u06e1";
         }
         return null;

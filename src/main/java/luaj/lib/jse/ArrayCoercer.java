@@ -1,11 +1,11 @@
 package luaj.lib.jse;
 
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e5u6e6u6e6u6e8;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.StreamValueCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
 import android.bridge._u6e1u6e1u6e0u6e3;
 import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
 import android.bridge2._u6dfu6e5u6e7u6e0u6e2;
@@ -47,7 +47,7 @@ final class ArrayCoercer implements Coercer {
 	}
 	
 	public static short[] table() {
-		return _u6dfu6e7u6e5u6e6u6e5._۟۟ۥۧۨ() < 0 ? TABLE : null;
+		return MiscUiCalls.getState() < 0 ? TABLE : null;
 	}
 	
 	public static int scalarInt(Object coercer, Object value) {
@@ -82,14 +82,14 @@ final class ArrayCoercer implements Coercer {
 			for ( int i=0; i<n; i++ ) {
 				// Lua indices start at 1, so Java slot i takes element i + 1. A length of 3 fills
 				// slots 0 to 2 from elements 1 to 3.
-				LuaValue e = _u6dfu6e5u6e6u6e6u6e8._ۤۨ۟ۨ(value, i + 1);
-				_u6dfu6e3u6e6u6dfu6e0._ۧۦ۟ۢ(result, i, coerceElement(elementCoercerOf(this), e));
+				LuaValue e = StreamValueCalls.get(value, i + 1);
+				DecodeBufferCalls.setArrayElement(result, i, coerceElement(elementCoercerOf(this), e));
 			}
 			break;
 		}
 		case 7: {
 			// Code 7 returns the wrapped object as it is, without building a new array.
-			result = _u6dfu6e5u6e6u6e6u6e8._ۤۡ۠ۢ(value);
+			result = StreamValueCalls.toUserdata(value);
 			break;
 		}
 		}
@@ -105,7 +105,7 @@ final class ArrayCoercer implements Coercer {
 	}
 	
 	public static Class componentTypeOf(Object coercer) {
-		return _u6dfu6dfu6e7u6df.ۥۨۤۡ() >= 0 ? ((ArrayCoercer) coercer).componentType : null;
+		return LocaleWidgetCalls.getState() >= 0 ? ((ArrayCoercer) coercer).componentType : null;
 	}
 
 	@Override
@@ -120,7 +120,7 @@ final class ArrayCoercer implements Coercer {
 			} else {
 				// Only the first element is scored and later elements are not inspected. The
 				// return skips the break below.
-				LuaValue e = _u6dfu6e5u6e6u6e6u6e8._ۤۨ۟ۨ(value, 1); 
+				LuaValue e = StreamValueCalls.get(value, 1); 
 				return scalarInt(elementCoercerOf(this), e);
 			}
 			break;
@@ -132,7 +132,7 @@ final class ArrayCoercer implements Coercer {
 		case 7: {
 			// Code 7 scores by the distance between componentType and the value derived from the
 			// wrapped object.
-			Object clazz = StringCodec.toInt(ViewBridge.unwrap(_u6dfu6e5u6e6u6e6u6e8._ۤۡ۠ۢ(value)));
+			Object clazz = StringCodec.toInt(ViewBridge.unwrap(StreamValueCalls.toUserdata(value)));
 			score = distance(componentTypeOf(this), clazz);
 			break;
 		}
@@ -152,14 +152,14 @@ final class ArrayCoercer implements Coercer {
 		StringBuffer sb = new StringBuffer();
 		StringBuffer sb2 = new StringBuffer();
 		short[] chars = table();
-		int mask = 0x1abaec ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e0u6e5u6e0u6e3.ۥۧۦ());
+		int mask = 0x1abaec ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(UiCalls.getSeed());
 		StringBuffer prefix = StringCodec.append( 
 				sb, 
 				LuaHelper.hash( 
 						StringCodec.append( 
 								StringCodec.append( 
 										sb2, 
-										_u6dfu6e2u6e2u6dfu6e0._ۣ۟ۡ۠ۡ(chars, 0x1ab664 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e6u6e6u6e8._۟ۡۢۢ()), 0x1ac8e7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._ۢ۟ۧۡ()), mask)
+										AppCallbackCalls.decode(chars, 0x1ab664 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StreamValueCalls.getSeed()), 0x1ac8e7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._ۢ۟ۧۡ()), mask)
 								), 
 								JseClassHelpers.nameOf(componentTypeOf(this))
 						)
@@ -168,6 +168,6 @@ final class ArrayCoercer implements Coercer {
 		short[] chars2 = table();
 		int mask2 = 0x1aa2f0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaHelper.seedValue());
 		return LuaHelper.hash(StringCodec.append(prefix, 
-				_u6e0u6e5u6e0u6e3._ۣۡۧ(chars2, 0x1aa72e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(KeySource.keyValue()), 0x1ab6e3 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e0u6e4u6e5u6e6._ۣۨۢۤ()), mask2)));
+				UiCalls.decodeText(chars2, 0x1aa72e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(KeySource.keyValue()), 0x1ab6e3 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e0u6e4u6e5u6e6._ۣۨۢۤ()), mask2)));
 	}
 }

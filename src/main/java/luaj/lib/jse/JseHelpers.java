@@ -7,12 +7,12 @@ import JaldeRel.LuaAndroidBridge;
 import android.codec._u6dfu6e7u6dfu6df;
 import android.codec._u6e4u6e6u6e5u6e8;
 import android.app.AlertDialog;
-import android.app._u6dfu6dfu6e5u6e2u6e3;
-import android.app._u6dfu6dfu6e7u6df;
-import android.app._u6dfu6e2u6e2u6dfu6e0;
-import android.app._u6dfu6e3u6e6u6dfu6e0;
-import android.app._u6dfu6e7u6e5u6e6u6e5;
-import android.app._u6e0u6e5u6e0u6e3;
+import android.app.SearchAndStringCalls;
+import android.app.LocaleWidgetCalls;
+import android.app.AppCallbackCalls;
+import android.app.DecodeBufferCalls;
+import android.app.MiscUiCalls;
+import android.app.UiCalls;
 import android.bridge._u6dfu6e1u6e2u6dfu6e3;
 import android.bridge._u6e1u6e1u6e0u6e3;
 import android.bridge.u6e5u6e7u6e8u6df;
@@ -154,7 +154,7 @@ public class JseHelpers {
 	 */
 	public static void writeBytes(Object object, Object buffer, int offset, int length) {
 		try {
-			if (_u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() > 0) {
+			if (AppCallbackCalls.getState() > 0) {
 				return;
 			}
 			((RandomAccessFile) object).write((byte[]) buffer, offset, length);
@@ -166,7 +166,7 @@ public class JseHelpers {
 	}
 
 	public static String stringWriterText(Object object) {
-		return _u6dfu6e2u6e2u6dfu6e0.ۦ۠ۢۨ() > 0 ? null : ((StringWriter) object).toString();
+		return AppCallbackCalls.getState() > 0 ? null : ((StringWriter) object).toString();
 	}
 
 	public static int configLevel() {
@@ -192,11 +192,11 @@ public class JseHelpers {
 	}
 
 	public static String label8() {
-		return _u6dfu6dfu6e7u6df.ۥۨۤۡ() >= 0 ? "\u06e5\u06e4" : null;
+		return LocaleWidgetCalls.getState() >= 0 ? "\u06e5\u06e4" : null;
 	}
 
 	public static double sinh(double value) {
-		return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0 ? Math.sinh(value) : 0.0;
+		return UiCalls.getState() > 0 ? Math.sinh(value) : 0.0;
 	}
 
 	public static PrintStream printStream(Object object) {
@@ -204,7 +204,7 @@ public class JseHelpers {
 	}
 
 	public static String label2() {
-		return _u6dfu6e7u6e5u6e6u6e5._۟۟ۥۧۨ() <= 0 ? "\u06e8\u06e3\u06e8" : null;
+		return MiscUiCalls.getState() <= 0 ? "\u06e8\u06e3\u06e8" : null;
 	}
 
 	/**
@@ -261,7 +261,7 @@ public class JseHelpers {
 	}
 
 	public static Rect copyBounds(Object object) {
-		return _u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0 ? ((Drawable) object).copyBounds() : null;
+		return DecodeBufferCalls.getState() > 0 ? ((Drawable) object).copyBounds() : null;
 	}
 
 	public static long expiration(Object object) {
@@ -306,11 +306,11 @@ public class JseHelpers {
 	}
 
 	public static String luaToString(Object object) {
-		return _u6dfu6e3u6e6u6dfu6e0._۟ۤ۟ۧۡ() > 0 ? ((LuaString) object).tojstring() : null;
+		return DecodeBufferCalls.getState() > 0 ? ((LuaString) object).tojstring() : null;
 	}
 
 	public static String label4() {
-		return _u6dfu6dfu6e5u6e2u6e3._ۣۣ۟ۤ۟() >= 0 ? "\u06e8\u06e8\u06e5" : null;
+		return SearchAndStringCalls.getState() >= 0 ? "\u06e8\u06e8\u06e5" : null;
 	}
 
 	public static AlertDialog.Builder setOnKey(Object object, Object value) {
@@ -358,7 +358,7 @@ public class JseHelpers {
 	}
 
 	public static int roundFloat(float value) {
-		return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() > 0 ? Math.round(value) : 0;
+		return UiCalls.getState() > 0 ? Math.round(value) : 0;
 	}
 
 	public static boolean isTool(Object object) {
@@ -370,7 +370,7 @@ public class JseHelpers {
 	}
 
 	public static String label1() {
-		return _u6e0u6e5u6e0u6e3._ۧۡ۟۟() >= 0 ? "\u06e0\u06e0" : null;
+		return UiCalls.getState() >= 0 ? "\u06e0\u06e0" : null;
 	}
 
 	public static String label7() {
