@@ -9,9 +9,9 @@ import android.app.SearchAndStringCalls;
 import android.app.StreamValueCalls;
 import android.app.UiCalls;
 import android.app.ResourceTextCalls;
-import android.bridge._u6dfu6e1u6e2u6dfu6e3;
-import android.bridge._u6e1u6e1u6e0u6e3;
-import android.bridge.u6e5u6e7u6e8u6df;
+import android.bridge.BridgeBoolDecodeCalls;
+import android.bridge.SeedIdentity;
+import android.bridge.ByteOrderCalls;
 import android.bridge2._u6e8u6e0u6e1u6e7;
 import android.ext._u6dfu6e2u6e5u6e3u6e8;
 import android.ext._u6dfu6e2u6e7u6dfu6e5;
@@ -126,11 +126,11 @@ class ExeCommand$2 implements Runnable {
                      short[] data = encodedData();
                      // The key is only known at run time, because it mixes a constant with the
                      // result of another call.
-                     int key = 0x1acc5b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e0u6e6u6e7._۟ۦۥ۟ۢ());
+                     int key = 0x1acc5b ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._۟ۦۥ۟ۢ());
                      String text = JseStrings.toText(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder,
                            ResourceTextCalls.decode(data,
-                           0x1ab681 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LibFlags.mode()),
-                           0x1ab2c4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e7u6dfu6e5._ۣۣۡۧ()), key)));
+                           0x1ab681 ^ SeedIdentity.toKey(LibFlags.mode()),
+                           0x1ab2c4 ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._ۣۣۡۧ()), key)));
                      // The output buffer is changed only while the lock is held, so code holding
                      // the same lock never sees a partly appended line.
                      LuaAndroidBridge.acquire(lock);
@@ -139,18 +139,18 @@ class ExeCommand$2 implements Runnable {
                   }
                } catch (Exception e) {
                   short[] data = encodedData();
-                  int key = 0xc15 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e1u6e4u6e5u6e4._ۣ۟ۡ۟ۤ());
+                  int key = 0xc15 ^ SeedIdentity.toKey(_u6e1u6e4u6e5u6e4._ۣ۟ۡ۟ۤ());
                   String tag = _u6dfu6e2u6e7u6dfu6e5._ۣۣ۟۟ۡ(data,
-                        0x1abd8a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e7u6dfu6e5._ۣ۟ۦ۠ۥ()),
-                        0x1ac5ce ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(TextDecoder.seed()), key);
+                        0x1abd8a ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._ۣ۟ۦ۠ۥ()),
+                        0x1ac5ce ^ SeedIdentity.toKey(TextDecoder.seed()), key);
                   StringBuilder builder = new StringBuilder();
                   short[] messageData = encodedData();
-                  int messageKey = 0x1acffe ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(KeySource.value());
+                  int messageKey = 0x1acffe ^ SeedIdentity.toKey(KeySource.value());
                   _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
                         JseStrings.toText(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder,
                         _u6dfu6e0u6e4u6e5u6e6._۟ۧۧۡ۠(messageData,
-                        0x1aab98 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(JseLocks.seed()),
-                        0x1ac97c ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e0u6e6u6e7._ۤۧۥۢ()), messageKey)),
+                        0x1aab98 ^ SeedIdentity.toKey(JseLocks.seed()),
+                        0x1ac97c ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._ۤۧۥۢ()), messageKey)),
                         ReflectiveBridge.describe(e))));
                   break failed;
                }
@@ -161,28 +161,28 @@ class ExeCommand$2 implements Runnable {
                   // is closed before the throwable is passed on.
                   _u6dfu6e5u6e3u6e7u6e1._ۧۡ۟ۤ(commandReader(outer(this)));
                   short[] data = encodedData();
-                  int key = 0x1ab848 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._ۢۥۢ۠());
+                  int key = 0x1ab848 ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._ۢۥۢ۠());
                   String tag = TextDecoder.decode(data,
-                        0x1ab6d6 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(CommandFlags.level()),
-                        0x1abac6 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e7u6e3u6e0u6e6._ۣۣ()), key);
+                        0x1ab6d6 ^ SeedIdentity.toKey(CommandFlags.level()),
+                        0x1abac6 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._ۣۣ()), key);
                   short[] messageData = encodedData();
-                  int messageKey = 0x1abf7f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(Seed.value());
+                  int messageKey = 0x1abf7f ^ SeedIdentity.toKey(Seed.value());
                   _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
-                        TextDecoder.unpack(messageData, 0x1aba48 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._۟۟ۤۨۦ()),
-                        0x1aba52 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e7u6e3u6e0u6e6._۟ۧ۠ۨ()), messageKey));
+                        TextDecoder.unpack(messageData, 0x1aba48 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۟۟ۤۨۦ()),
+                        0x1aba52 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._۟ۧ۠ۨ()), messageKey));
                } catch (Exception e1) {
                   short[] data = encodedData();
-                  int key = 0x1ab75d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(CommandKeys.base());
+                  int key = 0x1ab75d ^ SeedIdentity.toKey(CommandKeys.base());
                   String tag = TextDecoder.extract(data,
-                        0x1abd25 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e7u6e3u6e0u6e6._۠ۥۣۦ()),
-                        0x1abd88 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(NpStrings.seed()), key);
+                        0x1abd25 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._۠ۥۣۦ()),
+                        0x1abd88 ^ SeedIdentity.toKey(NpStrings.seed()), key);
                   StringBuilder builder = new StringBuilder();
                   short[] messageData = encodedData();
-                  int messageKey = 0x1ac026 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6dfu6df._ۨ۠۟ۨ());
+                  int messageKey = 0x1ac026 ^ SeedIdentity.toKey(_u6dfu6e7u6dfu6df._ۨ۠۟ۨ());
                   _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
                         JseStrings.toText(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder,
-                        NpStrings.decode(messageData, 0x1aabcd ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6e7u6e8u6df._۟ۦۣۤ۟()),
-                        0x1ab9f7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e1u6e4u6e5u6e4._۟ۤ۠ۥۢ()), messageKey)),
+                        NpStrings.decode(messageData, 0x1aabcd ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()),
+                        0x1ab9f7 ^ SeedIdentity.toKey(_u6e1u6e4u6e5u6e4._۟ۤ۠ۥۢ()), messageKey)),
                         ReflectiveBridge.describe(e1))));
                }
                // The original throwable propagates, so the thread running this ends the same way
@@ -195,30 +195,30 @@ class ExeCommand$2 implements Runnable {
             // This is the normal end of output. The reader is closed and the close is logged.
             _u6dfu6e5u6e3u6e7u6e1._ۧۡ۟ۤ(commandReader(outer(this)));
             short[] data = encodedData();
-            int key = 0x1ab994 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(CommandKeys.base());
-            String tag = NpStrings.decode(data, 0x1ac238 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AsmLimits.count()),
-                  0xdcd8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(UiCalls.getSeed()), key);
+            int key = 0x1ab994 ^ SeedIdentity.toKey(CommandKeys.base());
+            String tag = NpStrings.decode(data, 0x1ac238 ^ SeedIdentity.toKey(AsmLimits.count()),
+                  0xdcd8 ^ SeedIdentity.toKey(UiCalls.getSeed()), key);
             short[] messageData = encodedData();
-            int messageKey = 0x1abb22 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6dfu6df._ۢۥۥۤ());
+            int messageKey = 0x1abb22 ^ SeedIdentity.toKey(_u6dfu6e7u6dfu6df._ۢۥۥۤ());
             _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
                   LibStrings.decode(messageData,
-                  0x1ac5f5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ReflectiveBridge.seed()),
-                  0x1ac95f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(JseLocks.mask()), messageKey));
+                  0x1ac5f5 ^ SeedIdentity.toKey(ReflectiveBridge.seed()),
+                  0x1ac95f ^ SeedIdentity.toKey(JseLocks.mask()), messageKey));
             // Returning here skips the "failed" close below. Without it the reader would be closed
             // a second time and a read failure would be logged.
             return;
          } catch (Exception e) {
             short[] data = encodedData();
-            int key = 0x1abdb4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(CommandKeys.offset());
-            String tag = JseDecoder.decode(data, 0x1ac598 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(TextDecoder.seed()),
-                  0x1ac8e9 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._ۣ۟ۡۤ۠()), key);
+            int key = 0x1abdb4 ^ SeedIdentity.toKey(CommandKeys.offset());
+            String tag = JseDecoder.decode(data, 0x1ac598 ^ SeedIdentity.toKey(TextDecoder.seed()),
+                  0x1ac8e9 ^ SeedIdentity.toKey(u6e5u6dfu6e5._ۣ۟ۡۤ۠()), key);
             StringBuilder builder = new StringBuilder();
             short[] messageData = encodedData();
-            int messageKey = 0x1ac375 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ResourceTextCalls.getSeed());
+            int messageKey = 0x1ac375 ^ SeedIdentity.toKey(ResourceTextCalls.getSeed());
             _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
                   JseStrings.toText(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder,
-                  _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۢۢ(messageData, 0x1aba8a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(NpValues.first()),
-                  0x1abebc ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6e0u6e0u6e8._ۣ۟۟ۥ۟()), messageKey)),
+                  _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۢۢ(messageData, 0x1aba8a ^ SeedIdentity.toKey(NpValues.first()),
+                  0x1abebc ^ SeedIdentity.toKey(u6e6u6e0u6e0u6e8._ۣ۟۟ۥ۟()), messageKey)),
                   ReflectiveBridge.describe(e))));
             // This return also skips the "failed" close, even when closing has already failed.
             return;
@@ -230,28 +230,28 @@ class ExeCommand$2 implements Runnable {
          // so run returns normally.
          _u6dfu6e5u6e3u6e7u6e1._ۧۡ۟ۤ(commandReader(outer(this)));
          short[] data = encodedData();
-         int key = 0x1ab149 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LibStrings.seed());
-         String tag = LibStrings.decode(data, 0x1ab65f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(NpValues.second()),
-               0x1aa721 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(NpValues.third()), key);
+         int key = 0x1ab149 ^ SeedIdentity.toKey(LibStrings.seed());
+         String tag = LibStrings.decode(data, 0x1ab65f ^ SeedIdentity.toKey(NpValues.second()),
+               0x1aa721 ^ SeedIdentity.toKey(NpValues.third()), key);
          short[] messageData = encodedData();
-         int messageKey = 0x1aaac7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StreamValueCalls.getSeed());
+         int messageKey = 0x1aaac7 ^ SeedIdentity.toKey(StreamValueCalls.getSeed());
          _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
-               JseStrings.decode(messageData, 0x1aafa6 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._۟ۨۡ۟()),
-               0x1ac8df ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e7u6dfu6e5._۟ۧۢۥۣ()), messageKey));
+               JseStrings.decode(messageData, 0x1aafa6 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۟ۨۡ۟()),
+               0x1ac8df ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._۟ۧۢۥۣ()), messageKey));
       } catch (Exception e) {
          short[] data = encodedData();
-         int key = 0x1ab1ec ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._ۢۥۢۢ());
+         int key = 0x1ab1ec ^ SeedIdentity.toKey(_u6dfu6e4u6e4u6e6u6e6._ۢۥۢۢ());
          String tag = u6e5u6dfu6e5.ۥۥ۟ۨ(data,
-               0x1aab29 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(SearchAndStringCalls.getSeed()),
-               0x1abe27 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(JseStrings.seed()), key);
+               0x1aab29 ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed()),
+               0x1abe27 ^ SeedIdentity.toKey(JseStrings.seed()), key);
          StringBuilder builder = new StringBuilder();
          short[] messageData = encodedData();
-         int messageKey = 0x1aa3b4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LibFlags.level());
+         int messageKey = 0x1aa3b4 ^ SeedIdentity.toKey(LibFlags.level());
          _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
                JseStrings.toText(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder,
-               _u6dfu6e1u6e2u6dfu6e3._ۡۢۦۢ(messageData,
-               0xdc28 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AsmLimits.depth()),
-               0x1ab6f8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AsmFlags.mask()), messageKey)),
+               BridgeBoolDecodeCalls.decodeText(messageData,
+               0xdc28 ^ SeedIdentity.toKey(AsmLimits.depth()),
+               0x1ab6f8 ^ SeedIdentity.toKey(AsmFlags.mask()), messageKey)),
                ReflectiveBridge.describe(e))));
       }
    }

@@ -5,8 +5,8 @@ import JaldeRel.LuaAndroidBridge;
 
 import android.codec._u6e4u6e6u6e5u6e8;
 
-import android.bridge._u6e1u6e1u6e0u6e3;
-import android.bridge._u6e3u6e6u6e5u6e1;
+import android.bridge.SeedIdentity;
+import android.bridge.BridgeDecodeCalls;
 
 import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
 import android.bridge2._u6e8u6e0u6e1u6e7;
@@ -89,22 +89,22 @@ class ExeCommandRunner implements Runnable {
       // has not finished, as Process.exitValue does.
       int exitValue = CompatUtils.exitValue(getProcess(getOwner(this)));
       short[] tagChars = getEncodedChars();
-      int tagKey = 0x1ab2b4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e7u6dfu6e5.ۦۦۤ());
+      int tagKey = 0x1ab2b4 ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5.ۦۦۤ());
       // Tag and message are both decoded from encodedChars; only the derived arguments differ
       // between them.
-      String tag = _u6e3u6e6u6e5u6e1._۟ۦ۟ۤۡ(tagChars, 0x1ac608 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e5u6dfu6e3._۟ۤۥ۠ۤ()), 0x1ab2a7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._۟۟ۡۢ۠()), tagKey);
+      String tag = BridgeDecodeCalls.decode(tagChars, 0x1ac608 ^ SeedIdentity.toKey(_u6dfu6e4u6e5u6dfu6e3._۟ۤۥ۠ۤ()), 0x1ab2a7 ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._۟۟ۡۢ۠()), tagKey);
       StringBuilder builder = new StringBuilder();
       short[] messageChars = getEncodedChars();
-      int messageKey = 0x1ab38f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(DataAppender.keySeed());
-      _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag, StringCodec.build(Helpers.append(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder, LuaHelper.decode(messageChars, 0x1aab84 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6dfu6e4u6e4u6e1._ۣ۟۠ۢۨ()), 0x1ab316 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e0u6e4u6e5u6e6.ۦ۟ۨۧ()), messageKey)), exitValue)));
+      int messageKey = 0x1ab38f ^ SeedIdentity.toKey(DataAppender.keySeed());
+      _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag, StringCodec.build(Helpers.append(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder, LuaHelper.decode(messageChars, 0x1aab84 ^ SeedIdentity.toKey(_u6dfu6dfu6e4u6e4u6e1._ۣ۟۠ۢۨ()), 0x1ab316 ^ SeedIdentity.toKey(_u6dfu6e0u6e4u6e5u6e6.ۦ۟ۨۧ()), messageKey)), exitValue)));
     } catch (final IllegalThreadStateException e) {
       // The process is still running!
       short[] tagChars = getEncodedChars();
-      int tagKey = 0x1ac694 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(com.lannefen.codec.CompatUtils.keySeed());
-      String tag = TextDecoder.decode(tagChars, 0x1ab29d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e4u6e6u6e1._ۣۡۨۥ()), 0x1ab2c2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ReflectiveBridge.keySeed()), tagKey);
+      int tagKey = 0x1ac694 ^ SeedIdentity.toKey(com.lannefen.codec.CompatUtils.keySeed());
+      String tag = TextDecoder.decode(tagChars, 0x1ab29d ^ SeedIdentity.toKey(_u6dfu6e7u6e4u6e6u6e1._ۣۡۨۥ()), 0x1ab2c2 ^ SeedIdentity.toKey(ReflectiveBridge.keySeed()), tagKey);
       short[] messageChars = getEncodedChars();
-      int messageKey = 0x1acfe1 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e7u6e3u6e0u6e6._۟ۥۧۨۨ());
-      _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag, GuardedCalls.decode(messageChars, 0x1aa738 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ValueHelper.keySeed()), 0x1ac16f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(DataAppender.altKeySeed()), messageKey));
+      int messageKey = 0x1acfe1 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._۟ۥۧۨۨ());
+      _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag, GuardedCalls.decode(messageChars, 0x1aa738 ^ SeedIdentity.toKey(ValueHelper.keySeed()), 0x1ac16f ^ SeedIdentity.toKey(DataAppender.altKeySeed()), messageKey));
       // Destroy runs only on the still-running path, after the message is passed on.
       ProcessHelper.destroy(getProcess(getOwner(this))); // kill it
     }

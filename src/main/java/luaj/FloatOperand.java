@@ -2,7 +2,7 @@ package luaj;
 
 import JaldeRel.LuaBridgeUtils;
 
-import android.bridge._u6dfu6e1u6e2u6dfu6e3;
+import android.bridge.BridgeBoolDecodeCalls;
 import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
 import android.lang._u6dfu6e4u6e5u6dfu6e3;
 
@@ -41,7 +41,7 @@ class FloatOperand extends KeyedEntry {
     @Override
     public TableEntry upgrade(LuaValue n) {
         if (n instanceof LuaBoolean) {
-            return new SpecialValueEntry(unwrapValue(this), _u6dfu6e1u6e2u6dfu6e3._ۣ۟ۥۥۤ(n));
+            return new SpecialValueEntry(unwrapValue(this), BridgeBoolDecodeCalls.toBoolean(n));
         } else {
             // 转换为基本类型
             LuaValue c = _u6dfu6e4u6e5u6dfu6e3._۟ۥۦۨۨ(n);

@@ -1,7 +1,7 @@
 package luaj;
 
 import android.codec._u6dfu6e4u6e4u6e6u6e6;
-import android.bridge._u6e1u6e1u6e0u6e3;
+import android.bridge.SeedIdentity;
 import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
 import android.bridge2._u6e8u6e5u6e0;
 import android.lang._u6dfu6e0u6e4u6e5u6e6;
@@ -133,7 +133,7 @@ public class TableIterator {
 	}
 
 	public static LuaTable.Slot[] bucketsOf(Object needUnwrapObject){
-		if(_u6e1u6e1u6e0u6e3._۟ۦۧ۟()<0){return null;}
+		if(SeedIdentity.getState()<0){return null;}
 
 		return LuaTableSetter.slots((LuaTableSetter) needUnwrapObject);
 	}

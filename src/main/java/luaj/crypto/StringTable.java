@@ -6,9 +6,9 @@ import android.app.SearchAndStringCalls;
 import android.app.AppCallbackCalls;
 import android.app.DecodeBufferCalls;
 import android.app.MiscUiCalls;
-import android.bridge._u6dfu6e1u6e2u6dfu6e3;
-import android.bridge._u6e1u6e1u6e0u6e3;
-import android.bridge.u6e5u6e7u6e8u6df;
+import android.bridge.BridgeBoolDecodeCalls;
+import android.bridge.SeedIdentity;
+import android.bridge.ByteOrderCalls;
 import android.bridge2._u6e8u6e5u6e0;
 import android.ext._u6dfu6e2u6e5u6e3u6e8;
 import android.ext.u6e6u6dfu6e8;
@@ -56,39 +56,39 @@ class StringTable {
         short[] src = getData();
         // Each segment is cut from the same DataX table with its own pair of XOR-derived arguments
         // and its own key. Keep the calls in this order so each label stays just before its value.
-        int key = 0x1ac0ae ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e1u6e2u6dfu6e3._ۣ۠ۨ());
-        String decrypted = _u6e8u6e5u6e0._ۢ۟ۡ۟(src, 0x1aab03 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaSupport.seedB()),
-                0xdc32 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e5u6e3u6e8._ۢۥۡ۟()), key);
+        int key = 0x1ac0ae ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed());
+        String decrypted = _u6e8u6e5u6e0._ۢ۟ۡ۟(src, 0x1aab03 ^ SeedIdentity.toKey(LuaSupport.seedB()),
+                0xdc32 ^ SeedIdentity.toKey(_u6dfu6e2u6e5u6e3u6e8._ۢۥۡ۟()), key);
         // The first segment is followed by keyA.
         StringBuilder sb = Helpers.mix(new StringBuilder(decrypted), getKeyA(this));
 
         short[] dataX1 = getData();
-        int keySeg1 = 0xd939 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AppCallbackCalls.getSeed());
+        int keySeg1 = 0xd939 ^ SeedIdentity.toKey(AppCallbackCalls.getSeed());
         // The second segment is appended and then followed by keyB.
         StringBuilder sb2 = Helpers.mix(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb,
-                ButtonAlphaGuard.sliceChars(dataX1, 0x1ab9f2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaSupport.seedC()),
-                0x1ac8fc ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AppContext.seedF()), keySeg1)), getKeyB(this));
+                ButtonAlphaGuard.sliceChars(dataX1, 0x1ab9f2 ^ SeedIdentity.toKey(LuaSupport.seedC()),
+                0x1ac8fc ^ SeedIdentity.toKey(AppContext.seedF()), keySeg1)), getKeyB(this));
 
         short[] dataX2 = getData();
-        int keySeg2 = 0x1ab06f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AppContext.seedG());
+        int keySeg2 = 0x1ab06f ^ SeedIdentity.toKey(AppContext.seedG());
         // The third segment is appended and then followed by keyC.
         StringBuilder sb3 = Helpers.mix(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb2,
-                DecodeBufferCalls.decodeText(dataX2, 0x1abaa2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaSupport.getLabel24()),
-                0x1ac980 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StringCodec.getLabelY()), keySeg2)), getKeyC(this));
+                DecodeBufferCalls.decodeText(dataX2, 0x1abaa2 ^ SeedIdentity.toKey(LuaSupport.getLabel24()),
+                0x1ac980 ^ SeedIdentity.toKey(StringCodec.getLabelY()), keySeg2)), getKeyC(this));
 
         short[] dataX3 = getData();
-        int keySeg3 = 0x1ac2f4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MiscUiCalls.getSeed());
+        int keySeg3 = 0x1ac2f4 ^ SeedIdentity.toKey(MiscUiCalls.getSeed());
         // The fourth segment is followed by flagA.
         StringBuilder sb4 = _u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb3,
-                StringCodec.decodeSlice(dataX3, 0x1ac9c3 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(CompatUtils.seedK()),
-                0x1ac142 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AppCallbackCalls.getSeed()), keySeg3)), getFlagA(this));
+                StringCodec.decodeSlice(dataX3, 0x1ac9c3 ^ SeedIdentity.toKey(CompatUtils.seedK()),
+                0x1ac142 ^ SeedIdentity.toKey(AppCallbackCalls.getSeed()), keySeg3)), getFlagA(this));
 
         short[] dataX4 = getData();
-        int keySeg4 = 0x1aad93 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(CompareHelper.seedJ());
+        int keySeg4 = 0x1aad93 ^ SeedIdentity.toKey(CompareHelper.seedJ());
         // The last segment is followed by flagB, and ']' closes the text.
-        return StringCodec.build(u6e5u6e7u6e8u6df._۟ۢۥ۠ۥ(_u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb4,
-                _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۢۢ(dataX4, 0x1ac15e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6dfu6e8._ۧۤۡۢ()),
-                0x1aa7b5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LayoutFlags.seedI()), keySeg4)), getFlagB(this)), ']'));
+        return StringCodec.build(ByteOrderCalls.appendChar(_u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb4,
+                _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۢۢ(dataX4, 0x1ac15e ^ SeedIdentity.toKey(u6e6u6dfu6e8._ۧۤۡۢ()),
+                0x1aa7b5 ^ SeedIdentity.toKey(LayoutFlags.seedI()), keySeg4)), getFlagB(this)), ']'));
     }
 
     /**
@@ -119,7 +119,7 @@ class StringTable {
     }
 
     public static boolean getFlagA(Object needUnwrapObject){
-        if(_u6e1u6e1u6e0u6e3._۟ۦۧ۟()<=0){return false;}
+        if(SeedIdentity.getState()<=0){return false;}
 
         return ((StringTable)needUnwrapObject).flagA;
     }

@@ -14,10 +14,10 @@ import android.app.StreamValueCalls;
 import android.app.MiscUiCalls;
 import android.app.UiCalls;
 import android.app.ResourceTextCalls;
-import android.bridge._u6dfu6e1u6e2u6dfu6e3;
-import android.bridge._u6e1u6e1u6e0u6e3;
-import android.bridge._u6e3u6e6u6e5u6e1;
-import android.bridge.u6e5u6e7u6e8u6df;
+import android.bridge.BridgeBoolDecodeCalls;
+import android.bridge.SeedIdentity;
+import android.bridge.BridgeDecodeCalls;
+import android.bridge.ByteOrderCalls;
 import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
 import android.bridge2._u6dfu6e3u6e3u6e6u6e3;
 import android.bridge2._u6dfu6e5u6e7u6e0u6e2;
@@ -79,8 +79,8 @@ public class StringLib extends TwoArgFunction {
 
    static {
       short[] ss = shorts();
-      int i = 0x1ac483 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._۟ۦۣۤۢ());
-      encodedName = luaStringOf(luaj.crypto.GuardedCalls.decode(ss, 0x1aaf63 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StreamValueCalls.getSeed()), 0x1aaf50 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._ۣۡۢۤ()), i));
+      int i = 0x1ac483 ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._۟ۦۣۤۢ());
+      encodedName = luaStringOf(luaj.crypto.GuardedCalls.decode(ss, 0x1aaf63 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1aaf50 ^ SeedIdentity.toKey(_u6dfu6e4u6e4u6e6u6e6._ۣۡۢۤ()), i));
       charFlags = new byte[256];
 
       for(int a = 0; a < 128; ++a) {
@@ -167,8 +167,8 @@ public class StringLib extends TwoArgFunction {
          int size = checkedReadNum(state, -1, false);
          if (size == -1) {
             short[] ss = shorts();
-            int key = 0x1ac9d0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._۟۟ۦۨ۠());
-            String msg = u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(ss, 0xdcb3 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._ۣ۟ۤۥۦ()), 0x1ac1c3 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6e7u6e8u6df._۟ۤ۟ۡۢ()), key);
+            int key = 0x1ac9d0 ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._۟۟ۦۨ۠());
+            String msg = u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(ss, 0xdcb3 ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._ۣ۟ۤۥۦ()), 0x1ac1c3 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), key);
             asValue(___5._̬(Helpers.append(new StringBuilder(msg), getPos(state))));
          }
 
@@ -222,8 +222,8 @@ public class StringLib extends TwoArgFunction {
          return 6;
       default: {
          short[] ss = shorts();
-         int key = 0xd946 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._͒());
-         asValue(u37f._͌(_u6e3u6e6u6e5u6e1._۟ۦ۟ۤۡ(ss, 0x1ab2ae ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e7u6dfu6e5._۟ۦۢۤۧ()), 0x1ac962 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._ۣ۟ۨۡ()), key), new Object[]{_u33d._̷(c), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+         int key = 0xd946 ^ SeedIdentity.toKey(_u347._͒());
+         asValue(u37f._͌(BridgeDecodeCalls.decode(ss, 0x1ab2ae ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._۟ۦۢۤۧ()), 0x1ac962 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._ۣ۟ۨۡ()), key), new Object[]{_u33d._̷(c), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
          break;
       }
       }
@@ -240,15 +240,15 @@ public class StringLib extends TwoArgFunction {
       if (opt == 8) {
          if (u37f._̅(getRecord(state)) <= getPos(state)) {
             short[] ss = shorts();
-            int r2 = 0x1aa39e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._̶());
-            String r0 = ___5._̐(ss, 0x1ac972 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskStore.offsetMask()), 0x1aa7be ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6dfu6e8.ۥۤۤۦ()), r2);
+            int r2 = 0x1aa39e ^ SeedIdentity.toKey(_u347._̶());
+            String r0 = ___5._̐(ss, 0x1ac972 ^ SeedIdentity.toKey(MaskStore.offsetMask()), 0x1aa7be ^ SeedIdentity.toKey(u6e6u6dfu6e8.ۥۤۤۦ()), r2);
             errorAt(1, ___5._̬(Helpers.append(new StringBuilder(r0), getPos(state))));
          }
 
          if (getOption(state) == 4 || (maxalign = getResult(state)) == 0) {
             short[] ss = shorts();
-            int r4 = 0x1ab59c ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e6u6e8u6e7u6e6._ۡۢۦۦ());
-            errorAt(1, u37f._͌(luaj.crypto.GuardedCalls.decode(ss, 0x1aae9b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskRegistry.offsetMask()), 0x1ab2d2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33e._̲()), r4), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+            int r4 = 0x1ab59c ^ SeedIdentity.toKey(_u6dfu6e6u6e8u6e7u6e6._ۡۢۦۦ());
+            errorAt(1, u37f._͌(luaj.crypto.GuardedCalls.decode(ss, 0x1aae9b ^ SeedIdentity.toKey(MaskRegistry.offsetMask()), 0x1ab2d2 ^ SeedIdentity.toKey(_u33e._̲()), r4), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
          }
 
          state.i = 0;
@@ -262,8 +262,8 @@ public class StringLib extends TwoArgFunction {
 
          if ((maxalign - 1 & maxalign) != 0) {
             short[] ss = shorts();
-            int r9 = 0x1aaf18 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e6u6e6u6e2u6e6._ۤۧۡۢ());
-            errorAt(1, u37f._͌(u6e5u6dfu6e5._۟ۢۢۤۢ(ss, 0x1aba2a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._ۢۥۢ۠()), 0x1ab9d9 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._̚()), r9), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+            int r9 = 0x1aaf18 ^ SeedIdentity.toKey(_u6dfu6e6u6e6u6e2u6e6._ۤۧۡۢ());
+            errorAt(1, u37f._͌(u6e5u6dfu6e5._۟ۢۢۤۢ(ss, 0x1aba2a ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._ۢۥۢ۠()), 0x1ab9d9 ^ SeedIdentity.toKey(u37f._̚()), r9), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
          }
 
          int r8 = maxalign - (maxalign - 1 & size);
@@ -307,8 +307,8 @@ public class StringLib extends TwoArgFunction {
 
       if (accept && (a > 8 || a <= 0)) {
          short[] ss = shorts();
-         int r1 = 0x1ab9c2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._۟ۦۧۨۤ());
-         asValue(u37f._͌(_u33d._̅(ss, 0x1abee8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u339._͈()), 0x1ac9b4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e6u6e5u6e1._۟ۧۢ۠ۨ()), r1), new Object[]{_u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(a), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(8), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+         int r1 = 0x1ab9c2 ^ SeedIdentity.toKey(_u6dfu6e4u6e4u6e6u6e6._۟ۦۧۨۤ());
+         asValue(u37f._͌(_u33d._̅(ss, 0x1abee8 ^ SeedIdentity.toKey(_u339._͈()), 0x1ac9b4 ^ SeedIdentity.toKey(BridgeDecodeCalls.getSeed()), r1), new Object[]{_u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(a), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(8), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
       }
 
       return a;
@@ -344,7 +344,7 @@ public class StringLib extends TwoArgFunction {
          }
 
          SearchAndStringCalls.copyInto(str, pos, buf, i0, dialogRef);
-         res = UiCalls.getLong(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? u6e5u6e7u6e8u6df._ۨۦۥۤ() : ___8._̗()), 0);
+         res = UiCalls.getLong(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? ByteOrderCalls.littleEndian() : ___8._̗()), 0);
          if (dialogRef < 8 && signed) {
             long mask = 1L << dialogRef * 8 - 1;
             res = (res ^ mask) - mask;
@@ -388,7 +388,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    static void packInt(m state, Buffer buf, long value) {
-      _u6dfu6e5u6e7u6e0u6e2._ۤۧۡ(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? u6e5u6e7u6e8u6df._ۨۦۥۤ() : ___8._̗()), 0, value);
+      _u6dfu6e5u6e7u6e0u6e2._ۤۧۡ(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? ByteOrderCalls.littleEndian() : ___8._̗()), 0, value);
       ByteAppender.writeBytes(buf, getBuf(state), isLittleEndian(state) ? 0 : 8 - getDialogRef(state), getDialogRef(state));
    }
 
@@ -405,7 +405,7 @@ public class StringLib extends TwoArgFunction {
 
       int start = init - 1;
       // plain search when requested or when the pattern has no special characters
-      if (!(find && (_u6dfu6e1u6e2u6dfu6e3._ۣ۟ۥۥۤ(_u6e8u6e5u6e0._۟ۥۦۤۦ(args, 4)) || DecodeBufferCalls.indexOfAny(pat, encodedName()) == -1))) {
+      if (!(find && (BridgeBoolDecodeCalls.toBoolean(_u6e8u6e5u6e0._۟ۥۦۤۦ(args, 4)) || DecodeBufferCalls.indexOfAny(pat, encodedName()) == -1))) {
          l ms = new l(args, s, pat);
          int patStart;
          int anchor;
@@ -565,100 +565,100 @@ public class StringLib extends TwoArgFunction {
    public LuaValue call(LuaValue modname, LuaValue env) {
       LuaTable string = new LuaTable();
       short[] shorts = shorts();
-      int trace = 0xd8a5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e0u6e6u6e7._ۤۤۢۡ());
-      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts, 0x1ac37d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaAndroidBridge.offsetMask()), 0x1ab33b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._ۣۧ۟ۡ()), trace), new StringLib$bin2hex());
+      int trace = 0xd8a5 ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._ۤۤۢۡ());
+      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts, 0x1ac37d ^ SeedIdentity.toKey(LuaAndroidBridge.offsetMask()), 0x1ab33b ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._ۣۧ۟ۡ()), trace), new StringLib$bin2hex());
       short[] shorts1 = shorts();
-      int trace1 = 0x1aadd7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6e0u6e0u6e8._۟۠ۤۧۡ());
-      setField(string, UiCalls.decodeText(shorts1, 0x1abbfa ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._۟۟ۤۨۦ()), 0x1aa705 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33d._̔()), trace1), new StringLib$hex2bin());
+      int trace1 = 0x1aadd7 ^ SeedIdentity.toKey(u6e6u6e0u6e0u6e8._۟۠ۤۧۡ());
+      setField(string, UiCalls.decodeText(shorts1, 0x1abbfa ^ SeedIdentity.toKey(u6e5u6dfu6e5._۟۟ۤۨۦ()), 0x1aa705 ^ SeedIdentity.toKey(_u33d._̔()), trace1), new StringLib$hex2bin());
       short[] shorts2 = shorts();
-      int trace2 = 0x1ac4b5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(Helpers.keyMask());
-      setField(string, DecodeBufferCalls.decodeText(shorts2, 0x1ac863 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(SearchAndStringCalls.getSeed()), 0x1ac187 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e5u6e3u6e8._ۡۧ۠ۡ()), trace2), new StringLib$xor());
+      int trace2 = 0x1ac4b5 ^ SeedIdentity.toKey(Helpers.keyMask());
+      setField(string, DecodeBufferCalls.decodeText(shorts2, 0x1ac863 ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed()), 0x1ac187 ^ SeedIdentity.toKey(_u6dfu6e2u6e5u6e3u6e8._ۡۧ۠ۡ()), trace2), new StringLib$xor());
       short[] shorts3 = shorts();
-      int trace3 = 0xa9b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u483._ͮ());
-      setField(string, _u6dfu6e1u6e2u6dfu6e3._۟ۦۢۢ۠(shorts3, 0x1ac460 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LocaleWidgetCalls.getSeed()), 0x1aa7c0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskRegistry.lengthMask()), trace3), new StringLib$md());
+      int trace3 = 0xa9b ^ SeedIdentity.toKey(_u483._ͮ());
+      setField(string, BridgeBoolDecodeCalls.decode(shorts3, 0x1ac460 ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1aa7c0 ^ SeedIdentity.toKey(MaskRegistry.lengthMask()), trace3), new StringLib$md());
       short[] shorts4 = shorts();
-      int trace4 = 0x1acfde ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e1u6e3u6e5._ۢ۠());
-      setField(string, _u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(shorts4, 0x1ab759 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e4u6e6u6e6._۟۠۟ۢۥ()), 0xdc87 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._͒()), trace4), new StringLib$rc4());
+      int trace4 = 0x1acfde ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._ۢ۠());
+      setField(string, _u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(shorts4, 0x1ab759 ^ SeedIdentity.toKey(_u6dfu6e4u6e4u6e6u6e6._۟۠۟ۢۥ()), 0xdc87 ^ SeedIdentity.toKey(_u347._͒()), trace4), new StringLib$rc4());
       short[] shorts5 = shorts();
-      int trace5 = 0x1ab4a5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskSource.keyMask());
-      setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts5, 0xdad5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._ۨۡ۠ۦ()), 0x1ab322 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._۠ۦۦۦ()), trace5), new StringLib$base64());
+      int trace5 = 0x1ab4a5 ^ SeedIdentity.toKey(MaskSource.keyMask());
+      setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts5, 0xdad5 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._ۨۡ۠ۦ()), 0x1ab322 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۠ۦۦۦ()), trace5), new StringLib$base64());
       short[] shorts6 = shorts();
-      int trace6 = 0x1ab000 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e6u6e6u6e2u6e6._۟ۤۥۥۧ());
-      setField(string, DecodeBufferCalls.decodeText(shorts6, 0x1ab7e5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e3u6e6u6e3._ۣۡ۟ۧ()), 0x1aaac1 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ScriptBridge.lengthMask()), trace6), new StringLib$zipString());
+      int trace6 = 0x1ab000 ^ SeedIdentity.toKey(_u6dfu6e6u6e6u6e2u6e6._۟ۤۥۥۧ());
+      setField(string, DecodeBufferCalls.decodeText(shorts6, 0x1ab7e5 ^ SeedIdentity.toKey(_u6dfu6e3u6e3u6e6u6e3._ۣۡ۟ۧ()), 0x1aaac1 ^ SeedIdentity.toKey(ScriptBridge.lengthMask()), trace6), new StringLib$zipString());
       short[] shorts7 = shorts();
-      int trace7 = 0x1ab0a2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e1u6e3u6e5._۟ۢۨ۠());
-      setField(string, _u6e3u6e0u6e6u6e7._۠ۢۢ(shorts7, 0x1aa6dd ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MiscUiCalls.getSeed()), 0x1ac1cc
-              ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._ۣۣۧۨ()), trace7), new StringLib$unzipString());
+      int trace7 = 0x1ab0a2 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._۟ۢۨ۠());
+      setField(string, _u6e3u6e0u6e6u6e7._۠ۢۢ(shorts7, 0x1aa6dd ^ SeedIdentity.toKey(MiscUiCalls.getSeed()), 0x1ac1cc
+              ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۣۣۧۨ()), trace7), new StringLib$unzipString());
       short[] shorts8 = shorts();
-      int trace8 = 0x1abad1 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ResourceTextCalls.getSeed());
+      int trace8 = 0x1abad1 ^ SeedIdentity.toKey(ResourceTextCalls.getSeed());
       setField(string, ResourceTextCalls
-              .decodeText(shorts8, 0x1aaa70 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._۟ۢ۟ۦۥ()), 0x1ac921 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(AppCallbackCalls.getSeed()), trace8), new StringLib$_byte());
+              .decodeText(shorts8, 0x1aaa70 ^ SeedIdentity.toKey(_u6e3u6e5u6e2._۟ۢ۟ۦۥ()), 0x1ac921 ^ SeedIdentity.toKey(AppCallbackCalls.getSeed()), trace8), new StringLib$_byte());
       short[] shorts9 = shorts();
-      int trace9 = 0x1ab896 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33e._͛());
+      int trace9 = 0x1ab896 ^ SeedIdentity.toKey(_u33e._͛());
       setField(string, _u6e8u6e5u6e0
-              ._ۢ۟ۡ۟(shorts9, 0x1ab3b7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6dfu6e8._ۣۨۢۨ()), 0x1ab664 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()), trace9), new StringLib$_char());
+              ._ۢ۟ۡ۟(shorts9, 0x1ab3b7 ^ SeedIdentity.toKey(u6e6u6dfu6e8._ۣۨۢۨ()), 0x1ab664 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()), trace9), new StringLib$_char());
       short[] shorts10 = shorts();
-      int trace10 = 0x1ab27e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(SearchAndStringCalls.getSeed());
-      setField(string, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts10, 0x1ab7a8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5._۟۠۠ۨۡ()), 0x1aaf84 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskRegistry.extraLengthMask()), trace10),
+      int trace10 = 0x1ab27e ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed());
+      setField(string, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts10, 0x1ab7a8 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۟۠۠ۨۡ()), 0x1aaf84 ^ SeedIdentity.toKey(MaskRegistry.extraLengthMask()), trace10),
               new _u34c());
       short[] shorts11 = shorts();
-      int trace11 = 0x1aabc8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7._۟ۥۦۤۥ());
-      setField(string, _u6dfu6e7u6dfu6df._ۣۣ۟ۧۦ(shorts11, 0x1abbff ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e4u6e6u6e5u6e8._ۣۣۢۧ()), 0x1ab6a0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ByteAppender.lengthMask()), trace11), new StringLib$find());
+      int trace11 = 0x1aabc8 ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._۟ۥۦۤۥ());
+      setField(string, _u6dfu6e7u6dfu6df._ۣۣ۟ۧۦ(shorts11, 0x1abbff ^ SeedIdentity.toKey(_u6e4u6e6u6e5u6e8._ۣۣۢۧ()), 0x1ab6a0 ^ SeedIdentity.toKey(ByteAppender.lengthMask()), trace11), new StringLib$find());
       short[] shorts12 = shorts();
-      int trace12 = 0xd462 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaAndroidBridge.keyMask());
-      setField(string, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts12, 0x1ac037 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e7u6e3u6e0u6e6._ۣ۟ۢ۟ۧ()), 0x1ac540 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e7u6e3u6e0u6e6._ۣ۟ۡۧۧ()), trace12), new StringLib$format());
+      int trace12 = 0xd462 ^ SeedIdentity.toKey(LuaAndroidBridge.keyMask());
+      setField(string, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts12, 0x1ac037 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._ۣ۟ۢ۟ۧ()), 0x1ac540 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._ۣ۟ۡۧۧ()), trace12), new StringLib$format());
       short[] shorts13 = shorts();
-      int trace13 = 0x1abf1d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e0u6e1u6e7.ۥۧۡۡ());
-      setField(string, _u6dfu6e7u6dfu6df._ۣۣ۟ۧۦ(shorts13, 0x1ac35c ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(ByteWriter.offsetMask()), 0x1ac9a5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e0u6e6u6e7._۟ۨۤۦ()), trace13), new StringLib$gmatch());
+      int trace13 = 0x1abf1d ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7.ۥۧۡۡ());
+      setField(string, _u6dfu6e7u6dfu6df._ۣۣ۟ۧۦ(shorts13, 0x1ac35c ^ SeedIdentity.toKey(ByteWriter.offsetMask()), 0x1ac9a5 ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._۟ۨۤۦ()), trace13), new StringLib$gmatch());
       short[] shorts14 = shorts();
-      int trace14 = 0x1ac191 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._ۣۣۧۥ());
-      setField(string, _u347._̯(shorts14, 0x1ab7d7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e5u6e0._ۣۨۨۢ()), 0x1ac58f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e3u6e6u6e3.ۦۣۢۦ()), trace14), new StringLib$gsub());
+      int trace14 = 0x1ac191 ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._ۣۣۧۥ());
+      setField(string, _u347._̯(shorts14, 0x1ab7d7 ^ SeedIdentity.toKey(_u6e8u6e5u6e0._ۣۨۨۢ()), 0x1ac58f ^ SeedIdentity.toKey(_u6dfu6e3u6e3u6e6u6e3.ۦۣۢۦ()), trace14), new StringLib$gsub());
       short[] shorts15 = shorts();
-      int trace15 = 0x1aae84 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e5u6e0u6e5.ۥۧۤ());
-      setField(string, u37f._͙(shorts15, 0x1ab747 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._ۧۨۢۡ()), 0x1aaf81 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._۟ۨۡ۟()), trace15), new StringLib$len());
+      int trace15 = 0x1aae84 ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5.ۥۧۤ());
+      setField(string, u37f._͙(shorts15, 0x1ab747 ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۧۨۢۡ()), 0x1aaf81 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۟ۨۡ۟()), trace15), new StringLib$len());
       short[] shorts16 = shorts();
-      int trace16 = 0x1ab67c ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e5u6e0.ۦۨۢۨ());
-      setField(string, TextDecoder.decode(shorts16, 0x1abbac ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(TextDecoder.offsetMask()), 0x1aaae4 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._ۣۣۨۤ()), trace16), new StringLib$lower());
+      int trace16 = 0x1ab67c ^ SeedIdentity.toKey(_u6e8u6e5u6e0.ۦۨۢۨ());
+      setField(string, TextDecoder.decode(shorts16, 0x1abbac ^ SeedIdentity.toKey(TextDecoder.offsetMask()), 0x1aaae4 ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._ۣۣۨۤ()), trace16), new StringLib$lower());
       short[] shorts17 = shorts();
-      int trace17 = 0xdb54 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StringMetrics.keyMask());
-      setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts17, 0x1abf7d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()), 0x1ac25b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e3u6e6u6e3._۟ۤ۟ۤۦ()), trace17),
+      int trace17 = 0xdb54 ^ SeedIdentity.toKey(StringMetrics.keyMask());
+      setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts17, 0x1abf7d ^ SeedIdentity.toKey(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()), 0x1ac25b ^ SeedIdentity.toKey(_u6dfu6e3u6e3u6e6u6e3._۟ۤ۟ۤۦ()), trace17),
               new StringLib$match());
       short[] shorts18 = shorts();
-      int trace18 = 0xd8d0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._͗());
-      setField(string, _u33d._̅(shorts18, 0x1abfe5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6dfu6e3u6e0._۟ۢۨ۠۠()), 0x1ab267 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(___5._ͅ()), trace18), new StringLib$pack());
+      int trace18 = 0xd8d0 ^ SeedIdentity.toKey(u37f._͗());
+      setField(string, _u33d._̅(shorts18, 0x1abfe5 ^ SeedIdentity.toKey(u6e6u6dfu6e3u6e0._۟ۢۨ۠۠()), 0x1ab267 ^ SeedIdentity.toKey(___5._ͅ()), trace18), new StringLib$pack());
       short[] shorts19 = shorts();
-      int trace19 = 0x1aad99 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MiscUiCalls.getSeed());
-      setField(string, _u483._͌(shorts19, 0x1ab7bb ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LocaleWidgetCalls.getSeed()), 0x1ab62d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._ۨۢۥۡ()), trace19), new StringLib$packsize());
+      int trace19 = 0x1aad99 ^ SeedIdentity.toKey(MiscUiCalls.getSeed());
+      setField(string, _u483._͌(shorts19, 0x1ab7bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._ۨۢۥۡ()), trace19), new StringLib$packsize());
       short[] shorts20 = shorts();
-      int trace20 = 0x1abb10 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e2u6e7u6dfu6e5._ۣۤۢۦ());
-      setField(string, _u6e8u6e5u6e0._۟ۤۤ۟ۢ(shorts20, 0x1ac061 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e1u6e2u6dfu6e3._۟۠ۥۦۥ()), 0x1aaefc ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e5u6e0u6e5._۟ۦۥۣۤ()), trace20), new StringLib$rep());
+      int trace20 = 0x1abb10 ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._ۣۤۢۦ());
+      setField(string, _u6e8u6e5u6e0._۟ۤۤ۟ۢ(shorts20, 0x1ac061 ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed()), 0x1aaefc ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5._۟ۦۥۣۤ()), trace20), new StringLib$rep());
       short[] shorts21 = shorts();
-      int trace21 = 0x1aaf70 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._̢());
-      setField(string, u37f._͙(shorts21, 0x1ab2b2 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(DecodeBufferCalls.getSeed()), 0xdcd8 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6dfu6e5.ۦۦۦۣ()), trace21), new StringLib$reverse());
+      int trace21 = 0x1aaf70 ^ SeedIdentity.toKey(_u347._̢());
+      setField(string, u37f._͙(shorts21, 0x1ab2b2 ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), 0xdcd8 ^ SeedIdentity.toKey(u6e5u6dfu6e5.ۦۦۦۣ()), trace21), new StringLib$reverse());
       short[] shorts22 = shorts();
-      int trace22 = 0xd7ac ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(SeedSource.keyMask());
-      setField(string, _u6e8u6e5u6e0._۟ۦۢۧۢ(shorts22, 0x1abb9b ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e6u6e8u6e7u6e6._ۢۢۢۨ()), 0x1ac240 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(TextDecoder.lengthMask()), trace22), new StringLib$sub());
+      int trace22 = 0xd7ac ^ SeedIdentity.toKey(SeedSource.keyMask());
+      setField(string, _u6e8u6e5u6e0._۟ۦۢۧۢ(shorts22, 0x1abb9b ^ SeedIdentity.toKey(_u6dfu6e6u6e8u6e7u6e6._ۢۢۢۨ()), 0x1ac240 ^ SeedIdentity.toKey(TextDecoder.lengthMask()), trace22), new StringLib$sub());
       short[] shorts23 = shorts();
-      int trace23 = 0x1ab24a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskTable.keyMask());
-      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts23, 0x1aa692 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._۟ۦۥۣۡ()), 0x1aab3a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(DecodeBufferCalls.getSeed()), trace23), new StringLib$unpack());
+      int trace23 = 0x1ab24a ^ SeedIdentity.toKey(MaskTable.keyMask());
+      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts23, 0x1aa692 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۟ۦۥۣۡ()), 0x1aab3a ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), trace23), new StringLib$unpack());
       short[] shorts24 = shorts();
-      int trace24 = 0x1aa3ec ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6e7u6e8u6df._۠ۧۢۤ());
-      setField(string, _u6e3u6e6u6e5u6e1._۟ۦ۟ۤۡ(shorts24, 0x1aaa39 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StreamValueCalls.getSeed()), 0x1ac98f ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(___5.___13()), trace24), new StringLib$upper());
+      int trace24 = 0x1aa3ec ^ SeedIdentity.toKey(ByteOrderCalls.getSeed());
+      setField(string, BridgeDecodeCalls.decode(shorts24, 0x1aaa39 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1ac98f ^ SeedIdentity.toKey(___5.___13()), trace24), new StringLib$upper());
       short[] shorts25 = shorts();
-      int trace25 = 0xd654 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e4u6e5u6dfu6e3.ۥۣ۠ۥ());
-      u6e5u6dfu6e5._۟ۦ۟ۢۦ(env, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts25, 0x1ac87e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(___8._̬()), 0x1aa718 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e3u6e0u6e5u6e3._۠ۤۧۡ()), trace25), string);
+      int trace25 = 0xd654 ^ SeedIdentity.toKey(_u6dfu6e4u6e5u6dfu6e3.ۥۣ۠ۥ());
+      u6e5u6dfu6e5._۟ۦ۟ۢۦ(env, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts25, 0x1ac87e ^ SeedIdentity.toKey(___8._̬()), 0x1aa718 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۠ۤۧۡ()), trace25), string);
       short[] shorts26 = shorts();
-      int trace26 = 0x1ac246 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u33e._̖());
-      if (!_u6dfu6dfu6e4u6e4u6e1._۟۠ۨۧۢ(_u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts26, 0x1abc4e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(MaskStore.extraOffsetMask()), 0x1abae5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._̓()), trace26)))) {
+      int trace26 = 0x1ac246 ^ SeedIdentity.toKey(_u33e._̖());
+      if (!_u6dfu6dfu6e4u6e4u6e1._۟۠ۨۧۢ(_u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts26, 0x1abc4e ^ SeedIdentity.toKey(MaskStore.extraOffsetMask()), 0x1abae5 ^ SeedIdentity.toKey(u37f._̓()), trace26)))) {
          short[] shorts27 = shorts();
-         int trace27 = 0xd8e6 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e6u6e0u6e0u6e8._۟ۥۦۡ۟());
-         LuaValue outer = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e8u6e5u6e0._ۣۨۨۢ()), 0x1ab62d ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6e3u6e5u6e2._ۧۨۢۡ()), trace27));
+         int trace27 = 0xd8e6 ^ SeedIdentity.toKey(u6e6u6e0u6e0u6e8._۟ۥۦۡ۟());
+         LuaValue outer = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ SeedIdentity.toKey(_u6e8u6e5u6e0._ۣۨۨۢ()), 0x1ab62d ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۧۨۢۡ()), trace27));
          short[] shorts28 = shorts();
-         int trace28 = 0x1ab409 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u339._̔());
-         LuaValue inner = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(outer, _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(shorts28, 0x1ac0f5 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u347._͇()), 0x1ab62e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._̗()), trace28));
+         int trace28 = 0x1ab409 ^ SeedIdentity.toKey(_u339._̔());
+         LuaValue inner = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(outer, _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(shorts28, 0x1ac0f5 ^ SeedIdentity.toKey(_u347._͇()), 0x1ab62e ^ SeedIdentity.toKey(u37f._̗()), trace28));
          short[] shorts29 = shorts();
-         int trace29 = 0x1acb1a ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u37f._̯());
-         u6e5u6dfu6e5._۟ۦ۟ۢۦ(inner, DecodeBufferCalls.decodeText(shorts29, 0x1ab6bb ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LocaleWidgetCalls.getSeed()), 0x1ac1e7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(u6e5u6e7u6e8u6df._ۣ۟۠ۡۥ()), trace29), string);
+         int trace29 = 0x1acb1a ^ SeedIdentity.toKey(u37f._̯());
+         u6e5u6dfu6e5._۟ۦ۟ۢۦ(inner, DecodeBufferCalls.decodeText(shorts29, 0x1ab6bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ac1e7 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), trace29), string);
       }
 
       if (SearchAndStringCalls.stringMetatable() == null) {

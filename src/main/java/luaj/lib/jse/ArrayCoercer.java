@@ -6,7 +6,7 @@ import android.app.DecodeBufferCalls;
 import android.app.StreamValueCalls;
 import android.app.MiscUiCalls;
 import android.app.UiCalls;
-import android.bridge._u6e1u6e1u6e0u6e3;
+import android.bridge.SeedIdentity;
 import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
 import android.bridge2._u6dfu6e5u6e7u6e0u6e2;
 import android.bridge2._u6e8u6e0u6e1u6e7;
@@ -152,22 +152,22 @@ final class ArrayCoercer implements Coercer {
 		StringBuffer sb = new StringBuffer();
 		StringBuffer sb2 = new StringBuffer();
 		short[] chars = table();
-		int mask = 0x1abaec ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(UiCalls.getSeed());
+		int mask = 0x1abaec ^ SeedIdentity.toKey(UiCalls.getSeed());
 		StringBuffer prefix = StringCodec.append( 
 				sb, 
 				LuaHelper.hash( 
 						StringCodec.append( 
 								StringCodec.append( 
 										sb2, 
-										AppCallbackCalls.decode(chars, 0x1ab664 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(StreamValueCalls.getSeed()), 0x1ac8e7 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e5u6e3u6e7u6e1._ۢ۟ۧۡ()), mask)
+										AppCallbackCalls.decode(chars, 0x1ab664 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1ac8e7 ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._ۢ۟ۧۡ()), mask)
 								), 
 								JseClassHelpers.nameOf(componentTypeOf(this))
 						)
 				)
 		);
 		short[] chars2 = table();
-		int mask2 = 0x1aa2f0 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(LuaHelper.seedValue());
+		int mask2 = 0x1aa2f0 ^ SeedIdentity.toKey(LuaHelper.seedValue());
 		return LuaHelper.hash(StringCodec.append(prefix, 
-				UiCalls.decodeText(chars2, 0x1aa72e ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(KeySource.keyValue()), 0x1ab6e3 ^ _u6e1u6e1u6e0u6e3._۟۟ۡۥۦ(_u6dfu6e0u6e4u6e5u6e6._ۣۨۢۤ()), mask2)));
+				UiCalls.decodeText(chars2, 0x1aa72e ^ SeedIdentity.toKey(KeySource.keyValue()), 0x1ab6e3 ^ SeedIdentity.toKey(_u6dfu6e0u6e4u6e5u6e6._ۣۨۢۤ()), mask2)));
 	}
 }

@@ -13,9 +13,9 @@ import android.app.AppCallbackCalls;
 import android.app.DecodeBufferCalls;
 import android.app.MiscUiCalls;
 import android.app.UiCalls;
-import android.bridge._u6dfu6e1u6e2u6dfu6e3;
-import android.bridge._u6e1u6e1u6e0u6e3;
-import android.bridge.u6e5u6e7u6e8u6df;
+import android.bridge.BridgeBoolDecodeCalls;
+import android.bridge.SeedIdentity;
+import android.bridge.ByteOrderCalls;
 import android.bridge2._u6dfu6e3u6e3u6e6u6e3;
 import android.bridge2._u6dfu6e5u6e7u6e0u6e2;
 import android.bridge2._u6dfu6e6u6e8u6e7u6e6;
@@ -362,7 +362,7 @@ public class JseHelpers {
 	}
 
 	public static boolean isTool(Object object) {
-		return u6e5u6e7u6e8u6df._ۣ۟ۢۨ۟() >= 0 ? Tools.b(object) : false;
+		return ByteOrderCalls.getState() >= 0 ? Tools.b(object) : false;
 	}
 
 	public static int adapterCount(Object object) {
@@ -374,7 +374,7 @@ public class JseHelpers {
 	}
 
 	public static String label7() {
-		return _u6e1u6e1u6e0u6e3._۟ۦۧ۟() >= 0 ? "\u06e0\u06e0\u06df" : null;
+		return SeedIdentity.getState() >= 0 ? "\u06e0\u06e0\u06df" : null;
 	}
 
 	public static AlertDialog.Builder setAdapter(Object object, Object adapter, Object listener) {
@@ -387,7 +387,7 @@ public class JseHelpers {
 	}
 
 	public static int logLength(Object object) {
-		return _u6dfu6e1u6e2u6dfu6e3._ۣۧۥۥ() > 0 ? 0 : la.c((String) object);
+		return BridgeBoolDecodeCalls.getState() > 0 ? 0 : la.c((String) object);
 	}
 
 	public static byte[] doFinal(Object object)
