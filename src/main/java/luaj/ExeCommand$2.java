@@ -12,7 +12,7 @@ import android.app.ResourceTextCalls;
 import android.bridge.BridgeBoolDecodeCalls;
 import android.bridge.SeedIdentity;
 import android.bridge.ByteOrderCalls;
-import android.bridge2._u6e8u6e0u6e1u6e7;
+import android.bridge2.ArrayFactoryCalls;
 import android.ext._u6dfu6e2u6e5u6e3u6e8;
 import android.ext._u6dfu6e2u6e7u6dfu6e5;
 import android.ext._u6dfu6e5u6e3u6e7u6e1;
@@ -161,7 +161,7 @@ class ExeCommand$2 implements Runnable {
                   // is closed before the throwable is passed on.
                   _u6dfu6e5u6e3u6e7u6e1._ۧۡ۟ۤ(commandReader(outer(this)));
                   short[] data = encodedData();
-                  int key = 0x1ab848 ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._ۢۥۢ۠());
+                  int key = 0x1ab848 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
                   String tag = TextDecoder.decode(data,
                         0x1ab6d6 ^ SeedIdentity.toKey(CommandFlags.level()),
                         0x1abac6 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._ۣۣ()), key);

@@ -8,8 +8,8 @@ import android.codec._u6e4u6e6u6e5u6e8;
 import android.bridge.SeedIdentity;
 import android.bridge.BridgeDecodeCalls;
 
-import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
-import android.bridge2._u6e8u6e0u6e1u6e7;
+import android.bridge2.NilCheckCalls;
+import android.bridge2.ArrayFactoryCalls;
 
 import android.ext._u6dfu6e2u6e5u6e3u6e8;
 import android.ext._u6dfu6e2u6e7u6dfu6e5;
@@ -92,11 +92,11 @@ class ExeCommandRunner implements Runnable {
       int tagKey = 0x1ab2b4 ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5.ۦۦۤ());
       // Tag and message are both decoded from encodedChars; only the derived arguments differ
       // between them.
-      String tag = BridgeDecodeCalls.decode(tagChars, 0x1ac608 ^ SeedIdentity.toKey(_u6dfu6e4u6e5u6dfu6e3._۟ۤۥ۠ۤ()), 0x1ab2a7 ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._۟۟ۡۢ۠()), tagKey);
+      String tag = BridgeDecodeCalls.decode(tagChars, 0x1ac608 ^ SeedIdentity.toKey(_u6dfu6e4u6e5u6dfu6e3._۟ۤۥ۠ۤ()), 0x1ab2a7 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), tagKey);
       StringBuilder builder = new StringBuilder();
       short[] messageChars = getEncodedChars();
       int messageKey = 0x1ab38f ^ SeedIdentity.toKey(DataAppender.keySeed());
-      _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag, StringCodec.build(Helpers.append(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder, LuaHelper.decode(messageChars, 0x1aab84 ^ SeedIdentity.toKey(_u6dfu6dfu6e4u6e4u6e1._ۣ۟۠ۢۨ()), 0x1ab316 ^ SeedIdentity.toKey(_u6dfu6e0u6e4u6e5u6e6.ۦ۟ۨۧ()), messageKey)), exitValue)));
+      _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag, StringCodec.build(Helpers.append(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder, LuaHelper.decode(messageChars, 0x1aab84 ^ SeedIdentity.toKey(NilCheckCalls.getSeed()), 0x1ab316 ^ SeedIdentity.toKey(_u6dfu6e0u6e4u6e5u6e6.ۦ۟ۨۧ()), messageKey)), exitValue)));
     } catch (final IllegalThreadStateException e) {
       // The process is still running!
       short[] tagChars = getEncodedChars();

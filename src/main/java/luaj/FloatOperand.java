@@ -3,7 +3,7 @@ package luaj;
 import JaldeRel.LuaBridgeUtils;
 
 import android.bridge.BridgeBoolDecodeCalls;
-import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
+import android.bridge2.NilCheckCalls;
 import android.lang._u6dfu6e4u6e5u6dfu6e3;
 
 import com.lannefen.codec.ApiBridge;
@@ -45,7 +45,7 @@ class FloatOperand extends KeyedEntry {
         } else {
             // 转换为基本类型
             LuaValue c = _u6dfu6e4u6e5u6dfu6e3._۟ۥۦۨۨ(n);
-            if (_u6dfu6dfu6e4u6e4u6e1._۟۠ۨۧۢ(c)) {
+            if (NilCheckCalls.isNil(c)) {
                 return new ClickHandler(unwrapValue(this), n);
             } else if (c instanceof LuaLong) {
                 long l = JseHelpers2.toLongValue(c);

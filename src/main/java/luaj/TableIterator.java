@@ -2,8 +2,8 @@ package luaj;
 
 import android.codec._u6dfu6e4u6e4u6e6u6e6;
 import android.bridge.SeedIdentity;
-import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
-import android.bridge2._u6e8u6e5u6e0;
+import android.bridge2.NilCheckCalls;
+import android.bridge2.LuaArgDecodeCalls;
 import android.lang._u6dfu6e0u6e4u6e5u6e6;
 
 import com.lannefen.codec.CompatUtils;
@@ -97,7 +97,7 @@ public class TableIterator {
 	}
 
 	public static Metatable hashOf(Object needUnwrapObject){
-		if(_u6e8u6e5u6e0._۟۠ۧۨۦ()<0){return null;}
+		if(LuaArgDecodeCalls.getState()<0){return null;}
 
 		return ((LuaTableSetter)needUnwrapObject).m_metatable;
 	}
@@ -151,7 +151,7 @@ public class TableIterator {
 	}
 
 	public static LuaValue entryValue(Object needUnwrapObject){
-		if(_u6dfu6dfu6e4u6e4u6e1._ۤۥۦۨ()>0){return null;}
+		if(NilCheckCalls.getState()>0){return null;}
 
 		return ((LuaTable.StrongSlot)needUnwrapObject).value();
 	}

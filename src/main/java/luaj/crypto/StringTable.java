@@ -9,7 +9,7 @@ import android.app.MiscUiCalls;
 import android.bridge.BridgeBoolDecodeCalls;
 import android.bridge.SeedIdentity;
 import android.bridge.ByteOrderCalls;
-import android.bridge2._u6e8u6e5u6e0;
+import android.bridge2.LuaArgDecodeCalls;
 import android.ext._u6dfu6e2u6e5u6e3u6e8;
 import android.ext.u6e6u6dfu6e8;
 import android.fix._u6e1u6e4u6e5u6e4;
@@ -57,7 +57,7 @@ class StringTable {
         // Each segment is cut from the same DataX table with its own pair of XOR-derived arguments
         // and its own key. Keep the calls in this order so each label stays just before its value.
         int key = 0x1ac0ae ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed());
-        String decrypted = _u6e8u6e5u6e0._ۢ۟ۡ۟(src, 0x1aab03 ^ SeedIdentity.toKey(LuaSupport.seedB()),
+        String decrypted = LuaArgDecodeCalls.decodeString(src, 0x1aab03 ^ SeedIdentity.toKey(LuaSupport.seedB()),
                 0xdc32 ^ SeedIdentity.toKey(_u6dfu6e2u6e5u6e3u6e8._ۢۥۡ۟()), key);
         // The first segment is followed by keyA.
         StringBuilder sb = Helpers.mix(new StringBuilder(decrypted), getKeyA(this));

@@ -18,12 +18,12 @@ import android.bridge.BridgeBoolDecodeCalls;
 import android.bridge.SeedIdentity;
 import android.bridge.BridgeDecodeCalls;
 import android.bridge.ByteOrderCalls;
-import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
-import android.bridge2._u6dfu6e3u6e3u6e6u6e3;
-import android.bridge2._u6dfu6e5u6e7u6e0u6e2;
-import android.bridge2._u6dfu6e6u6e8u6e7u6e6;
-import android.bridge2._u6e8u6e0u6e1u6e7;
-import android.bridge2._u6e8u6e5u6e0;
+import android.bridge2.NilCheckCalls;
+import android.bridge2.CharCalls;
+import android.bridge2.LuaByteCalls;
+import android.bridge2.IntToStringCalls;
+import android.bridge2.ArrayFactoryCalls;
+import android.bridge2.LuaArgDecodeCalls;
 import android.ext._u6dfu6e2u6e5u6e3u6e8;
 import android.ext._u6dfu6e2u6e7u6dfu6e5;
 import android.ext._u6dfu6e5u6e3u6e7u6e1;
@@ -79,14 +79,14 @@ public class StringLib extends TwoArgFunction {
 
    static {
       short[] ss = shorts();
-      int i = 0x1ac483 ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._۟ۦۣۤۢ());
+      int i = 0x1ac483 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
       encodedName = luaStringOf(luaj.crypto.GuardedCalls.decode(ss, 0x1aaf63 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1aaf50 ^ SeedIdentity.toKey(_u6dfu6e4u6e4u6e6u6e6._ۣۡۢۤ()), i));
       charFlags = new byte[256];
 
       for(int a = 0; a < 128; ++a) {
          char c = (char)a;
          byte[] bs = flags();
-         int i2 = _u6e8u6e5u6e0._ۧ۟۠ۥ(c) ? 8 : 0;
+         int i2 = LuaArgDecodeCalls.isDigit(c) ? 8 : 0;
          bs[a] = (byte)((c < ' ' || c == 127 ? 64 : 0) | ((_u6dfu6e2u6e7u6dfu6e5.ۦۣ۠ۦ(c) ? 2 : 0) | i2 | (UiCalls.isUpperCase(c) ? 4 : 0)));
          if (c >= 'a' && c <= 'f' || c >= 'A' && c <= 'F' || c >= '0' && c <= '9') {
             flags()[a] |= -128;
@@ -114,7 +114,7 @@ public class StringLib extends TwoArgFunction {
       String record = getRecord(state);
       int i = getPos(state);
       state.e = i + 1;
-      char c = _u6dfu6e3u6e3u6e6u6e3.ۦۦۤۤ(record, i);
+      char c = CharCalls.charAt(record, i);
       state.f = c;
 
       switch(c) {
@@ -168,7 +168,7 @@ public class StringLib extends TwoArgFunction {
          if (size == -1) {
             short[] ss = shorts();
             int key = 0x1ac9d0 ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._۟۟ۦۨ۠());
-            String msg = u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(ss, 0xdcb3 ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._ۣ۟ۤۥۦ()), 0x1ac1c3 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), key);
+            String msg = u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(ss, 0xdcb3 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ac1c3 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), key);
             asValue(___5._̬(Helpers.append(new StringBuilder(msg), getPos(state))));
          }
 
@@ -247,7 +247,7 @@ public class StringLib extends TwoArgFunction {
 
          if (getOption(state) == 4 || (maxalign = getResult(state)) == 0) {
             short[] ss = shorts();
-            int r4 = 0x1ab59c ^ SeedIdentity.toKey(_u6dfu6e6u6e8u6e7u6e6._ۡۢۦۦ());
+            int r4 = 0x1ab59c ^ SeedIdentity.toKey(IntToStringCalls.getSeed());
             errorAt(1, u37f._͌(luaj.crypto.GuardedCalls.decode(ss, 0x1aae9b ^ SeedIdentity.toKey(MaskRegistry.offsetMask()), 0x1ab2d2 ^ SeedIdentity.toKey(_u33e._̲()), r4), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
          }
 
@@ -263,7 +263,7 @@ public class StringLib extends TwoArgFunction {
          if ((maxalign - 1 & maxalign) != 0) {
             short[] ss = shorts();
             int r9 = 0x1aaf18 ^ SeedIdentity.toKey(_u6dfu6e6u6e6u6e2u6e6._ۤۧۡۢ());
-            errorAt(1, u37f._͌(u6e5u6dfu6e5._۟ۢۢۤۢ(ss, 0x1aba2a ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._ۢۥۢ۠()), 0x1ab9d9 ^ SeedIdentity.toKey(u37f._̚()), r9), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+            errorAt(1, u37f._͌(u6e5u6dfu6e5._۟ۢۢۤۢ(ss, 0x1aba2a ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ab9d9 ^ SeedIdentity.toKey(u37f._̚()), r9), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
          }
 
          int r8 = maxalign - (maxalign - 1 & size);
@@ -286,14 +286,14 @@ public class StringLib extends TwoArgFunction {
       int pos = getPos(state);
       int a = def;
       if (pos < recordLen) {
-         int ch = _u6dfu6e3u6e3u6e6u6e3.ۦۦۤۤ(record, pos);
+         int ch = CharCalls.charAt(record, pos);
          if (ch <= 57 && ch >= 48) {
             a = 0;
             while (true) {
                ch -= 48;
                a = a * 10 + ch;
                if (++pos < recordLen) {
-                  ch = _u6dfu6e3u6e3u6e6u6e3.ۦۦۤۤ(record, pos);
+                  ch = CharCalls.charAt(record, pos);
                   if (ch <= 57 && ch >= 48 && a <= 214748363) {
                      continue;
                   }
@@ -359,7 +359,7 @@ public class StringLib extends TwoArgFunction {
       int len = StringMetrics.lengthOfStr(s);
 
       for(int i = 0; i < len; ++i) {
-         int c = _u6dfu6e5u6e7u6e0u6e2._ۣۢۨۨ(s, i);
+         int c = LuaByteCalls.luaByte(s, i);
 
          switch(c) {
          case 10:
@@ -373,12 +373,12 @@ public class StringLib extends TwoArgFunction {
                ByteWriter.putByte(buf, (byte)c);
             } else {
                ByteWriter.putByte(buf, (byte)92);
-               if (i + 1 != len && _u6dfu6e5u6e7u6e0u6e2._ۣۢۨۨ(s, i + 1) >= 48 && _u6dfu6e5u6e7u6e0u6e2._ۣۢۨۨ(s, i + 1) <= 57) {
+               if (i + 1 != len && LuaByteCalls.luaByte(s, i + 1) >= 48 && LuaByteCalls.luaByte(s, i + 1) <= 57) {
                   ByteWriter.putByte(buf, (byte)('0' + c / 100));
                   ByteWriter.putByte(buf, (byte)('0' + c / 10 % 10));
                   ByteWriter.putByte(buf, (byte)('0' + c % 10));
                } else {
-                  StreamValueCalls.append(buf, _u6e8u6e5u6e0._ۣ۠ۡ(c));
+                  StreamValueCalls.append(buf, LuaArgDecodeCalls.intToString(c));
                }
             }
          }
@@ -388,7 +388,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    static void packInt(m state, Buffer buf, long value) {
-      _u6dfu6e5u6e7u6e0u6e2._ۤۧۡ(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? ByteOrderCalls.littleEndian() : ___8._̗()), 0, value);
+      LuaByteCalls.putLong(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? ByteOrderCalls.littleEndian() : ___8._̗()), 0, value);
       ByteAppender.writeBytes(buf, getBuf(state), isLittleEndian(state) ? 0 : 8 - getDialogRef(state), getDialogRef(state));
    }
 
@@ -405,11 +405,11 @@ public class StringLib extends TwoArgFunction {
 
       int start = init - 1;
       // plain search when requested or when the pattern has no special characters
-      if (!(find && (BridgeBoolDecodeCalls.toBoolean(_u6e8u6e5u6e0._۟ۥۦۤۦ(args, 4)) || DecodeBufferCalls.indexOfAny(pat, encodedName()) == -1))) {
+      if (!(find && (BridgeBoolDecodeCalls.toBoolean(LuaArgDecodeCalls.arg(args, 4)) || DecodeBufferCalls.indexOfAny(pat, encodedName()) == -1))) {
          l ms = new l(args, s, pat);
          int patStart;
          int anchor;
-         if (StringMetrics.lengthOfStr(pat) > 0 && _u6dfu6e5u6e7u6e0u6e2._ۣۢۨۨ(pat, 0) == 94) {
+         if (StringMetrics.lengthOfStr(pat) > 0 && LuaByteCalls.luaByte(pat, 0) == 94) {
             patStart = 1;
             anchor = 1;
          } else {
@@ -462,7 +462,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static int checkedReadNum(Object o, int i, boolean z) {
-      return _u6dfu6dfu6e4u6e4u6e1._ۤۥۦۨ() < 0 ? readNum((m)o, i, z) : 0;
+      return NilCheckCalls.getState() < 0 ? readNum((m)o, i, z) : 0;
    }
 
    public static Varargs pairOf(Object o, Object o1) {
@@ -520,7 +520,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static short[] shorts() {
-      return _u6e8u6e0u6e1u6e7._ۨۦۦۡ() <= 0 ? encodedShorts : null;
+      return ArrayFactoryCalls.getState() <= 0 ? encodedShorts : null;
    }
 
    public static int getDialogRef(Object o) {
@@ -536,7 +536,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static LuaTable tableOf(Object o) {
-      return _u6dfu6dfu6e4u6e4u6e1._ۤۥۦۨ() <= 0 ? LuaValue.tableOf((LuaValue[])o) : null;
+      return NilCheckCalls.getState() <= 0 ? LuaValue.tableOf((LuaValue[])o) : null;
    }
 
    public static void resetMatch(Object o) {
@@ -566,7 +566,7 @@ public class StringLib extends TwoArgFunction {
       LuaTable string = new LuaTable();
       short[] shorts = shorts();
       int trace = 0xd8a5 ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._ۤۤۢۡ());
-      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts, 0x1ac37d ^ SeedIdentity.toKey(LuaAndroidBridge.offsetMask()), 0x1ab33b ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._ۣۧ۟ۡ()), trace), new StringLib$bin2hex());
+      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts, 0x1ac37d ^ SeedIdentity.toKey(LuaAndroidBridge.offsetMask()), 0x1ab33b ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), trace), new StringLib$bin2hex());
       short[] shorts1 = shorts();
       int trace1 = 0x1aadd7 ^ SeedIdentity.toKey(u6e6u6e0u6e0u6e8._۟۠ۤۧۡ());
       setField(string, UiCalls.decodeText(shorts1, 0x1abbfa ^ SeedIdentity.toKey(u6e5u6dfu6e5._۟۟ۤۨۦ()), 0x1aa705 ^ SeedIdentity.toKey(_u33d._̔()), trace1), new StringLib$hex2bin());
@@ -584,7 +584,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts5, 0xdad5 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._ۨۡ۠ۦ()), 0x1ab322 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۠ۦۦۦ()), trace5), new StringLib$base64());
       short[] shorts6 = shorts();
       int trace6 = 0x1ab000 ^ SeedIdentity.toKey(_u6dfu6e6u6e6u6e2u6e6._۟ۤۥۥۧ());
-      setField(string, DecodeBufferCalls.decodeText(shorts6, 0x1ab7e5 ^ SeedIdentity.toKey(_u6dfu6e3u6e3u6e6u6e3._ۣۡ۟ۧ()), 0x1aaac1 ^ SeedIdentity.toKey(ScriptBridge.lengthMask()), trace6), new StringLib$zipString());
+      setField(string, DecodeBufferCalls.decodeText(shorts6, 0x1ab7e5 ^ SeedIdentity.toKey(CharCalls.getSeed()), 0x1aaac1 ^ SeedIdentity.toKey(ScriptBridge.lengthMask()), trace6), new StringLib$zipString());
       short[] shorts7 = shorts();
       int trace7 = 0x1ab0a2 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._۟ۢۨ۠());
       setField(string, _u6e3u6e0u6e6u6e7._۠ۢۢ(shorts7, 0x1aa6dd ^ SeedIdentity.toKey(MiscUiCalls.getSeed()), 0x1ac1cc
@@ -595,33 +595,33 @@ public class StringLib extends TwoArgFunction {
               .decodeText(shorts8, 0x1aaa70 ^ SeedIdentity.toKey(_u6e3u6e5u6e2._۟ۢ۟ۦۥ()), 0x1ac921 ^ SeedIdentity.toKey(AppCallbackCalls.getSeed()), trace8), new StringLib$_byte());
       short[] shorts9 = shorts();
       int trace9 = 0x1ab896 ^ SeedIdentity.toKey(_u33e._͛());
-      setField(string, _u6e8u6e5u6e0
-              ._ۢ۟ۡ۟(shorts9, 0x1ab3b7 ^ SeedIdentity.toKey(u6e6u6dfu6e8._ۣۨۢۨ()), 0x1ab664 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()), trace9), new StringLib$_char());
+      setField(string, LuaArgDecodeCalls
+              .decodeString(shorts9, 0x1ab3b7 ^ SeedIdentity.toKey(u6e6u6dfu6e8._ۣۨۢۨ()), 0x1ab664 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()), trace9), new StringLib$_char());
       short[] shorts10 = shorts();
       int trace10 = 0x1ab27e ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed());
       setField(string, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts10, 0x1ab7a8 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۟۠۠ۨۡ()), 0x1aaf84 ^ SeedIdentity.toKey(MaskRegistry.extraLengthMask()), trace10),
               new _u34c());
       short[] shorts11 = shorts();
-      int trace11 = 0x1aabc8 ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7._۟ۥۦۤۥ());
+      int trace11 = 0x1aabc8 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
       setField(string, _u6dfu6e7u6dfu6df._ۣۣ۟ۧۦ(shorts11, 0x1abbff ^ SeedIdentity.toKey(_u6e4u6e6u6e5u6e8._ۣۣۢۧ()), 0x1ab6a0 ^ SeedIdentity.toKey(ByteAppender.lengthMask()), trace11), new StringLib$find());
       short[] shorts12 = shorts();
       int trace12 = 0xd462 ^ SeedIdentity.toKey(LuaAndroidBridge.keyMask());
       setField(string, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts12, 0x1ac037 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._ۣ۟ۢ۟ۧ()), 0x1ac540 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._ۣ۟ۡۧۧ()), trace12), new StringLib$format());
       short[] shorts13 = shorts();
-      int trace13 = 0x1abf1d ^ SeedIdentity.toKey(_u6e8u6e0u6e1u6e7.ۥۧۡۡ());
+      int trace13 = 0x1abf1d ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
       setField(string, _u6dfu6e7u6dfu6df._ۣۣ۟ۧۦ(shorts13, 0x1ac35c ^ SeedIdentity.toKey(ByteWriter.offsetMask()), 0x1ac9a5 ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._۟ۨۤۦ()), trace13), new StringLib$gmatch());
       short[] shorts14 = shorts();
       int trace14 = 0x1ac191 ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._ۣۣۧۥ());
-      setField(string, _u347._̯(shorts14, 0x1ab7d7 ^ SeedIdentity.toKey(_u6e8u6e5u6e0._ۣۨۨۢ()), 0x1ac58f ^ SeedIdentity.toKey(_u6dfu6e3u6e3u6e6u6e3.ۦۣۢۦ()), trace14), new StringLib$gsub());
+      setField(string, _u347._̯(shorts14, 0x1ab7d7 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ac58f ^ SeedIdentity.toKey(CharCalls.getSeed()), trace14), new StringLib$gsub());
       short[] shorts15 = shorts();
       int trace15 = 0x1aae84 ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5.ۥۧۤ());
       setField(string, u37f._͙(shorts15, 0x1ab747 ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۧۨۢۡ()), 0x1aaf81 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۟ۨۡ۟()), trace15), new StringLib$len());
       short[] shorts16 = shorts();
-      int trace16 = 0x1ab67c ^ SeedIdentity.toKey(_u6e8u6e5u6e0.ۦۨۢۨ());
+      int trace16 = 0x1ab67c ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed());
       setField(string, TextDecoder.decode(shorts16, 0x1abbac ^ SeedIdentity.toKey(TextDecoder.offsetMask()), 0x1aaae4 ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._ۣۣۨۤ()), trace16), new StringLib$lower());
       short[] shorts17 = shorts();
       int trace17 = 0xdb54 ^ SeedIdentity.toKey(StringMetrics.keyMask());
-      setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts17, 0x1abf7d ^ SeedIdentity.toKey(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()), 0x1ac25b ^ SeedIdentity.toKey(_u6dfu6e3u6e3u6e6u6e3._۟ۤ۟ۤۦ()), trace17),
+      setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts17, 0x1abf7d ^ SeedIdentity.toKey(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()), 0x1ac25b ^ SeedIdentity.toKey(CharCalls.getSeed()), trace17),
               new StringLib$match());
       short[] shorts18 = shorts();
       int trace18 = 0xd8d0 ^ SeedIdentity.toKey(u37f._͗());
@@ -631,13 +631,13 @@ public class StringLib extends TwoArgFunction {
       setField(string, _u483._͌(shorts19, 0x1ab7bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._ۨۢۥۡ()), trace19), new StringLib$packsize());
       short[] shorts20 = shorts();
       int trace20 = 0x1abb10 ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._ۣۤۢۦ());
-      setField(string, _u6e8u6e5u6e0._۟ۤۤ۟ۢ(shorts20, 0x1ac061 ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed()), 0x1aaefc ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5._۟ۦۥۣۤ()), trace20), new StringLib$rep());
+      setField(string, LuaArgDecodeCalls.decode(shorts20, 0x1ac061 ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed()), 0x1aaefc ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5._۟ۦۥۣۤ()), trace20), new StringLib$rep());
       short[] shorts21 = shorts();
       int trace21 = 0x1aaf70 ^ SeedIdentity.toKey(_u347._̢());
       setField(string, u37f._͙(shorts21, 0x1ab2b2 ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), 0xdcd8 ^ SeedIdentity.toKey(u6e5u6dfu6e5.ۦۦۦۣ()), trace21), new StringLib$reverse());
       short[] shorts22 = shorts();
       int trace22 = 0xd7ac ^ SeedIdentity.toKey(SeedSource.keyMask());
-      setField(string, _u6e8u6e5u6e0._۟ۦۢۧۢ(shorts22, 0x1abb9b ^ SeedIdentity.toKey(_u6dfu6e6u6e8u6e7u6e6._ۢۢۢۨ()), 0x1ac240 ^ SeedIdentity.toKey(TextDecoder.lengthMask()), trace22), new StringLib$sub());
+      setField(string, LuaArgDecodeCalls.decodeText(shorts22, 0x1abb9b ^ SeedIdentity.toKey(IntToStringCalls.getSeed()), 0x1ac240 ^ SeedIdentity.toKey(TextDecoder.lengthMask()), trace22), new StringLib$sub());
       short[] shorts23 = shorts();
       int trace23 = 0x1ab24a ^ SeedIdentity.toKey(MaskTable.keyMask());
       setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts23, 0x1aa692 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۟ۦۥۣۡ()), 0x1aab3a ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), trace23), new StringLib$unpack());
@@ -649,10 +649,10 @@ public class StringLib extends TwoArgFunction {
       u6e5u6dfu6e5._۟ۦ۟ۢۦ(env, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts25, 0x1ac87e ^ SeedIdentity.toKey(___8._̬()), 0x1aa718 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۠ۤۧۡ()), trace25), string);
       short[] shorts26 = shorts();
       int trace26 = 0x1ac246 ^ SeedIdentity.toKey(_u33e._̖());
-      if (!_u6dfu6dfu6e4u6e4u6e1._۟۠ۨۧۢ(_u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts26, 0x1abc4e ^ SeedIdentity.toKey(MaskStore.extraOffsetMask()), 0x1abae5 ^ SeedIdentity.toKey(u37f._̓()), trace26)))) {
+      if (!NilCheckCalls.isNil(_u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts26, 0x1abc4e ^ SeedIdentity.toKey(MaskStore.extraOffsetMask()), 0x1abae5 ^ SeedIdentity.toKey(u37f._̓()), trace26)))) {
          short[] shorts27 = shorts();
          int trace27 = 0xd8e6 ^ SeedIdentity.toKey(u6e6u6e0u6e0u6e8._۟ۥۦۡ۟());
-         LuaValue outer = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ SeedIdentity.toKey(_u6e8u6e5u6e0._ۣۨۨۢ()), 0x1ab62d ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۧۨۢۡ()), trace27));
+         LuaValue outer = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۧۨۢۡ()), trace27));
          short[] shorts28 = shorts();
          int trace28 = 0x1ab409 ^ SeedIdentity.toKey(_u339._̔());
          LuaValue inner = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(outer, _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(shorts28, 0x1ac0f5 ^ SeedIdentity.toKey(_u347._͇()), 0x1ab62e ^ SeedIdentity.toKey(u37f._̗()), trace28));

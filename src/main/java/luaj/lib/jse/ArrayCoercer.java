@@ -7,9 +7,9 @@ import android.app.StreamValueCalls;
 import android.app.MiscUiCalls;
 import android.app.UiCalls;
 import android.bridge.SeedIdentity;
-import android.bridge2._u6dfu6dfu6e4u6e4u6e1;
-import android.bridge2._u6dfu6e5u6e7u6e0u6e2;
-import android.bridge2._u6e8u6e0u6e1u6e7;
+import android.bridge2.NilCheckCalls;
+import android.bridge2.LuaByteCalls;
+import android.bridge2.ArrayFactoryCalls;
 import android.ext._u6dfu6e5u6e3u6e7u6e1;
 import android.lang._u6dfu6e0u6e4u6e5u6e6;
 
@@ -74,11 +74,11 @@ final class ArrayCoercer implements Coercer {
 	public Object coerce(LuaValue value) {
 		Object result = null;
 		// Codes other than 5 and 7 leave the result null.
-		switch (_u6dfu6e5u6e7u6e0u6e2._۟ۦۣۢۡ(value)) {
+		switch (LuaByteCalls.typeOf(value)) {
 		case 5: {
 			final int n = TableBridge.tableLength(value);
 			// The array length is fixed by the table length taken before the loop.
-			result = _u6e8u6e0u6e1u6e7.ۥۨ۟(componentTypeOf(this), n);
+			result = ArrayFactoryCalls.newArray(componentTypeOf(this), n);
 			for ( int i=0; i<n; i++ ) {
 				// Lua indices start at 1, so Java slot i takes element i + 1. A length of 3 fills
 				// slots 0 to 2 from elements 1 to 3.
@@ -97,7 +97,7 @@ final class ArrayCoercer implements Coercer {
 	}
 
 	public static Object coerceElement(Object coercer, Object value) {
-		return _u6dfu6dfu6e4u6e4u6e1._ۤۥۦۨ() < 0 ? ((Coercer) coercer).coerce((LuaValue) value) : null;
+		return NilCheckCalls.getState() < 0 ? ((Coercer) coercer).coerce((LuaValue) value) : null;
 	}
 	
 	public static Coercer elementCoercerOf(Object coercer) {
@@ -111,7 +111,7 @@ final class ArrayCoercer implements Coercer {
 	@Override
 	public int score(LuaValue value) {
 		int score = 0;
-		switch (_u6dfu6e5u6e7u6e0u6e2._۟ۦۣۢۡ(value)) {
+		switch (LuaByteCalls.typeOf(value)) {
 		case 5: {
 			final int n = TableBridge.tableLength(value);
 			// An empty table scores 0 whatever the component type is.

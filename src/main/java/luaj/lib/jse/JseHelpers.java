@@ -16,10 +16,10 @@ import android.app.UiCalls;
 import android.bridge.BridgeBoolDecodeCalls;
 import android.bridge.SeedIdentity;
 import android.bridge.ByteOrderCalls;
-import android.bridge2._u6dfu6e3u6e3u6e6u6e3;
-import android.bridge2._u6dfu6e5u6e7u6e0u6e2;
-import android.bridge2._u6dfu6e6u6e8u6e7u6e6;
-import android.bridge2._u6e8u6e0u6e1u6e7;
+import android.bridge2.CharCalls;
+import android.bridge2.LuaByteCalls;
+import android.bridge2.IntToStringCalls;
+import android.bridge2.ArrayFactoryCalls;
 import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.ext.ArrayAdapter;
@@ -106,7 +106,7 @@ public class JseHelpers {
 		// Each round appends a per-round value to the key and hashes the result, so round i
 		// depends on every earlier round.
 		for (int i = 0; i < 15; i++) {
-			baseKey = LuaHelper.hash(StringCodec.append(StringCodec.append(new StringBuffer(), baseKey), _u6dfu6e6u6e8u6e7u6e6.ۦۣۤۤ(i)));
+			baseKey = LuaHelper.hash(StringCodec.append(StringCodec.append(new StringBuffer(), baseKey), IntToStringCalls.valueOf(i)));
 			xorKey = LuaHelper.hash(LayoutFlags.scrambleChar(StringCodec.append(new StringBuffer(), xorKey), (int) (ScriptBridge.nextRandom() * 10) ^ i));
 		}
 		while (LuaSupport.length(baseKey) > 0);
@@ -116,7 +116,7 @@ public class JseHelpers {
 		for (int i = 0; i < LuaSupport.length(input); i += 2) {
 			// The first character of each pair gives the high four bits and the second is ORed
 			// into the low four. For values 3 and 10 the byte is 0x3A.
-			CompareHelper.writeByte(bos, u6e6u6e0u6e0u6e8._۟ۧ۠ۥ(baseKey, _u6dfu6e3u6e3u6e6u6e3.ۦۦۤۤ(input, i)) << 4 | u6e6u6e0u6e0u6e8._۟ۧ۠ۥ(baseKey, _u6dfu6e3u6e3u6e6u6e3.ۦۦۤۤ(input, i + 1)));
+			CompareHelper.writeByte(bos, u6e6u6e0u6e0u6e8._۟ۧ۠ۥ(baseKey, CharCalls.charAt(input, i)) << 4 | u6e6u6e0u6e0u6e8._۟ۧ۠ۥ(baseKey, CharCalls.charAt(input, i + 1)));
 		}
 		byte[] ciphertext = u6e6u6e0u6e0u6e8._ۣۨ۟(bos);
 		int k = ciphertext.length;
@@ -126,7 +126,7 @@ public class JseHelpers {
 		for (int i = 0; i < k; i++) {
 			// The key repeats cyclically. With a 5-character key, byte 7 uses key character 2 and
 			// byte 10 uses character 0.
-			ciphertext[i] = (byte) (ciphertext[i] ^ _u6dfu6e3u6e3u6e6u6e3.ۦۦۤۤ(xorKey, i % xorLen));
+			ciphertext[i] = (byte) (ciphertext[i] ^ CharCalls.charAt(xorKey, i % xorLen));
 		}
 		// The bytes become text through the platform default charset.
 		return new String(ciphertext);
@@ -221,7 +221,7 @@ public class JseHelpers {
 	}
 
 	public static LuaString emptyLuaString() {
-		return _u6e8u6e0u6e1u6e7._ۨۦۦۡ() > 0 ? null : LuaValue.EMPTYSTRING;
+		return ArrayFactoryCalls.getState() > 0 ? null : LuaValue.EMPTYSTRING;
 	}
 
 	public static int bufferCapacity(Object object) {
@@ -277,7 +277,7 @@ public class JseHelpers {
 	}
 
 	public static void setTagValue(Object object, Object value) {
-		if (_u6dfu6e5u6e7u6e0u6e2._ۣ۟ۥ۠ۨ() <= 0) {
+		if (LuaByteCalls.getState() <= 0) {
 			return;
 		}
 		((ToolbarButton) object).setTag(value);
