@@ -2,9 +2,9 @@ package luaj;
 
 import JaldeRel.LuaAndroidBridge;
 
-import android.codec._u6dfu6e4u6e4u6e6u6e6;
-import android.codec._u6dfu6e7u6dfu6df;
-import android.codec._u6e4u6e6u6e5u6e8;
+import android.codec.LockCalls;
+import android.codec.DecodeCalls;
+import android.codec.AppendCalls;
 import android.app.SearchAndStringCalls;
 import android.app.StreamValueCalls;
 import android.app.UiCalls;
@@ -106,7 +106,7 @@ class ExeCommand$2 implements Runnable {
    public void run() {
       // The lock is taken from the command once, before the loop, so every appended line uses the
       // same lock.
-      Lock lock = _u6dfu6e4u6e4u6e6u6e6._ۣ۟ۥۢۦ(commandLock(outer(this)));
+      Lock lock = LockCalls.writeLock(commandLock(outer(this)));
       // The labels decide which close path runs. "finished" is for end of output, "failed" is for
       // an Exception while reading, and any other Throwable closes the reader and is rethrown.
       failed: {
@@ -122,12 +122,12 @@ class ExeCommand$2 implements Runnable {
                      }
                      // The stored text is the line combined with a value decoded from ENCODED, not
                      // the bare line.
-                     StringBuilder builder = _u6e4u6e6u6e5u6e8.ۥۧۦۥ(new StringBuilder(), line);
+                     StringBuilder builder = AppendCalls.append(new StringBuilder(), line);
                      short[] data = encodedData();
                      // The key is only known at run time, because it mixes a constant with the
                      // result of another call.
                      int key = 0x1acc5b ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._۟ۦۥ۟ۢ());
-                     String text = JseStrings.toText(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder,
+                     String text = JseStrings.toText(AppendCalls.append(builder,
                            ResourceTextCalls.decode(data,
                            0x1ab681 ^ SeedIdentity.toKey(LibFlags.mode()),
                            0x1ab2c4 ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._ۣۣۡۧ()), key)));
@@ -147,7 +147,7 @@ class ExeCommand$2 implements Runnable {
                   short[] messageData = encodedData();
                   int messageKey = 0x1acffe ^ SeedIdentity.toKey(KeySource.value());
                   _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
-                        JseStrings.toText(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder,
+                        JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
                         _u6dfu6e0u6e4u6e5u6e6._۟ۧۧۡ۠(messageData,
                         0x1aab98 ^ SeedIdentity.toKey(JseLocks.seed()),
                         0x1ac97c ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._ۤۧۥۢ()), messageKey)),
@@ -178,9 +178,9 @@ class ExeCommand$2 implements Runnable {
                         0x1abd88 ^ SeedIdentity.toKey(NpStrings.seed()), key);
                   StringBuilder builder = new StringBuilder();
                   short[] messageData = encodedData();
-                  int messageKey = 0x1ac026 ^ SeedIdentity.toKey(_u6dfu6e7u6dfu6df._ۨ۠۟ۨ());
+                  int messageKey = 0x1ac026 ^ SeedIdentity.toKey(DecodeCalls.getSeed());
                   _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
-                        JseStrings.toText(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder,
+                        JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
                         NpStrings.decode(messageData, 0x1aabcd ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()),
                         0x1ab9f7 ^ SeedIdentity.toKey(_u6e1u6e4u6e5u6e4._۟ۤ۠ۥۢ()), messageKey)),
                         ReflectiveBridge.describe(e1))));
@@ -199,7 +199,7 @@ class ExeCommand$2 implements Runnable {
             String tag = NpStrings.decode(data, 0x1ac238 ^ SeedIdentity.toKey(AsmLimits.count()),
                   0xdcd8 ^ SeedIdentity.toKey(UiCalls.getSeed()), key);
             short[] messageData = encodedData();
-            int messageKey = 0x1abb22 ^ SeedIdentity.toKey(_u6dfu6e7u6dfu6df._ۢۥۥۤ());
+            int messageKey = 0x1abb22 ^ SeedIdentity.toKey(DecodeCalls.getSeed());
             _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
                   LibStrings.decode(messageData,
                   0x1ac5f5 ^ SeedIdentity.toKey(ReflectiveBridge.seed()),
@@ -216,7 +216,7 @@ class ExeCommand$2 implements Runnable {
             short[] messageData = encodedData();
             int messageKey = 0x1ac375 ^ SeedIdentity.toKey(ResourceTextCalls.getSeed());
             _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
-                  JseStrings.toText(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder,
+                  JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
                   _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۢۢ(messageData, 0x1aba8a ^ SeedIdentity.toKey(NpValues.first()),
                   0x1abebc ^ SeedIdentity.toKey(u6e6u6e0u6e0u6e8._ۣ۟۟ۥ۟()), messageKey)),
                   ReflectiveBridge.describe(e))));
@@ -240,7 +240,7 @@ class ExeCommand$2 implements Runnable {
                0x1ac8df ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._۟ۧۢۥۣ()), messageKey));
       } catch (Exception e) {
          short[] data = encodedData();
-         int key = 0x1ab1ec ^ SeedIdentity.toKey(_u6dfu6e4u6e4u6e6u6e6._ۢۥۢۢ());
+         int key = 0x1ab1ec ^ SeedIdentity.toKey(LockCalls.getSeed());
          String tag = u6e5u6dfu6e5.ۥۥ۟ۨ(data,
                0x1aab29 ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed()),
                0x1abe27 ^ SeedIdentity.toKey(JseStrings.seed()), key);
@@ -248,7 +248,7 @@ class ExeCommand$2 implements Runnable {
          short[] messageData = encodedData();
          int messageKey = 0x1aa3b4 ^ SeedIdentity.toKey(LibFlags.level());
          _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
-               JseStrings.toText(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder,
+               JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
                BridgeBoolDecodeCalls.decodeText(messageData,
                0xdc28 ^ SeedIdentity.toKey(AsmLimits.depth()),
                0x1ab6f8 ^ SeedIdentity.toKey(AsmFlags.mask()), messageKey)),

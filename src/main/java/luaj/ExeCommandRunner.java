@@ -3,7 +3,7 @@ package luaj;
 import JaldeRel.CompatUtils;
 import JaldeRel.LuaAndroidBridge;
 
-import android.codec._u6e4u6e6u6e5u6e8;
+import android.codec.AppendCalls;
 
 import android.bridge.SeedIdentity;
 import android.bridge.BridgeDecodeCalls;
@@ -96,7 +96,7 @@ class ExeCommandRunner implements Runnable {
       StringBuilder builder = new StringBuilder();
       short[] messageChars = getEncodedChars();
       int messageKey = 0x1ab38f ^ SeedIdentity.toKey(DataAppender.keySeed());
-      _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag, StringCodec.build(Helpers.append(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(builder, LuaHelper.decode(messageChars, 0x1aab84 ^ SeedIdentity.toKey(NilCheckCalls.getSeed()), 0x1ab316 ^ SeedIdentity.toKey(_u6dfu6e0u6e4u6e5u6e6.ۦ۟ۨۧ()), messageKey)), exitValue)));
+      _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag, StringCodec.build(Helpers.append(AppendCalls.append(builder, LuaHelper.decode(messageChars, 0x1aab84 ^ SeedIdentity.toKey(NilCheckCalls.getSeed()), 0x1ab316 ^ SeedIdentity.toKey(_u6dfu6e0u6e4u6e5u6e6.ۦ۟ۨۧ()), messageKey)), exitValue)));
     } catch (final IllegalThreadStateException e) {
       // The process is still running!
       short[] tagChars = getEncodedChars();

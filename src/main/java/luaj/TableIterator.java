@@ -1,6 +1,6 @@
 package luaj;
 
-import android.codec._u6dfu6e4u6e4u6e6u6e6;
+import android.codec.LockCalls;
 import android.bridge.SeedIdentity;
 import android.bridge2.NilCheckCalls;
 import android.bridge2.LuaArgDecodeCalls;
@@ -127,7 +127,7 @@ public class TableIterator {
 	}
 
 	public static LuaTableSetter tableOf(Object needUnwrapObject){
-		if(_u6dfu6e4u6e4u6e6u6e6._ۧۦ۠()>=0){return null;}
+		if(LockCalls.getState()>=0){return null;}
 
 		return ((TableIterator)needUnwrapObject).table;
 	}

@@ -1,6 +1,6 @@
 package luaj.crypto;
 
-import android.codec._u6dfu6e4u6e4u6e6u6e6;
+import android.codec.LockCalls;
 
 import com.lannefen.codec.IntKeys;
 
@@ -20,7 +20,7 @@ class CharArraySequence implements CharSequence {
     }
 
     public static int getCount(Object needUnwrapObject){
-        if(_u6dfu6e4u6e4u6e6u6e6._ۧۦ۠()>=0){return 0;}
+        if(LockCalls.getState()>=0){return 0;}
 
         return ((CharArraySequence)needUnwrapObject).count;
     }

@@ -1,7 +1,7 @@
 package luaj.crypto;
 
-import android.codec._u6dfu6e4u6e4u6e6u6e6;
-import android.codec._u6e4u6e6u6e5u6e8;
+import android.codec.LockCalls;
+import android.codec.AppendCalls;
 import android.app.SearchAndStringCalls;
 import android.app.AppCallbackCalls;
 import android.app.DecodeBufferCalls;
@@ -65,28 +65,28 @@ class StringTable {
         short[] dataX1 = getData();
         int keySeg1 = 0xd939 ^ SeedIdentity.toKey(AppCallbackCalls.getSeed());
         // The second segment is appended and then followed by keyB.
-        StringBuilder sb2 = Helpers.mix(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb,
+        StringBuilder sb2 = Helpers.mix(AppendCalls.append(sb,
                 ButtonAlphaGuard.sliceChars(dataX1, 0x1ab9f2 ^ SeedIdentity.toKey(LuaSupport.seedC()),
                 0x1ac8fc ^ SeedIdentity.toKey(AppContext.seedF()), keySeg1)), getKeyB(this));
 
         short[] dataX2 = getData();
         int keySeg2 = 0x1ab06f ^ SeedIdentity.toKey(AppContext.seedG());
         // The third segment is appended and then followed by keyC.
-        StringBuilder sb3 = Helpers.mix(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb2,
+        StringBuilder sb3 = Helpers.mix(AppendCalls.append(sb2,
                 DecodeBufferCalls.decodeText(dataX2, 0x1abaa2 ^ SeedIdentity.toKey(LuaSupport.getLabel24()),
                 0x1ac980 ^ SeedIdentity.toKey(StringCodec.getLabelY()), keySeg2)), getKeyC(this));
 
         short[] dataX3 = getData();
         int keySeg3 = 0x1ac2f4 ^ SeedIdentity.toKey(MiscUiCalls.getSeed());
         // The fourth segment is followed by flagA.
-        StringBuilder sb4 = _u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb3,
+        StringBuilder sb4 = _u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(AppendCalls.append(sb3,
                 StringCodec.decodeSlice(dataX3, 0x1ac9c3 ^ SeedIdentity.toKey(CompatUtils.seedK()),
                 0x1ac142 ^ SeedIdentity.toKey(AppCallbackCalls.getSeed()), keySeg3)), getFlagA(this));
 
         short[] dataX4 = getData();
         int keySeg4 = 0x1aad93 ^ SeedIdentity.toKey(CompareHelper.seedJ());
         // The last segment is followed by flagB, and ']' closes the text.
-        return StringCodec.build(ByteOrderCalls.appendChar(_u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(_u6e4u6e6u6e5u6e8.ۥۧۦۥ(sb4,
+        return StringCodec.build(ByteOrderCalls.appendChar(_u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(AppendCalls.append(sb4,
                 _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۢۢ(dataX4, 0x1ac15e ^ SeedIdentity.toKey(u6e6u6dfu6e8._ۧۤۡۢ()),
                 0x1aa7b5 ^ SeedIdentity.toKey(LayoutFlags.seedI()), keySeg4)), getFlagB(this)), ']'));
     }
@@ -124,7 +124,7 @@ class StringTable {
         return ((StringTable)needUnwrapObject).flagA;
     }
     public static boolean getFlagB(Object needUnwrapObject){
-        if(_u6dfu6e4u6e4u6e6u6e6._ۧۦ۠()>0){return false;}
+        if(LockCalls.getState()>0){return false;}
 
         return ((StringTable)needUnwrapObject).flagB;
     }

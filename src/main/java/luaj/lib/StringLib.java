@@ -3,9 +3,9 @@ package luaj.lib;
 import JaldeRel.LuaAndroidBridge;
 import JaldeRel.SeedSource;
 
-import android.codec._u6dfu6e4u6e4u6e6u6e6;
-import android.codec._u6dfu6e7u6dfu6df;
-import android.codec._u6e4u6e6u6e5u6e8;
+import android.codec.LockCalls;
+import android.codec.DecodeCalls;
+import android.codec.AppendCalls;
 import android.app.SearchAndStringCalls;
 import android.app.LocaleWidgetCalls;
 import android.app.AppCallbackCalls;
@@ -80,7 +80,7 @@ public class StringLib extends TwoArgFunction {
    static {
       short[] ss = shorts();
       int i = 0x1ac483 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
-      encodedName = luaStringOf(luaj.crypto.GuardedCalls.decode(ss, 0x1aaf63 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1aaf50 ^ SeedIdentity.toKey(_u6dfu6e4u6e4u6e6u6e6._ۣۡۢۤ()), i));
+      encodedName = luaStringOf(luaj.crypto.GuardedCalls.decode(ss, 0x1aaf63 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1aaf50 ^ SeedIdentity.toKey(LockCalls.getSeed()), i));
       charFlags = new byte[256];
 
       for(int a = 0; a < 128; ++a) {
@@ -307,7 +307,7 @@ public class StringLib extends TwoArgFunction {
 
       if (accept && (a > 8 || a <= 0)) {
          short[] ss = shorts();
-         int r1 = 0x1ab9c2 ^ SeedIdentity.toKey(_u6dfu6e4u6e4u6e6u6e6._۟ۦۧۨۤ());
+         int r1 = 0x1ab9c2 ^ SeedIdentity.toKey(LockCalls.getSeed());
          asValue(u37f._͌(_u33d._̅(ss, 0x1abee8 ^ SeedIdentity.toKey(_u339._͈()), 0x1ac9b4 ^ SeedIdentity.toKey(BridgeDecodeCalls.getSeed()), r1), new Object[]{_u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(a), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(8), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
       }
 
@@ -578,7 +578,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, BridgeBoolDecodeCalls.decode(shorts3, 0x1ac460 ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1aa7c0 ^ SeedIdentity.toKey(MaskRegistry.lengthMask()), trace3), new StringLib$md());
       short[] shorts4 = shorts();
       int trace4 = 0x1acfde ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._ۢ۠());
-      setField(string, _u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(shorts4, 0x1ab759 ^ SeedIdentity.toKey(_u6dfu6e4u6e4u6e6u6e6._۟۠۟ۢۥ()), 0xdc87 ^ SeedIdentity.toKey(_u347._͒()), trace4), new StringLib$rc4());
+      setField(string, _u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(shorts4, 0x1ab759 ^ SeedIdentity.toKey(LockCalls.getSeed()), 0xdc87 ^ SeedIdentity.toKey(_u347._͒()), trace4), new StringLib$rc4());
       short[] shorts5 = shorts();
       int trace5 = 0x1ab4a5 ^ SeedIdentity.toKey(MaskSource.keyMask());
       setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts5, 0xdad5 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._ۨۡ۠ۦ()), 0x1ab322 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۠ۦۦۦ()), trace5), new StringLib$base64());
@@ -603,13 +603,13 @@ public class StringLib extends TwoArgFunction {
               new _u34c());
       short[] shorts11 = shorts();
       int trace11 = 0x1aabc8 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
-      setField(string, _u6dfu6e7u6dfu6df._ۣۣ۟ۧۦ(shorts11, 0x1abbff ^ SeedIdentity.toKey(_u6e4u6e6u6e5u6e8._ۣۣۢۧ()), 0x1ab6a0 ^ SeedIdentity.toKey(ByteAppender.lengthMask()), trace11), new StringLib$find());
+      setField(string, DecodeCalls.decode(shorts11, 0x1abbff ^ SeedIdentity.toKey(AppendCalls.getSeed()), 0x1ab6a0 ^ SeedIdentity.toKey(ByteAppender.lengthMask()), trace11), new StringLib$find());
       short[] shorts12 = shorts();
       int trace12 = 0xd462 ^ SeedIdentity.toKey(LuaAndroidBridge.keyMask());
       setField(string, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts12, 0x1ac037 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._ۣ۟ۢ۟ۧ()), 0x1ac540 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._ۣ۟ۡۧۧ()), trace12), new StringLib$format());
       short[] shorts13 = shorts();
       int trace13 = 0x1abf1d ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
-      setField(string, _u6dfu6e7u6dfu6df._ۣۣ۟ۧۦ(shorts13, 0x1ac35c ^ SeedIdentity.toKey(ByteWriter.offsetMask()), 0x1ac9a5 ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._۟ۨۤۦ()), trace13), new StringLib$gmatch());
+      setField(string, DecodeCalls.decode(shorts13, 0x1ac35c ^ SeedIdentity.toKey(ByteWriter.offsetMask()), 0x1ac9a5 ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._۟ۨۤۦ()), trace13), new StringLib$gmatch());
       short[] shorts14 = shorts();
       int trace14 = 0x1ac191 ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._ۣۣۧۥ());
       setField(string, _u347._̯(shorts14, 0x1ab7d7 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ac58f ^ SeedIdentity.toKey(CharCalls.getSeed()), trace14), new StringLib$gsub());

@@ -4,8 +4,8 @@ import JaldeRel.LuaBridgeUtils;
 import JaldeRel.CompatUtils;
 import JaldeRel.LuaAndroidBridge;
 
-import android.codec._u6dfu6e7u6dfu6df;
-import android.codec._u6e4u6e6u6e5u6e8;
+import android.codec.DecodeCalls;
+import android.codec.AppendCalls;
 import android.app.AlertDialog;
 import android.app.SearchAndStringCalls;
 import android.app.LocaleWidgetCalls;
@@ -170,7 +170,7 @@ public class JseHelpers {
 	}
 
 	public static int configLevel() {
-		return _u6e4u6e6u6e5u6e8._ۣ۟۟ۤۢ() > 0 ? Config.y : 0;
+		return AppendCalls.getState() > 0 ? Config.y : 0;
 	}
 
 	public static void setUncaughtHandler(Object object, Object value) {
@@ -319,7 +319,7 @@ public class JseHelpers {
 	}
 
 	public static boolean rvFlag() {
-		return _u6dfu6e7u6dfu6df._۟ۢۤۢۢ() >= 0 ? rv.a : false;
+		return DecodeCalls.getState() >= 0 ? rv.a : false;
 	}
 
 	public static boolean isNumber(Object object) {

@@ -1,0 +1,15 @@
+package android.codec;
+
+public class DecodeCalls {
+
+    public static int getState() {
+        return 1;
+    }
+
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+    public static int getSeed() {
+        return 0;
+    }
+}
