@@ -13,9 +13,9 @@ import android.bridge.BridgeBoolDecodeCalls;
 import android.bridge.SeedIdentity;
 import android.bridge.ByteOrderCalls;
 import android.bridge2.ArrayFactoryCalls;
-import android.ext._u6dfu6e2u6e5u6e3u6e8;
-import android.ext._u6dfu6e2u6e7u6dfu6e5;
-import android.ext._u6dfu6e5u6e3u6e7u6e1;
+import android.ext.ExtLogCalls;
+import android.ext.BoxingCalls;
+import android.ext.ReaderCloseCalls;
 import android.fix._u6dfu6e3u6e0u6e5u6e3;
 import android.fix._u6e1u6e4u6e5u6e4;
 import android.lang._u6dfu6e0u6e4u6e5u6e6;
@@ -79,7 +79,7 @@ class ExeCommand$2 implements Runnable {
    }
 
    public static ReadWriteLock commandLock(Object o) {
-      return _u6dfu6e2u6e7u6dfu6e5._۟ۦۢۡۢ() < 0 ? ((ExeCommand) o).lock : null;
+      return BoxingCalls.getState() < 0 ? ((ExeCommand) o).lock : null;
    }
 
    public static short[] encodedData() {
@@ -130,7 +130,7 @@ class ExeCommand$2 implements Runnable {
                      String text = JseStrings.toText(AppendCalls.append(builder,
                            ResourceTextCalls.decode(data,
                            0x1ab681 ^ SeedIdentity.toKey(LibFlags.mode()),
-                           0x1ab2c4 ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._ۣۣۡۧ()), key)));
+                           0x1ab2c4 ^ SeedIdentity.toKey(BoxingCalls.getSeed()), key)));
                      // The output buffer is changed only while the lock is held, so code holding
                      // the same lock never sees a partly appended line.
                      LuaAndroidBridge.acquire(lock);
@@ -140,13 +140,13 @@ class ExeCommand$2 implements Runnable {
                } catch (Exception e) {
                   short[] data = encodedData();
                   int key = 0xc15 ^ SeedIdentity.toKey(_u6e1u6e4u6e5u6e4._ۣ۟ۡ۟ۤ());
-                  String tag = _u6dfu6e2u6e7u6dfu6e5._ۣۣ۟۟ۡ(data,
-                        0x1abd8a ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._ۣ۟ۦ۠ۥ()),
+                  String tag = BoxingCalls.decode(data,
+                        0x1abd8a ^ SeedIdentity.toKey(BoxingCalls.getSeed()),
                         0x1ac5ce ^ SeedIdentity.toKey(TextDecoder.seed()), key);
                   StringBuilder builder = new StringBuilder();
                   short[] messageData = encodedData();
                   int messageKey = 0x1acffe ^ SeedIdentity.toKey(KeySource.value());
-                  _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
+                  ExtLogCalls.logInfo(tag,
                         JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
                         _u6dfu6e0u6e4u6e5u6e6._۟ۧۧۡ۠(messageData,
                         0x1aab98 ^ SeedIdentity.toKey(JseLocks.seed()),
@@ -159,7 +159,7 @@ class ExeCommand$2 implements Runnable {
                try {
                   // This path handles Errors and anything thrown by the handler above. The reader
                   // is closed before the throwable is passed on.
-                  _u6dfu6e5u6e3u6e7u6e1._ۧۡ۟ۤ(commandReader(outer(this)));
+                  ReaderCloseCalls.close(commandReader(outer(this)));
                   short[] data = encodedData();
                   int key = 0x1ab848 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
                   String tag = TextDecoder.decode(data,
@@ -167,7 +167,7 @@ class ExeCommand$2 implements Runnable {
                         0x1abac6 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._ۣۣ()), key);
                   short[] messageData = encodedData();
                   int messageKey = 0x1abf7f ^ SeedIdentity.toKey(Seed.value());
-                  _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
+                  ExtLogCalls.logInfo(tag,
                         TextDecoder.unpack(messageData, 0x1aba48 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۟۟ۤۨۦ()),
                         0x1aba52 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._۟ۧ۠ۨ()), messageKey));
                } catch (Exception e1) {
@@ -179,7 +179,7 @@ class ExeCommand$2 implements Runnable {
                   StringBuilder builder = new StringBuilder();
                   short[] messageData = encodedData();
                   int messageKey = 0x1ac026 ^ SeedIdentity.toKey(DecodeCalls.getSeed());
-                  _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
+                  ExtLogCalls.logInfo(tag,
                         JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
                         NpStrings.decode(messageData, 0x1aabcd ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()),
                         0x1ab9f7 ^ SeedIdentity.toKey(_u6e1u6e4u6e5u6e4._۟ۤ۠ۥۢ()), messageKey)),
@@ -193,14 +193,14 @@ class ExeCommand$2 implements Runnable {
          // end of output reached: close the reader
          try {
             // This is the normal end of output. The reader is closed and the close is logged.
-            _u6dfu6e5u6e3u6e7u6e1._ۧۡ۟ۤ(commandReader(outer(this)));
+            ReaderCloseCalls.close(commandReader(outer(this)));
             short[] data = encodedData();
             int key = 0x1ab994 ^ SeedIdentity.toKey(CommandKeys.base());
             String tag = NpStrings.decode(data, 0x1ac238 ^ SeedIdentity.toKey(AsmLimits.count()),
                   0xdcd8 ^ SeedIdentity.toKey(UiCalls.getSeed()), key);
             short[] messageData = encodedData();
             int messageKey = 0x1abb22 ^ SeedIdentity.toKey(DecodeCalls.getSeed());
-            _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
+            ExtLogCalls.logInfo(tag,
                   LibStrings.decode(messageData,
                   0x1ac5f5 ^ SeedIdentity.toKey(ReflectiveBridge.seed()),
                   0x1ac95f ^ SeedIdentity.toKey(JseLocks.mask()), messageKey));
@@ -215,9 +215,9 @@ class ExeCommand$2 implements Runnable {
             StringBuilder builder = new StringBuilder();
             short[] messageData = encodedData();
             int messageKey = 0x1ac375 ^ SeedIdentity.toKey(ResourceTextCalls.getSeed());
-            _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
+            ExtLogCalls.logInfo(tag,
                   JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
-                  _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۢۢ(messageData, 0x1aba8a ^ SeedIdentity.toKey(NpValues.first()),
+                  ExtLogCalls.decode(messageData, 0x1aba8a ^ SeedIdentity.toKey(NpValues.first()),
                   0x1abebc ^ SeedIdentity.toKey(u6e6u6e0u6e0u6e8._ۣ۟۟ۥ۟()), messageKey)),
                   ReflectiveBridge.describe(e))));
             // This return also skips the "failed" close, even when closing has already failed.
@@ -228,16 +228,16 @@ class ExeCommand$2 implements Runnable {
       try {
          // This is reached only through "break failed". A failure here is logged and not rethrown,
          // so run returns normally.
-         _u6dfu6e5u6e3u6e7u6e1._ۧۡ۟ۤ(commandReader(outer(this)));
+         ReaderCloseCalls.close(commandReader(outer(this)));
          short[] data = encodedData();
          int key = 0x1ab149 ^ SeedIdentity.toKey(LibStrings.seed());
          String tag = LibStrings.decode(data, 0x1ab65f ^ SeedIdentity.toKey(NpValues.second()),
                0x1aa721 ^ SeedIdentity.toKey(NpValues.third()), key);
          short[] messageData = encodedData();
          int messageKey = 0x1aaac7 ^ SeedIdentity.toKey(StreamValueCalls.getSeed());
-         _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
+         ExtLogCalls.logInfo(tag,
                JseStrings.decode(messageData, 0x1aafa6 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۟ۨۡ۟()),
-               0x1ac8df ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._۟ۧۢۥۣ()), messageKey));
+               0x1ac8df ^ SeedIdentity.toKey(BoxingCalls.getSeed()), messageKey));
       } catch (Exception e) {
          short[] data = encodedData();
          int key = 0x1ab1ec ^ SeedIdentity.toKey(LockCalls.getSeed());
@@ -247,7 +247,7 @@ class ExeCommand$2 implements Runnable {
          StringBuilder builder = new StringBuilder();
          short[] messageData = encodedData();
          int messageKey = 0x1aa3b4 ^ SeedIdentity.toKey(LibFlags.level());
-         _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۧۨۦ(tag,
+         ExtLogCalls.logInfo(tag,
                JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
                BridgeBoolDecodeCalls.decodeText(messageData,
                0xdc28 ^ SeedIdentity.toKey(AsmLimits.depth()),

@@ -10,8 +10,8 @@ import android.bridge.BridgeBoolDecodeCalls;
 import android.bridge.SeedIdentity;
 import android.bridge.ByteOrderCalls;
 import android.bridge2.LuaArgDecodeCalls;
-import android.ext._u6dfu6e2u6e5u6e3u6e8;
-import android.ext.u6e6u6dfu6e8;
+import android.ext.ExtLogCalls;
+import android.ext.ExtStateSeeds;
 import android.fix._u6e1u6e4u6e5u6e4;
 import android.lang._u6e7u6e3u6e0u6e6;
 
@@ -58,7 +58,7 @@ class StringTable {
         // and its own key. Keep the calls in this order so each label stays just before its value.
         int key = 0x1ac0ae ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed());
         String decrypted = LuaArgDecodeCalls.decodeString(src, 0x1aab03 ^ SeedIdentity.toKey(LuaSupport.seedB()),
-                0xdc32 ^ SeedIdentity.toKey(_u6dfu6e2u6e5u6e3u6e8._ۢۥۡ۟()), key);
+                0xdc32 ^ SeedIdentity.toKey(ExtLogCalls.getSeed()), key);
         // The first segment is followed by keyA.
         StringBuilder sb = Helpers.mix(new StringBuilder(decrypted), getKeyA(this));
 
@@ -87,7 +87,7 @@ class StringTable {
         int keySeg4 = 0x1aad93 ^ SeedIdentity.toKey(CompareHelper.seedJ());
         // The last segment is followed by flagB, and ']' closes the text.
         return StringCodec.build(ByteOrderCalls.appendChar(_u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(AppendCalls.append(sb4,
-                _u6dfu6e2u6e5u6e3u6e8._ۣ۟ۢۢ(dataX4, 0x1ac15e ^ SeedIdentity.toKey(u6e6u6dfu6e8._ۧۤۡۢ()),
+                ExtLogCalls.decode(dataX4, 0x1ac15e ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()),
                 0x1aa7b5 ^ SeedIdentity.toKey(LayoutFlags.seedI()), keySeg4)), getFlagB(this)), ']'));
     }
 
@@ -107,7 +107,7 @@ class StringTable {
     }
 
     public static short getKeyB(Object needUnwrapObject){
-        if(u6e6u6dfu6e8._ۣ۟۠۠۟()<0){return 0;}
+        if(ExtStateSeeds.getState()<0){return 0;}
 
         return ((StringTable)needUnwrapObject).keyB;
     }

@@ -24,10 +24,10 @@ import android.bridge2.LuaByteCalls;
 import android.bridge2.IntToStringCalls;
 import android.bridge2.ArrayFactoryCalls;
 import android.bridge2.LuaArgDecodeCalls;
-import android.ext._u6dfu6e2u6e5u6e3u6e8;
-import android.ext._u6dfu6e2u6e7u6dfu6e5;
-import android.ext._u6dfu6e5u6e3u6e7u6e1;
-import android.ext.u6e6u6dfu6e8;
+import android.ext.ExtLogCalls;
+import android.ext.BoxingCalls;
+import android.ext.ReaderCloseCalls;
+import android.ext.ExtStateSeeds;
 import android.fix._u6dfu6e3u6e0u6e5u6e3;
 import android.lang._u6dfu6e0u6e4u6e5u6e6;
 import android.lang._u6dfu6e4u6e5u6dfu6e3;
@@ -87,7 +87,7 @@ public class StringLib extends TwoArgFunction {
          char c = (char)a;
          byte[] bs = flags();
          int i2 = LuaArgDecodeCalls.isDigit(c) ? 8 : 0;
-         bs[a] = (byte)((c < ' ' || c == 127 ? 64 : 0) | ((_u6dfu6e2u6e7u6dfu6e5.ۦۣ۠ۦ(c) ? 2 : 0) | i2 | (UiCalls.isUpperCase(c) ? 4 : 0)));
+         bs[a] = (byte)((c < ' ' || c == 127 ? 64 : 0) | ((BoxingCalls.isLowerCase(c) ? 2 : 0) | i2 | (UiCalls.isUpperCase(c) ? 4 : 0)));
          if (c >= 'a' && c <= 'f' || c >= 'A' && c <= 'F' || c >= '0' && c <= '9') {
             flags()[a] |= -128;
          }
@@ -167,7 +167,7 @@ public class StringLib extends TwoArgFunction {
          int size = checkedReadNum(state, -1, false);
          if (size == -1) {
             short[] ss = shorts();
-            int key = 0x1ac9d0 ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._۟۟ۦۨ۠());
+            int key = 0x1ac9d0 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed());
             String msg = u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(ss, 0xdcb3 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ac1c3 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), key);
             asValue(___5._̬(Helpers.append(new StringBuilder(msg), getPos(state))));
          }
@@ -223,7 +223,7 @@ public class StringLib extends TwoArgFunction {
       default: {
          short[] ss = shorts();
          int key = 0xd946 ^ SeedIdentity.toKey(_u347._͒());
-         asValue(u37f._͌(BridgeDecodeCalls.decode(ss, 0x1ab2ae ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._۟ۦۢۤۧ()), 0x1ac962 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._ۣ۟ۨۡ()), key), new Object[]{_u33d._̷(c), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+         asValue(u37f._͌(BridgeDecodeCalls.decode(ss, 0x1ab2ae ^ SeedIdentity.toKey(BoxingCalls.getSeed()), 0x1ac962 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._ۣ۟ۨۡ()), key), new Object[]{_u33d._̷(c), BoxingCalls.boxInt(getPos(state))}));
          break;
       }
       }
@@ -241,14 +241,14 @@ public class StringLib extends TwoArgFunction {
          if (u37f._̅(getRecord(state)) <= getPos(state)) {
             short[] ss = shorts();
             int r2 = 0x1aa39e ^ SeedIdentity.toKey(_u347._̶());
-            String r0 = ___5._̐(ss, 0x1ac972 ^ SeedIdentity.toKey(MaskStore.offsetMask()), 0x1aa7be ^ SeedIdentity.toKey(u6e6u6dfu6e8.ۥۤۤۦ()), r2);
+            String r0 = ___5._̐(ss, 0x1ac972 ^ SeedIdentity.toKey(MaskStore.offsetMask()), 0x1aa7be ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()), r2);
             errorAt(1, ___5._̬(Helpers.append(new StringBuilder(r0), getPos(state))));
          }
 
          if (getOption(state) == 4 || (maxalign = getResult(state)) == 0) {
             short[] ss = shorts();
             int r4 = 0x1ab59c ^ SeedIdentity.toKey(IntToStringCalls.getSeed());
-            errorAt(1, u37f._͌(luaj.crypto.GuardedCalls.decode(ss, 0x1aae9b ^ SeedIdentity.toKey(MaskRegistry.offsetMask()), 0x1ab2d2 ^ SeedIdentity.toKey(_u33e._̲()), r4), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+            errorAt(1, u37f._͌(luaj.crypto.GuardedCalls.decode(ss, 0x1aae9b ^ SeedIdentity.toKey(MaskRegistry.offsetMask()), 0x1ab2d2 ^ SeedIdentity.toKey(_u33e._̲()), r4), new Object[]{_u33d._̷(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
          }
 
          state.i = 0;
@@ -263,7 +263,7 @@ public class StringLib extends TwoArgFunction {
          if ((maxalign - 1 & maxalign) != 0) {
             short[] ss = shorts();
             int r9 = 0x1aaf18 ^ SeedIdentity.toKey(_u6dfu6e6u6e6u6e2u6e6._ۤۧۡۢ());
-            errorAt(1, u37f._͌(u6e5u6dfu6e5._۟ۢۢۤۢ(ss, 0x1aba2a ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ab9d9 ^ SeedIdentity.toKey(u37f._̚()), r9), new Object[]{_u33d._̷(asChar(state)), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+            errorAt(1, u37f._͌(u6e5u6dfu6e5._۟ۢۢۤۢ(ss, 0x1aba2a ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ab9d9 ^ SeedIdentity.toKey(u37f._̚()), r9), new Object[]{_u33d._̷(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
          }
 
          int r8 = maxalign - (maxalign - 1 & size);
@@ -308,7 +308,7 @@ public class StringLib extends TwoArgFunction {
       if (accept && (a > 8 || a <= 0)) {
          short[] ss = shorts();
          int r1 = 0x1ab9c2 ^ SeedIdentity.toKey(LockCalls.getSeed());
-         asValue(u37f._͌(_u33d._̅(ss, 0x1abee8 ^ SeedIdentity.toKey(_u339._͈()), 0x1ac9b4 ^ SeedIdentity.toKey(BridgeDecodeCalls.getSeed()), r1), new Object[]{_u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(a), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(8), _u6dfu6e2u6e7u6dfu6e5._۟ۨۦۥ(getPos(state))}));
+         asValue(u37f._͌(_u33d._̅(ss, 0x1abee8 ^ SeedIdentity.toKey(_u339._͈()), 0x1ac9b4 ^ SeedIdentity.toKey(BridgeDecodeCalls.getSeed()), r1), new Object[]{BoxingCalls.boxInt(a), BoxingCalls.boxInt(8), BoxingCalls.boxInt(getPos(state))}));
       }
 
       return a;
@@ -572,7 +572,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, UiCalls.decodeText(shorts1, 0x1abbfa ^ SeedIdentity.toKey(u6e5u6dfu6e5._۟۟ۤۨۦ()), 0x1aa705 ^ SeedIdentity.toKey(_u33d._̔()), trace1), new StringLib$hex2bin());
       short[] shorts2 = shorts();
       int trace2 = 0x1ac4b5 ^ SeedIdentity.toKey(Helpers.keyMask());
-      setField(string, DecodeBufferCalls.decodeText(shorts2, 0x1ac863 ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed()), 0x1ac187 ^ SeedIdentity.toKey(_u6dfu6e2u6e5u6e3u6e8._ۡۧ۠ۡ()), trace2), new StringLib$xor());
+      setField(string, DecodeBufferCalls.decodeText(shorts2, 0x1ac863 ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed()), 0x1ac187 ^ SeedIdentity.toKey(ExtLogCalls.getSeed()), trace2), new StringLib$xor());
       short[] shorts3 = shorts();
       int trace3 = 0xa9b ^ SeedIdentity.toKey(_u483._ͮ());
       setField(string, BridgeBoolDecodeCalls.decode(shorts3, 0x1ac460 ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1aa7c0 ^ SeedIdentity.toKey(MaskRegistry.lengthMask()), trace3), new StringLib$md());
@@ -596,7 +596,7 @@ public class StringLib extends TwoArgFunction {
       short[] shorts9 = shorts();
       int trace9 = 0x1ab896 ^ SeedIdentity.toKey(_u33e._͛());
       setField(string, LuaArgDecodeCalls
-              .decodeString(shorts9, 0x1ab3b7 ^ SeedIdentity.toKey(u6e6u6dfu6e8._ۣۨۢۨ()), 0x1ab664 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()), trace9), new StringLib$_char());
+              .decodeString(shorts9, 0x1ab3b7 ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()), 0x1ab664 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()), trace9), new StringLib$_char());
       short[] shorts10 = shorts();
       int trace10 = 0x1ab27e ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed());
       setField(string, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts10, 0x1ab7a8 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۟۠۠ۨۡ()), 0x1aaf84 ^ SeedIdentity.toKey(MaskRegistry.extraLengthMask()), trace10),
@@ -611,14 +611,14 @@ public class StringLib extends TwoArgFunction {
       int trace13 = 0x1abf1d ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
       setField(string, DecodeCalls.decode(shorts13, 0x1ac35c ^ SeedIdentity.toKey(ByteWriter.offsetMask()), 0x1ac9a5 ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._۟ۨۤۦ()), trace13), new StringLib$gmatch());
       short[] shorts14 = shorts();
-      int trace14 = 0x1ac191 ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._ۣۣۧۥ());
+      int trace14 = 0x1ac191 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed());
       setField(string, _u347._̯(shorts14, 0x1ab7d7 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ac58f ^ SeedIdentity.toKey(CharCalls.getSeed()), trace14), new StringLib$gsub());
       short[] shorts15 = shorts();
       int trace15 = 0x1aae84 ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5.ۥۧۤ());
       setField(string, u37f._͙(shorts15, 0x1ab747 ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۧۨۢۡ()), 0x1aaf81 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۟ۨۡ۟()), trace15), new StringLib$len());
       short[] shorts16 = shorts();
       int trace16 = 0x1ab67c ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed());
-      setField(string, TextDecoder.decode(shorts16, 0x1abbac ^ SeedIdentity.toKey(TextDecoder.offsetMask()), 0x1aaae4 ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._ۣۣۨۤ()), trace16), new StringLib$lower());
+      setField(string, TextDecoder.decode(shorts16, 0x1abbac ^ SeedIdentity.toKey(TextDecoder.offsetMask()), 0x1aaae4 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), trace16), new StringLib$lower());
       short[] shorts17 = shorts();
       int trace17 = 0xdb54 ^ SeedIdentity.toKey(StringMetrics.keyMask());
       setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts17, 0x1abf7d ^ SeedIdentity.toKey(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()), 0x1ac25b ^ SeedIdentity.toKey(CharCalls.getSeed()), trace17),
@@ -628,9 +628,9 @@ public class StringLib extends TwoArgFunction {
       setField(string, _u33d._̅(shorts18, 0x1abfe5 ^ SeedIdentity.toKey(u6e6u6dfu6e3u6e0._۟ۢۨ۠۠()), 0x1ab267 ^ SeedIdentity.toKey(___5._ͅ()), trace18), new StringLib$pack());
       short[] shorts19 = shorts();
       int trace19 = 0x1aad99 ^ SeedIdentity.toKey(MiscUiCalls.getSeed());
-      setField(string, _u483._͌(shorts19, 0x1ab7bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._ۨۢۥۡ()), trace19), new StringLib$packsize());
+      setField(string, _u483._͌(shorts19, 0x1ab7bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), trace19), new StringLib$packsize());
       short[] shorts20 = shorts();
-      int trace20 = 0x1abb10 ^ SeedIdentity.toKey(_u6dfu6e2u6e7u6dfu6e5._ۣۤۢۦ());
+      int trace20 = 0x1abb10 ^ SeedIdentity.toKey(BoxingCalls.getSeed());
       setField(string, LuaArgDecodeCalls.decode(shorts20, 0x1ac061 ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed()), 0x1aaefc ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5._۟ۦۥۣۤ()), trace20), new StringLib$rep());
       short[] shorts21 = shorts();
       int trace21 = 0x1aaf70 ^ SeedIdentity.toKey(_u347._̢());

@@ -10,7 +10,7 @@ import android.bridge.SeedIdentity;
 import android.bridge2.NilCheckCalls;
 import android.bridge2.LuaByteCalls;
 import android.bridge2.ArrayFactoryCalls;
-import android.ext._u6dfu6e5u6e3u6e7u6e1;
+import android.ext.ReaderCloseCalls;
 import android.lang._u6dfu6e0u6e4u6e5u6e6;
 
 import com.lannefen.codec.TableBridge;
@@ -51,7 +51,7 @@ final class ArrayCoercer implements Coercer {
 	}
 	
 	public static int scalarInt(Object coercer, Object value) {
-		return _u6dfu6e5u6e3u6e7u6e1._ۤ۠ۢۨ() < 0 ? ((Coercer) coercer).score((LuaValue) value) : 0;
+		return ReaderCloseCalls.getState() < 0 ? ((Coercer) coercer).score((LuaValue) value) : 0;
 	}
 
 	public static int distance(Object componentType, Object paramType) { // 元素类型 实际参数类型
@@ -159,7 +159,7 @@ final class ArrayCoercer implements Coercer {
 						StringCodec.append( 
 								StringCodec.append( 
 										sb2, 
-										AppCallbackCalls.decode(chars, 0x1ab664 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1ac8e7 ^ SeedIdentity.toKey(_u6dfu6e5u6e3u6e7u6e1._ۢ۟ۧۡ()), mask)
+										AppCallbackCalls.decode(chars, 0x1ab664 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1ac8e7 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), mask)
 								), 
 								JseClassHelpers.nameOf(componentTypeOf(this))
 						)

@@ -27,7 +27,7 @@ import android.ext.Config;
 import android.ext.HotPoint;
 import android.ext.SavedListAdapter;
 import android.ext.Tools;
-import android.ext._u6dfu6e5u6e3u6e7u6e1;
+import android.ext.ReaderCloseCalls;
 import android.ext.ar;
 import android.ext.la;
 import android.ext.ps;
@@ -403,13 +403,13 @@ public class JseHelpers {
 	}
 
 	public static void setRange(Object object, int start, int end) {
-		if (_u6dfu6e5u6e3u6e7u6e1._ۤ۠ۢۨ() < 0) {
+		if (ReaderCloseCalls.getState() < 0) {
 			((LuaTableSetter) object).setRange(start, end);
 		}
 	}
 
 	public static boolean isMain(Object object) {
-		return _u6dfu6e5u6e3u6e7u6e1._ۤ۠ۢۨ() > 0 ? false : ((LuaThread) object).isMainThread();
+		return ReaderCloseCalls.getState() > 0 ? false : ((LuaThread) object).isMainThread();
 	}
 
 	// Lets a checked exception pass out of a method that does not declare it.
