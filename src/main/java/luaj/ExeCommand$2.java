@@ -16,8 +16,8 @@ import android.bridge2.ArrayFactoryCalls;
 import android.ext.ExtLogCalls;
 import android.ext.BoxingCalls;
 import android.ext.ReaderCloseCalls;
-import android.fix._u6dfu6e3u6e0u6e5u6e3;
-import android.fix._u6e1u6e4u6e5u6e4;
+import android.fix.ReaderCalls;
+import android.fix.BuilderCalls;
 import android.lang._u6dfu6e0u6e4u6e5u6e6;
 import android.lang._u6e3u6e0u6e6u6e7;
 import android.lang._u6e7u6e3u6e0u6e6;
@@ -116,7 +116,7 @@ class ExeCommand$2 implements Runnable {
                   while (true) {
                      // A null line means the stream has ended. That leaves the loop through
                      // "finished" to the normal close below.
-                     String line = _u6dfu6e3u6e0u6e5u6e3._ۧۧۥۢ(commandReader(outer(this)));
+                     String line = ReaderCalls.readLine(commandReader(outer(this)));
                      if (line == null) {
                         break finished;
                      }
@@ -139,7 +139,7 @@ class ExeCommand$2 implements Runnable {
                   }
                } catch (Exception e) {
                   short[] data = encodedData();
-                  int key = 0xc15 ^ SeedIdentity.toKey(_u6e1u6e4u6e5u6e4._ۣ۟ۡ۟ۤ());
+                  int key = 0xc15 ^ SeedIdentity.toKey(BuilderCalls.getSeed());
                   String tag = BoxingCalls.decode(data,
                         0x1abd8a ^ SeedIdentity.toKey(BoxingCalls.getSeed()),
                         0x1ac5ce ^ SeedIdentity.toKey(TextDecoder.seed()), key);
@@ -182,7 +182,7 @@ class ExeCommand$2 implements Runnable {
                   ExtLogCalls.logInfo(tag,
                         JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
                         NpStrings.decode(messageData, 0x1aabcd ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()),
-                        0x1ab9f7 ^ SeedIdentity.toKey(_u6e1u6e4u6e5u6e4._۟ۤ۠ۥۢ()), messageKey)),
+                        0x1ab9f7 ^ SeedIdentity.toKey(BuilderCalls.getSeed()), messageKey)),
                         ReflectiveBridge.describe(e1))));
                }
                // The original throwable propagates, so the thread running this ends the same way
@@ -236,7 +236,7 @@ class ExeCommand$2 implements Runnable {
          short[] messageData = encodedData();
          int messageKey = 0x1aaac7 ^ SeedIdentity.toKey(StreamValueCalls.getSeed());
          ExtLogCalls.logInfo(tag,
-               JseStrings.decode(messageData, 0x1aafa6 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۟ۨۡ۟()),
+               JseStrings.decode(messageData, 0x1aafa6 ^ SeedIdentity.toKey(ReaderCalls.getSeed()),
                0x1ac8df ^ SeedIdentity.toKey(BoxingCalls.getSeed()), messageKey));
       } catch (Exception e) {
          short[] data = encodedData();

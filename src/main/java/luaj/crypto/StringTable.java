@@ -12,7 +12,7 @@ import android.bridge.ByteOrderCalls;
 import android.bridge2.LuaArgDecodeCalls;
 import android.ext.ExtLogCalls;
 import android.ext.ExtStateSeeds;
-import android.fix._u6e1u6e4u6e5u6e4;
+import android.fix.BuilderCalls;
 import android.lang._u6e7u6e3u6e0u6e6;
 
 import com.lannefen.codec.CompatUtils;
@@ -79,14 +79,14 @@ class StringTable {
         short[] dataX3 = getData();
         int keySeg3 = 0x1ac2f4 ^ SeedIdentity.toKey(MiscUiCalls.getSeed());
         // The fourth segment is followed by flagA.
-        StringBuilder sb4 = _u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(AppendCalls.append(sb3,
+        StringBuilder sb4 = BuilderCalls.append(AppendCalls.append(sb3,
                 StringCodec.decodeSlice(dataX3, 0x1ac9c3 ^ SeedIdentity.toKey(CompatUtils.seedK()),
                 0x1ac142 ^ SeedIdentity.toKey(AppCallbackCalls.getSeed()), keySeg3)), getFlagA(this));
 
         short[] dataX4 = getData();
         int keySeg4 = 0x1aad93 ^ SeedIdentity.toKey(CompareHelper.seedJ());
         // The last segment is followed by flagB, and ']' closes the text.
-        return StringCodec.build(ByteOrderCalls.appendChar(_u6e1u6e4u6e5u6e4._۟ۦۣۣۤ(AppendCalls.append(sb4,
+        return StringCodec.build(ByteOrderCalls.appendChar(BuilderCalls.append(AppendCalls.append(sb4,
                 ExtLogCalls.decode(dataX4, 0x1ac15e ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()),
                 0x1aa7b5 ^ SeedIdentity.toKey(LayoutFlags.seedI()), keySeg4)), getFlagB(this)), ']'));
     }

@@ -28,7 +28,7 @@ import android.ext.ExtLogCalls;
 import android.ext.BoxingCalls;
 import android.ext.ReaderCloseCalls;
 import android.ext.ExtStateSeeds;
-import android.fix._u6dfu6e3u6e0u6e5u6e3;
+import android.fix.ReaderCalls;
 import android.lang._u6dfu6e0u6e4u6e5u6e6;
 import android.lang._u6dfu6e4u6e5u6dfu6e3;
 import android.lang._u6e3u6e0u6e6u6e7;
@@ -223,7 +223,7 @@ public class StringLib extends TwoArgFunction {
       default: {
          short[] ss = shorts();
          int key = 0xd946 ^ SeedIdentity.toKey(_u347._͒());
-         asValue(u37f._͌(BridgeDecodeCalls.decode(ss, 0x1ab2ae ^ SeedIdentity.toKey(BoxingCalls.getSeed()), 0x1ac962 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._ۣ۟ۨۡ()), key), new Object[]{_u33d._̷(c), BoxingCalls.boxInt(getPos(state))}));
+         asValue(u37f._͌(BridgeDecodeCalls.decode(ss, 0x1ab2ae ^ SeedIdentity.toKey(BoxingCalls.getSeed()), 0x1ac962 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), key), new Object[]{_u33d._̷(c), BoxingCalls.boxInt(getPos(state))}));
          break;
       }
       }
@@ -581,7 +581,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, _u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(shorts4, 0x1ab759 ^ SeedIdentity.toKey(LockCalls.getSeed()), 0xdc87 ^ SeedIdentity.toKey(_u347._͒()), trace4), new StringLib$rc4());
       short[] shorts5 = shorts();
       int trace5 = 0x1ab4a5 ^ SeedIdentity.toKey(MaskSource.keyMask());
-      setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts5, 0xdad5 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._ۨۡ۠ۦ()), 0x1ab322 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۠ۦۦۦ()), trace5), new StringLib$base64());
+      setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts5, 0xdad5 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), 0x1ab322 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۠ۦۦۦ()), trace5), new StringLib$base64());
       short[] shorts6 = shorts();
       int trace6 = 0x1ab000 ^ SeedIdentity.toKey(_u6dfu6e6u6e6u6e2u6e6._۟ۤۥۥۧ());
       setField(string, DecodeBufferCalls.decodeText(shorts6, 0x1ab7e5 ^ SeedIdentity.toKey(CharCalls.getSeed()), 0x1aaac1 ^ SeedIdentity.toKey(ScriptBridge.lengthMask()), trace6), new StringLib$zipString());
@@ -615,7 +615,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, _u347._̯(shorts14, 0x1ab7d7 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ac58f ^ SeedIdentity.toKey(CharCalls.getSeed()), trace14), new StringLib$gsub());
       short[] shorts15 = shorts();
       int trace15 = 0x1aae84 ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5.ۥۧۤ());
-      setField(string, u37f._͙(shorts15, 0x1ab747 ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۧۨۢۡ()), 0x1aaf81 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۟ۨۡ۟()), trace15), new StringLib$len());
+      setField(string, u37f._͙(shorts15, 0x1ab747 ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۧۨۢۡ()), 0x1aaf81 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace15), new StringLib$len());
       short[] shorts16 = shorts();
       int trace16 = 0x1ab67c ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed());
       setField(string, TextDecoder.decode(shorts16, 0x1abbac ^ SeedIdentity.toKey(TextDecoder.offsetMask()), 0x1aaae4 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), trace16), new StringLib$lower());
@@ -640,13 +640,13 @@ public class StringLib extends TwoArgFunction {
       setField(string, LuaArgDecodeCalls.decodeText(shorts22, 0x1abb9b ^ SeedIdentity.toKey(IntToStringCalls.getSeed()), 0x1ac240 ^ SeedIdentity.toKey(TextDecoder.lengthMask()), trace22), new StringLib$sub());
       short[] shorts23 = shorts();
       int trace23 = 0x1ab24a ^ SeedIdentity.toKey(MaskTable.keyMask());
-      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts23, 0x1aa692 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۟ۦۥۣۡ()), 0x1aab3a ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), trace23), new StringLib$unpack());
+      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts23, 0x1aa692 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), 0x1aab3a ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), trace23), new StringLib$unpack());
       short[] shorts24 = shorts();
       int trace24 = 0x1aa3ec ^ SeedIdentity.toKey(ByteOrderCalls.getSeed());
       setField(string, BridgeDecodeCalls.decode(shorts24, 0x1aaa39 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1ac98f ^ SeedIdentity.toKey(___5.___13()), trace24), new StringLib$upper());
       short[] shorts25 = shorts();
       int trace25 = 0xd654 ^ SeedIdentity.toKey(_u6dfu6e4u6e5u6dfu6e3.ۥۣ۠ۥ());
-      u6e5u6dfu6e5._۟ۦ۟ۢۦ(env, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts25, 0x1ac87e ^ SeedIdentity.toKey(___8._̬()), 0x1aa718 ^ SeedIdentity.toKey(_u6dfu6e3u6e0u6e5u6e3._۠ۤۧۡ()), trace25), string);
+      u6e5u6dfu6e5._۟ۦ۟ۢۦ(env, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts25, 0x1ac87e ^ SeedIdentity.toKey(___8._̬()), 0x1aa718 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace25), string);
       short[] shorts26 = shorts();
       int trace26 = 0x1ac246 ^ SeedIdentity.toKey(_u33e._̖());
       if (!NilCheckCalls.isNil(_u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts26, 0x1abc4e ^ SeedIdentity.toKey(MaskStore.extraOffsetMask()), 0x1abae5 ^ SeedIdentity.toKey(u37f._̓()), trace26)))) {
