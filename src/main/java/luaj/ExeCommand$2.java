@@ -18,11 +18,11 @@ import android.ext.BoxingCalls;
 import android.ext.ReaderCloseCalls;
 import android.fix.ReaderCalls;
 import android.fix.BuilderCalls;
-import android.lang._u6dfu6e0u6e4u6e5u6e6;
-import android.lang._u6e3u6e0u6e6u6e7;
-import android.lang._u6e7u6e3u6e0u6e6;
-import android.lang.u6e5u6dfu6e5;
-import android.lang.u6e6u6e0u6e0u6e8;
+import android.lang.LuaLookupCalls;
+import android.lang.StringSeeds;
+import android.lang.ConstantSeeds;
+import android.lang.TableStringCalls;
+import android.lang.ByteStringDecodeCalls;
 
 import com.lannefen.codec.ReflectiveBridge;
 
@@ -87,7 +87,7 @@ class ExeCommand$2 implements Runnable {
    }
 
    public static StringBuffer commandOutput(Object o) {
-      return _u6e3u6e0u6e6u6e7._ۣۣ۟ۡۤ() < 0 ? ExeCommand.outputOf((ExeCommand) o) : null;
+      return StringSeeds.getState() < 0 ? ExeCommand.outputOf((ExeCommand) o) : null;
    }
 
    /**
@@ -126,7 +126,7 @@ class ExeCommand$2 implements Runnable {
                      short[] data = encodedData();
                      // The key is only known at run time, because it mixes a constant with the
                      // result of another call.
-                     int key = 0x1acc5b ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._۟ۦۥ۟ۢ());
+                     int key = 0x1acc5b ^ SeedIdentity.toKey(StringSeeds.getSeed());
                      String text = JseStrings.toText(AppendCalls.append(builder,
                            ResourceTextCalls.decode(data,
                            0x1ab681 ^ SeedIdentity.toKey(LibFlags.mode()),
@@ -148,9 +148,9 @@ class ExeCommand$2 implements Runnable {
                   int messageKey = 0x1acffe ^ SeedIdentity.toKey(KeySource.value());
                   ExtLogCalls.logInfo(tag,
                         JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
-                        _u6dfu6e0u6e4u6e5u6e6._۟ۧۧۡ۠(messageData,
+                        LuaLookupCalls.decodeString(messageData,
                         0x1aab98 ^ SeedIdentity.toKey(JseLocks.seed()),
-                        0x1ac97c ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._ۤۧۥۢ()), messageKey)),
+                        0x1ac97c ^ SeedIdentity.toKey(StringSeeds.getSeed()), messageKey)),
                         ReflectiveBridge.describe(e))));
                   break failed;
                }
@@ -164,17 +164,17 @@ class ExeCommand$2 implements Runnable {
                   int key = 0x1ab848 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
                   String tag = TextDecoder.decode(data,
                         0x1ab6d6 ^ SeedIdentity.toKey(CommandFlags.level()),
-                        0x1abac6 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._ۣۣ()), key);
+                        0x1abac6 ^ SeedIdentity.toKey(ConstantSeeds.getSeed()), key);
                   short[] messageData = encodedData();
                   int messageKey = 0x1abf7f ^ SeedIdentity.toKey(Seed.value());
                   ExtLogCalls.logInfo(tag,
-                        TextDecoder.unpack(messageData, 0x1aba48 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۟۟ۤۨۦ()),
-                        0x1aba52 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._۟ۧ۠ۨ()), messageKey));
+                        TextDecoder.unpack(messageData, 0x1aba48 ^ SeedIdentity.toKey(TableStringCalls.getSeed()),
+                        0x1aba52 ^ SeedIdentity.toKey(ConstantSeeds.getSeed()), messageKey));
                } catch (Exception e1) {
                   short[] data = encodedData();
                   int key = 0x1ab75d ^ SeedIdentity.toKey(CommandKeys.base());
                   String tag = TextDecoder.extract(data,
-                        0x1abd25 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._۠ۥۣۦ()),
+                        0x1abd25 ^ SeedIdentity.toKey(ConstantSeeds.getSeed()),
                         0x1abd88 ^ SeedIdentity.toKey(NpStrings.seed()), key);
                   StringBuilder builder = new StringBuilder();
                   short[] messageData = encodedData();
@@ -211,14 +211,14 @@ class ExeCommand$2 implements Runnable {
             short[] data = encodedData();
             int key = 0x1abdb4 ^ SeedIdentity.toKey(CommandKeys.offset());
             String tag = JseDecoder.decode(data, 0x1ac598 ^ SeedIdentity.toKey(TextDecoder.seed()),
-                  0x1ac8e9 ^ SeedIdentity.toKey(u6e5u6dfu6e5._ۣ۟ۡۤ۠()), key);
+                  0x1ac8e9 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), key);
             StringBuilder builder = new StringBuilder();
             short[] messageData = encodedData();
             int messageKey = 0x1ac375 ^ SeedIdentity.toKey(ResourceTextCalls.getSeed());
             ExtLogCalls.logInfo(tag,
                   JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
                   ExtLogCalls.decode(messageData, 0x1aba8a ^ SeedIdentity.toKey(NpValues.first()),
-                  0x1abebc ^ SeedIdentity.toKey(u6e6u6e0u6e0u6e8._ۣ۟۟ۥ۟()), messageKey)),
+                  0x1abebc ^ SeedIdentity.toKey(ByteStringDecodeCalls.getSeed()), messageKey)),
                   ReflectiveBridge.describe(e))));
             // This return also skips the "failed" close, even when closing has already failed.
             return;
@@ -241,7 +241,7 @@ class ExeCommand$2 implements Runnable {
       } catch (Exception e) {
          short[] data = encodedData();
          int key = 0x1ab1ec ^ SeedIdentity.toKey(LockCalls.getSeed());
-         String tag = u6e5u6dfu6e5.ۥۥ۟ۨ(data,
+         String tag = TableStringCalls.decodeString(data,
                0x1aab29 ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed()),
                0x1abe27 ^ SeedIdentity.toKey(JseStrings.seed()), key);
          StringBuilder builder = new StringBuilder();

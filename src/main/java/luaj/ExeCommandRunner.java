@@ -14,11 +14,11 @@ import android.bridge2.ArrayFactoryCalls;
 import android.ext.ExtLogCalls;
 import android.ext.BoxingCalls;
 
-import android.lang._u6dfu6e0u6e4u6e5u6e6;
-import android.lang._u6dfu6e4u6e5u6dfu6e3;
-import android.lang._u6dfu6e7u6e4u6e6u6e1;
-import android.lang._u6e3u6e0u6e6u6e7;
-import android.lang._u6e7u6e3u6e0u6e6;
+import android.lang.LuaLookupCalls;
+import android.lang.NumberConvertCalls;
+import android.lang.SeedConstants;
+import android.lang.StringSeeds;
+import android.lang.ConstantSeeds;
 
 import com.lannefen.codec.ReflectiveBridge;
 
@@ -62,7 +62,7 @@ class ExeCommandRunner implements Runnable {
   }
 
   public static short[] getEncodedChars() {
-    if(_u6e3u6e0u6e6u6e7._ۣۣ۟ۡۤ() < 0) return encodedChars;
+    if(StringSeeds.getState() < 0) return encodedChars;
     return null;
   }
 
@@ -92,18 +92,18 @@ class ExeCommandRunner implements Runnable {
       int tagKey = 0x1ab2b4 ^ SeedIdentity.toKey(BoxingCalls.getSeed());
       // Tag and message are both decoded from encodedChars; only the derived arguments differ
       // between them.
-      String tag = BridgeDecodeCalls.decode(tagChars, 0x1ac608 ^ SeedIdentity.toKey(_u6dfu6e4u6e5u6dfu6e3._۟ۤۥ۠ۤ()), 0x1ab2a7 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), tagKey);
+      String tag = BridgeDecodeCalls.decode(tagChars, 0x1ac608 ^ SeedIdentity.toKey(NumberConvertCalls.getSeed()), 0x1ab2a7 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), tagKey);
       StringBuilder builder = new StringBuilder();
       short[] messageChars = getEncodedChars();
       int messageKey = 0x1ab38f ^ SeedIdentity.toKey(DataAppender.keySeed());
-      ExtLogCalls.logInfo(tag, StringCodec.build(Helpers.append(AppendCalls.append(builder, LuaHelper.decode(messageChars, 0x1aab84 ^ SeedIdentity.toKey(NilCheckCalls.getSeed()), 0x1ab316 ^ SeedIdentity.toKey(_u6dfu6e0u6e4u6e5u6e6.ۦ۟ۨۧ()), messageKey)), exitValue)));
+      ExtLogCalls.logInfo(tag, StringCodec.build(Helpers.append(AppendCalls.append(builder, LuaHelper.decode(messageChars, 0x1aab84 ^ SeedIdentity.toKey(NilCheckCalls.getSeed()), 0x1ab316 ^ SeedIdentity.toKey(LuaLookupCalls.getSeed()), messageKey)), exitValue)));
     } catch (final IllegalThreadStateException e) {
       // The process is still running!
       short[] tagChars = getEncodedChars();
       int tagKey = 0x1ac694 ^ SeedIdentity.toKey(com.lannefen.codec.CompatUtils.keySeed());
-      String tag = TextDecoder.decode(tagChars, 0x1ab29d ^ SeedIdentity.toKey(_u6dfu6e7u6e4u6e6u6e1._ۣۡۨۥ()), 0x1ab2c2 ^ SeedIdentity.toKey(ReflectiveBridge.keySeed()), tagKey);
+      String tag = TextDecoder.decode(tagChars, 0x1ab29d ^ SeedIdentity.toKey(SeedConstants.getSeed()), 0x1ab2c2 ^ SeedIdentity.toKey(ReflectiveBridge.keySeed()), tagKey);
       short[] messageChars = getEncodedChars();
-      int messageKey = 0x1acfe1 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._۟ۥۧۨۨ());
+      int messageKey = 0x1acfe1 ^ SeedIdentity.toKey(ConstantSeeds.getSeed());
       ExtLogCalls.logInfo(tag, GuardedCalls.decode(messageChars, 0x1aa738 ^ SeedIdentity.toKey(ValueHelper.keySeed()), 0x1ac16f ^ SeedIdentity.toKey(DataAppender.altKeySeed()), messageKey));
       // Destroy runs only on the still-running path, after the message is passed on.
       ProcessHelper.destroy(getProcess(getOwner(this))); // kill it

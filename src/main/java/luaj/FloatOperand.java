@@ -4,7 +4,7 @@ import JaldeRel.LuaBridgeUtils;
 
 import android.bridge.BridgeBoolDecodeCalls;
 import android.bridge2.NilCheckCalls;
-import android.lang._u6dfu6e4u6e5u6dfu6e3;
+import android.lang.NumberConvertCalls;
 
 import com.lannefen.codec.ApiBridge;
 
@@ -30,7 +30,7 @@ class FloatOperand extends KeyedEntry {
     }
 
     public static LuaNumber fromDouble(double d) {
-        if (_u6dfu6e4u6e5u6dfu6e3._ۣ۟۠ۤ() > 0) {
+        if (NumberConvertCalls.getState() > 0) {
             return LuaTableSetter.valueOf(d);
         } else {
             return null;
@@ -44,7 +44,7 @@ class FloatOperand extends KeyedEntry {
             return new SpecialValueEntry(unwrapValue(this), BridgeBoolDecodeCalls.toBoolean(n));
         } else {
             // 转换为基本类型
-            LuaValue c = _u6dfu6e4u6e5u6dfu6e3._۟ۥۦۨۨ(n);
+            LuaValue c = NumberConvertCalls.toNumber(n);
             if (NilCheckCalls.isNil(c)) {
                 return new ClickHandler(unwrapValue(this), n);
             } else if (c instanceof LuaLong) {

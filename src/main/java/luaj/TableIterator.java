@@ -4,7 +4,7 @@ import android.codec.LockCalls;
 import android.bridge.SeedIdentity;
 import android.bridge2.NilCheckCalls;
 import android.bridge2.LuaArgDecodeCalls;
-import android.lang._u6dfu6e0u6e4u6e5u6e6;
+import android.lang.LuaLookupCalls;
 
 import com.lannefen.codec.CompatUtils;
 
@@ -139,7 +139,7 @@ public class TableIterator {
 	}
 
 	public static LuaTable.Slot nextOf(Object needUnwrapObject){
-		if(_u6dfu6e0u6e4u6e5u6e6._۟ۦۣۣ۟()>=0){return null;}
+		if(LuaLookupCalls.getState()>=0){return null;}
 
 		return ((LuaTable.Slot)needUnwrapObject).rest();
 	}

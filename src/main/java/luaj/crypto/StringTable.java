@@ -13,7 +13,7 @@ import android.bridge2.LuaArgDecodeCalls;
 import android.ext.ExtLogCalls;
 import android.ext.ExtStateSeeds;
 import android.fix.BuilderCalls;
-import android.lang._u6e7u6e3u6e0u6e6;
+import android.lang.ConstantSeeds;
 
 import com.lannefen.codec.CompatUtils;
 
@@ -95,7 +95,7 @@ class StringTable {
      * Returns the shared table itself. Any write to it changes every later decode.
      */
     public static short[] getData() {
-        if(_u6e7u6e3u6e0u6e6._۟ۢۤۧۡ()>=0){return null;}
+        if(ConstantSeeds.getState()>=0){return null;}
 
         return DataX;
     }

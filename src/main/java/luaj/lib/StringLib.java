@@ -29,12 +29,12 @@ import android.ext.BoxingCalls;
 import android.ext.ReaderCloseCalls;
 import android.ext.ExtStateSeeds;
 import android.fix.ReaderCalls;
-import android.lang._u6dfu6e0u6e4u6e5u6e6;
-import android.lang._u6dfu6e4u6e5u6dfu6e3;
-import android.lang._u6e3u6e0u6e6u6e7;
-import android.lang._u6e7u6e3u6e0u6e6;
-import android.lang.u6e5u6dfu6e5;
-import android.lang.u6e6u6e0u6e0u6e8;
+import android.lang.LuaLookupCalls;
+import android.lang.NumberConvertCalls;
+import android.lang.StringSeeds;
+import android.lang.ConstantSeeds;
+import android.lang.TableStringCalls;
+import android.lang.ByteStringDecodeCalls;
 
 import com.lannefen.codec.ByteAppender;
 import com.lannefen.codec.ByteWriter;
@@ -263,7 +263,7 @@ public class StringLib extends TwoArgFunction {
          if ((maxalign - 1 & maxalign) != 0) {
             short[] ss = shorts();
             int r9 = 0x1aaf18 ^ SeedIdentity.toKey(_u6dfu6e6u6e6u6e2u6e6._ۤۧۡۢ());
-            errorAt(1, u37f._͌(u6e5u6dfu6e5._۟ۢۢۤۢ(ss, 0x1aba2a ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ab9d9 ^ SeedIdentity.toKey(u37f._̚()), r9), new Object[]{_u33d._̷(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
+            errorAt(1, u37f._͌(TableStringCalls.decode(ss, 0x1aba2a ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ab9d9 ^ SeedIdentity.toKey(u37f._̚()), r9), new Object[]{_u33d._̷(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
          }
 
          int r8 = maxalign - (maxalign - 1 & size);
@@ -488,7 +488,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static int getPos(Object o) {
-      return _u6e7u6e3u6e0u6e6._۟ۢۤۧۡ() < 0 ? ((m)o).e : 0;
+      return ConstantSeeds.getState() < 0 ? ((m)o).e : 0;
    }
 
    public static String getRecord(Object o) {
@@ -500,7 +500,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static int relPos(int i, int i1) {
-      return _u6dfu6e0u6e4u6e5u6e6._۟ۦۣۣ۟() < 0 ? posRelat(i, i1) : 0;
+      return LuaLookupCalls.getState() < 0 ? posRelat(i, i1) : 0;
    }
 
    public static LuaString encodedName() {
@@ -508,7 +508,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static byte[] flags() {
-      return _u6e3u6e0u6e6u6e7._ۣۣ۟ۡۤ() <= 0 ? charFlags : null;
+      return StringSeeds.getState() <= 0 ? charFlags : null;
    }
 
    public static LuaValue asValue(Object o) {
@@ -516,7 +516,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static LuaString luaStringOf(Object o) {
-      return _u6dfu6e4u6e5u6dfu6e3._ۣ۟۠ۤ() > 0 ? valueOf((String)o) : null;
+      return NumberConvertCalls.getState() > 0 ? valueOf((String)o) : null;
    }
 
    public static short[] shorts() {
@@ -565,11 +565,11 @@ public class StringLib extends TwoArgFunction {
    public LuaValue call(LuaValue modname, LuaValue env) {
       LuaTable string = new LuaTable();
       short[] shorts = shorts();
-      int trace = 0xd8a5 ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._ۤۤۢۡ());
-      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts, 0x1ac37d ^ SeedIdentity.toKey(LuaAndroidBridge.offsetMask()), 0x1ab33b ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), trace), new StringLib$bin2hex());
+      int trace = 0xd8a5 ^ SeedIdentity.toKey(StringSeeds.getSeed());
+      setField(string, LuaLookupCalls.decodeText(shorts, 0x1ac37d ^ SeedIdentity.toKey(LuaAndroidBridge.offsetMask()), 0x1ab33b ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), trace), new StringLib$bin2hex());
       short[] shorts1 = shorts();
-      int trace1 = 0x1aadd7 ^ SeedIdentity.toKey(u6e6u6e0u6e0u6e8._۟۠ۤۧۡ());
-      setField(string, UiCalls.decodeText(shorts1, 0x1abbfa ^ SeedIdentity.toKey(u6e5u6dfu6e5._۟۟ۤۨۦ()), 0x1aa705 ^ SeedIdentity.toKey(_u33d._̔()), trace1), new StringLib$hex2bin());
+      int trace1 = 0x1aadd7 ^ SeedIdentity.toKey(ByteStringDecodeCalls.getSeed());
+      setField(string, UiCalls.decodeText(shorts1, 0x1abbfa ^ SeedIdentity.toKey(TableStringCalls.getSeed()), 0x1aa705 ^ SeedIdentity.toKey(_u33d._̔()), trace1), new StringLib$hex2bin());
       short[] shorts2 = shorts();
       int trace2 = 0x1ac4b5 ^ SeedIdentity.toKey(Helpers.keyMask());
       setField(string, DecodeBufferCalls.decodeText(shorts2, 0x1ac863 ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed()), 0x1ac187 ^ SeedIdentity.toKey(ExtLogCalls.getSeed()), trace2), new StringLib$xor());
@@ -581,13 +581,13 @@ public class StringLib extends TwoArgFunction {
       setField(string, _u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(shorts4, 0x1ab759 ^ SeedIdentity.toKey(LockCalls.getSeed()), 0xdc87 ^ SeedIdentity.toKey(_u347._͒()), trace4), new StringLib$rc4());
       short[] shorts5 = shorts();
       int trace5 = 0x1ab4a5 ^ SeedIdentity.toKey(MaskSource.keyMask());
-      setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts5, 0xdad5 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), 0x1ab322 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۠ۦۦۦ()), trace5), new StringLib$base64());
+      setField(string, ByteStringDecodeCalls.decode(shorts5, 0xdad5 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), 0x1ab322 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), trace5), new StringLib$base64());
       short[] shorts6 = shorts();
       int trace6 = 0x1ab000 ^ SeedIdentity.toKey(_u6dfu6e6u6e6u6e2u6e6._۟ۤۥۥۧ());
       setField(string, DecodeBufferCalls.decodeText(shorts6, 0x1ab7e5 ^ SeedIdentity.toKey(CharCalls.getSeed()), 0x1aaac1 ^ SeedIdentity.toKey(ScriptBridge.lengthMask()), trace6), new StringLib$zipString());
       short[] shorts7 = shorts();
       int trace7 = 0x1ab0a2 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._۟ۢۨ۠());
-      setField(string, _u6e3u6e0u6e6u6e7._۠ۢۢ(shorts7, 0x1aa6dd ^ SeedIdentity.toKey(MiscUiCalls.getSeed()), 0x1ac1cc
+      setField(string, StringSeeds.decode(shorts7, 0x1aa6dd ^ SeedIdentity.toKey(MiscUiCalls.getSeed()), 0x1ac1cc
               ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۣۣۧۨ()), trace7), new StringLib$unzipString());
       short[] shorts8 = shorts();
       int trace8 = 0x1abad1 ^ SeedIdentity.toKey(ResourceTextCalls.getSeed());
@@ -599,17 +599,17 @@ public class StringLib extends TwoArgFunction {
               .decodeString(shorts9, 0x1ab3b7 ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()), 0x1ab664 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()), trace9), new StringLib$_char());
       short[] shorts10 = shorts();
       int trace10 = 0x1ab27e ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed());
-      setField(string, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts10, 0x1ab7a8 ^ SeedIdentity.toKey(u6e5u6dfu6e5._۟۠۠ۨۡ()), 0x1aaf84 ^ SeedIdentity.toKey(MaskRegistry.extraLengthMask()), trace10),
+      setField(string, NumberConvertCalls.decode(shorts10, 0x1ab7a8 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), 0x1aaf84 ^ SeedIdentity.toKey(MaskRegistry.extraLengthMask()), trace10),
               new _u34c());
       short[] shorts11 = shorts();
       int trace11 = 0x1aabc8 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
       setField(string, DecodeCalls.decode(shorts11, 0x1abbff ^ SeedIdentity.toKey(AppendCalls.getSeed()), 0x1ab6a0 ^ SeedIdentity.toKey(ByteAppender.lengthMask()), trace11), new StringLib$find());
       short[] shorts12 = shorts();
       int trace12 = 0xd462 ^ SeedIdentity.toKey(LuaAndroidBridge.keyMask());
-      setField(string, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts12, 0x1ac037 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._ۣ۟ۢ۟ۧ()), 0x1ac540 ^ SeedIdentity.toKey(_u6e7u6e3u6e0u6e6._ۣ۟ۡۧۧ()), trace12), new StringLib$format());
+      setField(string, ByteStringDecodeCalls.decodeText(shorts12, 0x1ac037 ^ SeedIdentity.toKey(ConstantSeeds.getSeed()), 0x1ac540 ^ SeedIdentity.toKey(ConstantSeeds.getSeed()), trace12), new StringLib$format());
       short[] shorts13 = shorts();
       int trace13 = 0x1abf1d ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
-      setField(string, DecodeCalls.decode(shorts13, 0x1ac35c ^ SeedIdentity.toKey(ByteWriter.offsetMask()), 0x1ac9a5 ^ SeedIdentity.toKey(_u6e3u6e0u6e6u6e7._۟ۨۤۦ()), trace13), new StringLib$gmatch());
+      setField(string, DecodeCalls.decode(shorts13, 0x1ac35c ^ SeedIdentity.toKey(ByteWriter.offsetMask()), 0x1ac9a5 ^ SeedIdentity.toKey(StringSeeds.getSeed()), trace13), new StringLib$gmatch());
       short[] shorts14 = shorts();
       int trace14 = 0x1ac191 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed());
       setField(string, _u347._̯(shorts14, 0x1ab7d7 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ac58f ^ SeedIdentity.toKey(CharCalls.getSeed()), trace14), new StringLib$gsub());
@@ -621,7 +621,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, TextDecoder.decode(shorts16, 0x1abbac ^ SeedIdentity.toKey(TextDecoder.offsetMask()), 0x1aaae4 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), trace16), new StringLib$lower());
       short[] shorts17 = shorts();
       int trace17 = 0xdb54 ^ SeedIdentity.toKey(StringMetrics.keyMask());
-      setField(string, u6e6u6e0u6e0u6e8._۟ۦۢۤ(shorts17, 0x1abf7d ^ SeedIdentity.toKey(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()), 0x1ac25b ^ SeedIdentity.toKey(CharCalls.getSeed()), trace17),
+      setField(string, ByteStringDecodeCalls.decode(shorts17, 0x1abf7d ^ SeedIdentity.toKey(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()), 0x1ac25b ^ SeedIdentity.toKey(CharCalls.getSeed()), trace17),
               new StringLib$match());
       short[] shorts18 = shorts();
       int trace18 = 0xd8d0 ^ SeedIdentity.toKey(u37f._͗());
@@ -634,31 +634,31 @@ public class StringLib extends TwoArgFunction {
       setField(string, LuaArgDecodeCalls.decode(shorts20, 0x1ac061 ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed()), 0x1aaefc ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5._۟ۦۥۣۤ()), trace20), new StringLib$rep());
       short[] shorts21 = shorts();
       int trace21 = 0x1aaf70 ^ SeedIdentity.toKey(_u347._̢());
-      setField(string, u37f._͙(shorts21, 0x1ab2b2 ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), 0xdcd8 ^ SeedIdentity.toKey(u6e5u6dfu6e5.ۦۦۦۣ()), trace21), new StringLib$reverse());
+      setField(string, u37f._͙(shorts21, 0x1ab2b2 ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), 0xdcd8 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), trace21), new StringLib$reverse());
       short[] shorts22 = shorts();
       int trace22 = 0xd7ac ^ SeedIdentity.toKey(SeedSource.keyMask());
       setField(string, LuaArgDecodeCalls.decodeText(shorts22, 0x1abb9b ^ SeedIdentity.toKey(IntToStringCalls.getSeed()), 0x1ac240 ^ SeedIdentity.toKey(TextDecoder.lengthMask()), trace22), new StringLib$sub());
       short[] shorts23 = shorts();
       int trace23 = 0x1ab24a ^ SeedIdentity.toKey(MaskTable.keyMask());
-      setField(string, _u6dfu6e0u6e4u6e5u6e6._۟ۧۤۦۨ(shorts23, 0x1aa692 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), 0x1aab3a ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), trace23), new StringLib$unpack());
+      setField(string, LuaLookupCalls.decodeText(shorts23, 0x1aa692 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), 0x1aab3a ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), trace23), new StringLib$unpack());
       short[] shorts24 = shorts();
       int trace24 = 0x1aa3ec ^ SeedIdentity.toKey(ByteOrderCalls.getSeed());
       setField(string, BridgeDecodeCalls.decode(shorts24, 0x1aaa39 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1ac98f ^ SeedIdentity.toKey(___5.___13()), trace24), new StringLib$upper());
       short[] shorts25 = shorts();
-      int trace25 = 0xd654 ^ SeedIdentity.toKey(_u6dfu6e4u6e5u6dfu6e3.ۥۣ۠ۥ());
-      u6e5u6dfu6e5._۟ۦ۟ۢۦ(env, _u6dfu6e4u6e5u6dfu6e3.ۥۣۤۤ(shorts25, 0x1ac87e ^ SeedIdentity.toKey(___8._̬()), 0x1aa718 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace25), string);
+      int trace25 = 0xd654 ^ SeedIdentity.toKey(NumberConvertCalls.getSeed());
+      TableStringCalls.set(env, NumberConvertCalls.decode(shorts25, 0x1ac87e ^ SeedIdentity.toKey(___8._̬()), 0x1aa718 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace25), string);
       short[] shorts26 = shorts();
       int trace26 = 0x1ac246 ^ SeedIdentity.toKey(_u33e._̖());
-      if (!NilCheckCalls.isNil(_u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, u6e6u6e0u6e0u6e8._۟ۦۣ۠ۦ(shorts26, 0x1abc4e ^ SeedIdentity.toKey(MaskStore.extraOffsetMask()), 0x1abae5 ^ SeedIdentity.toKey(u37f._̓()), trace26)))) {
+      if (!NilCheckCalls.isNil(LuaLookupCalls.get(env, ByteStringDecodeCalls.decodeText(shorts26, 0x1abc4e ^ SeedIdentity.toKey(MaskStore.extraOffsetMask()), 0x1abae5 ^ SeedIdentity.toKey(u37f._̓()), trace26)))) {
          short[] shorts27 = shorts();
-         int trace27 = 0xd8e6 ^ SeedIdentity.toKey(u6e6u6e0u6e0u6e8._۟ۥۦۡ۟());
-         LuaValue outer = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۧۨۢۡ()), trace27));
+         int trace27 = 0xd8e6 ^ SeedIdentity.toKey(ByteStringDecodeCalls.getSeed());
+         LuaValue outer = LuaLookupCalls.get(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۧۨۢۡ()), trace27));
          short[] shorts28 = shorts();
          int trace28 = 0x1ab409 ^ SeedIdentity.toKey(_u339._̔());
-         LuaValue inner = _u6dfu6e0u6e4u6e5u6e6._۟ۡۥ۠ۨ(outer, _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(shorts28, 0x1ac0f5 ^ SeedIdentity.toKey(_u347._͇()), 0x1ab62e ^ SeedIdentity.toKey(u37f._̗()), trace28));
+         LuaValue inner = LuaLookupCalls.get(outer, _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(shorts28, 0x1ac0f5 ^ SeedIdentity.toKey(_u347._͇()), 0x1ab62e ^ SeedIdentity.toKey(u37f._̗()), trace28));
          short[] shorts29 = shorts();
          int trace29 = 0x1acb1a ^ SeedIdentity.toKey(u37f._̯());
-         u6e5u6dfu6e5._۟ۦ۟ۢۦ(inner, DecodeBufferCalls.decodeText(shorts29, 0x1ab6bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ac1e7 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), trace29), string);
+         TableStringCalls.set(inner, DecodeBufferCalls.decodeText(shorts29, 0x1ab6bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ac1e7 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), trace29), string);
       }
 
       if (SearchAndStringCalls.stringMetatable() == null) {

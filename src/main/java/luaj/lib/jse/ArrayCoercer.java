@@ -11,7 +11,7 @@ import android.bridge2.NilCheckCalls;
 import android.bridge2.LuaByteCalls;
 import android.bridge2.ArrayFactoryCalls;
 import android.ext.ReaderCloseCalls;
-import android.lang._u6dfu6e0u6e4u6e5u6e6;
+import android.lang.LuaLookupCalls;
 
 import com.lannefen.codec.TableBridge;
 
@@ -168,6 +168,6 @@ final class ArrayCoercer implements Coercer {
 		short[] chars2 = table();
 		int mask2 = 0x1aa2f0 ^ SeedIdentity.toKey(LuaHelper.seedValue());
 		return LuaHelper.hash(StringCodec.append(prefix, 
-				UiCalls.decodeText(chars2, 0x1aa72e ^ SeedIdentity.toKey(KeySource.keyValue()), 0x1ab6e3 ^ SeedIdentity.toKey(_u6dfu6e0u6e4u6e5u6e6._ۣۨۢۤ()), mask2)));
+				UiCalls.decodeText(chars2, 0x1aa72e ^ SeedIdentity.toKey(KeySource.keyValue()), 0x1ab6e3 ^ SeedIdentity.toKey(LuaLookupCalls.getSeed()), mask2)));
 	}
 }

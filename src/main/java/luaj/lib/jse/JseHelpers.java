@@ -37,10 +37,10 @@ import android.ext.u;
 import android.fix.ToolbarButton;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.lang._u6dfu6e0u6e4u6e5u6e6;
-import android.lang._u6e7u6e3u6e0u6e6;
-import android.lang.u6e5u6dfu6e5;
-import android.lang.u6e6u6e0u6e0u6e8;
+import android.lang.LuaLookupCalls;
+import android.lang.ConstantSeeds;
+import android.lang.TableStringCalls;
+import android.lang.ByteStringDecodeCalls;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -102,7 +102,7 @@ public class JseHelpers {
 	 */
 	public static String decrypt(String input) {
 		// 生成主密钥
-		String baseKey = u6e6u6e0u6e0u6e8._ۧ۠ۢۡ(), xorKey = u6e6u6e0u6e0u6e8._ۧ۠ۢۡ();
+		String baseKey = ByteStringDecodeCalls.emptyText(), xorKey = ByteStringDecodeCalls.emptyText();
 		// Each round appends a per-round value to the key and hashes the result, so round i
 		// depends on every earlier round.
 		for (int i = 0; i < 15; i++) {
@@ -116,9 +116,9 @@ public class JseHelpers {
 		for (int i = 0; i < LuaSupport.length(input); i += 2) {
 			// The first character of each pair gives the high four bits and the second is ORed
 			// into the low four. For values 3 and 10 the byte is 0x3A.
-			CompareHelper.writeByte(bos, u6e6u6e0u6e0u6e8._۟ۧ۠ۥ(baseKey, CharCalls.charAt(input, i)) << 4 | u6e6u6e0u6e0u6e8._۟ۧ۠ۥ(baseKey, CharCalls.charAt(input, i + 1)));
+			CompareHelper.writeByte(bos, ByteStringDecodeCalls.indexOf(baseKey, CharCalls.charAt(input, i)) << 4 | ByteStringDecodeCalls.indexOf(baseKey, CharCalls.charAt(input, i + 1)));
 		}
-		byte[] ciphertext = u6e6u6e0u6e0u6e8._ۣۨ۟(bos);
+		byte[] ciphertext = ByteStringDecodeCalls.toByteArray(bos);
 		int k = ciphertext.length;
 		int xorLen = LuaSupport.length(xorKey);
 		// Every byte is XORed in place, so the array holds the result and no second buffer is
@@ -236,14 +236,14 @@ public class JseHelpers {
 	}
 
 	public static void removeItem(Object object, int itemPosition) {
-		if (u6e6u6e0u6e0u6e8._ۣ۟ۤۤ۠() > 0) {
+		if (ByteStringDecodeCalls.getState() > 0) {
 			return;
 		}
 		((SavedListAdapter) object).c(itemPosition);
 	}
 
 	public static void getLocation(Object view, Object points) {
-		if (_u6e7u6e3u6e0u6e6._۟ۢۤۧۡ() > 0) {
+		if (ConstantSeeds.getState() > 0) {
 			return;
 		}
 		((View) view).getLocationOnScreen((int[]) points);
@@ -257,7 +257,7 @@ public class JseHelpers {
 	}
 
 	public static String label3() {
-		return u6e5u6dfu6e5._ۢۨۤۨ() > 0 ? "\u06e8\u06e8\u06e0" : null;
+		return TableStringCalls.getState() > 0 ? "\u06e8\u06e8\u06e0" : null;
 	}
 
 	public static Rect copyBounds(Object object) {
@@ -323,12 +323,12 @@ public class JseHelpers {
 	}
 
 	public static boolean isNumber(Object object) {
-		return _u6dfu6e0u6e4u6e5u6e6._۟ۦۣۣ۟() > 0 ? false : ((LuaDouble) object).islong();
+		return LuaLookupCalls.getState() > 0 ? false : ((LuaDouble) object).islong();
 	}
 
 	public static int magicInt() {
 		return 0xffff23ab
-				^ _u6dfu6e0u6e4u6e5u6e6._ۣ۟ۦۦ("\u06e2\u06e7");
+				^ LuaLookupCalls.toInt("\u06e2\u06e7");
 	}
 
 	public static String label5() {

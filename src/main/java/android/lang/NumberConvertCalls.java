@@ -1,0 +1,20 @@
+package android.lang;
+
+import luaj.LuaValue;
+
+public class NumberConvertCalls {
+
+    public static int getState() {
+        return 1;
+    }
+
+    public static String decode(short[] table, int start, int count, int key) {
+        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static LuaValue toNumber(LuaValue v) { return v.tonumber(); }
+}
