@@ -86,7 +86,7 @@ import lasm.DataAppender;
 import luaj.LuaUserdata;
 import luaj.LuaValue;
 import luaj.Varargs;
-import luaj._u6dfu6e7u6e0u6dfu6e3;
+import luaj.LocaleConfigCalls;
 import luaj.crypto._u339;
 import luaj.crypto._u33b;
 import luaj.crypto._u33d;
@@ -466,7 +466,7 @@ public class AppHelper {
     }
 
     public static void callConfigInit() {
-        if (_u6dfu6e7u6e0u6dfu6e3._ۣۨۤۦ() < 0) {
+        if (LocaleConfigCalls.getState() < 0) {
             ConfigListAdapter.update();
         }
     }

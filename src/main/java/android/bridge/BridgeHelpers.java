@@ -68,8 +68,8 @@ import lasm.DataAppender;
 import luaj.LuaValue;
 import luaj.LuaFunction;
 import luaj.Varargs;
-import luaj._u316;
-import luaj._u6e3u6e5u6e2;
+import luaj.LuaInvokeCalls;
+import luaj.ContextCalls;
 import luaj.aj;
 import luaj.crypto._u320;
 import luaj.crypto._u339;
@@ -124,7 +124,7 @@ public class BridgeHelpers {
     }
 
     public static void runScript(Object o, byte b, Object o1) {
-        if (_u6e3u6e5u6e2.ۦۣۤۥ() < 0) {
+        if (ContextCalls.getState() < 0) {
             ((Script) o).run(b, (String) o1);
         }
     }
@@ -262,7 +262,7 @@ public class BridgeHelpers {
     }
 
     public static Varargs callLuaWithEnv(Object o, Object o1, Object o2, Object o3) {
-        return BridgeUtils.getLevel() > 0 ? _u316.a((LuaValue) o, (LuaValue) o1, (LuaValue) o2, (Varargs) o3) : null;
+        return BridgeUtils.getLevel() > 0 ? LuaInvokeCalls.a((LuaValue) o, (LuaValue) o1, (LuaValue) o2, (Varargs) o3) : null;
     }
 
     public static String getLabelF() {

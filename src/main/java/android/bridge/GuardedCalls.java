@@ -63,7 +63,7 @@ import lasm.AssemblerHelper;
 import luaj.LuaString;
 import luaj.LuaValue;
 import luaj.Varargs;
-import luaj._u6e3u6e5u6e2;
+import luaj.ContextCalls;
 import luaj.crypto._u339;
 import luaj.crypto._u33b;
 import luaj.crypto._u347;
@@ -210,7 +210,7 @@ public class GuardedCalls {
     }
 
     public static void resetData(Object data) {
-        if (_u6e3u6e5u6e2.ۦۣۤۥ() <= 0) {
+        if (ContextCalls.getState() <= 0) {
             ((DataValue) data).reset();
         }
     }
@@ -263,7 +263,7 @@ public class GuardedCalls {
      * Returns false both for a failed check and for a real false result.
      */
     public static boolean toBoolean(Object value) {
-        return _u6e3u6e5u6e2.ۦۣۤۥ() <= 0 ? ((LuaValue) value).toboolean() : false;
+        return ContextCalls.getState() <= 0 ? ((LuaValue) value).toboolean() : false;
     }
 
     public static void bindSearchClick(Object searcher, Object listener) {

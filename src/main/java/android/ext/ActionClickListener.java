@@ -36,8 +36,8 @@ import com.lannefen.codec.ReflectiveBridge;
 import lasm.MessageSource;
 import lasm.DataAppender;
 
-import luaj._u6dfu6e7u6e0u6dfu6e3;
-import luaj._u6e3u6e5u6e2;
+import luaj.LocaleConfigCalls;
+import luaj.ContextCalls;
 import luaj.crypto._u33d;
 import luaj.crypto._u33e;
 import luaj.crypto._u347;
@@ -121,7 +121,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                     short[] data2 = getShorts();
                     int key2 = 0x1accc2 ^ GuardedCalls.mix(ConfigGuard.seed());
                     extended = ___5._̬(CompatUtil.append(currentBuilder,
-                            _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(data2, 0x1aab3e ^ GuardedCalls.mix(___3._͎()),
+                            LocaleConfigCalls.decode(data2, 0x1aab3e ^ GuardedCalls.mix(___3._͎()),
                             0x1aae86 ^ GuardedCalls.mix(LuaBridgeUtils.seed()), key2)));
                 }
                 // The entryTexts item for type is always appended last, after any insertion above.
@@ -163,7 +163,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
             MiscUiCalls.setText(textView, message);
             UiCalls.addWebLinks(UiBridge.wrapView(textView));
             // Resource 2131165341 labels the button here and on both follow-up dialogs below.
-            AlertDialog.Builder dialogBuilder = UiBridge.addButton(___5._̿(_u6e3u6e5u6e2._ۨ۟ۥ۟(), view),
+            AlertDialog.Builder dialogBuilder = UiBridge.addButton(___5._̿(ContextCalls.newDialogBuilder(), view),
                     LocaleWidgetCalls.getString(2131165341), _u483._͂());
             // The extra link button exists only for the entry titled 2131165832. It has to be set
             // before the builder is shown on the next line.
@@ -172,7 +172,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 int key1 = 0x1abeb1 ^ GuardedCalls.mix(ResourceTextCalls.getSeed());
                 String link = CompatHelper.decodeString(data1,
                         0x1aab70 ^ GuardedCalls.mix(DecodeBufferCalls.getSeed()),
-                        0x1aab67 ^ GuardedCalls.mix(_u6e3u6e5u6e2._۟ۢ۟ۦۥ()), key1);
+                        0x1aab67 ^ GuardedCalls.mix(ContextCalls.getSeed()), key1);
                 ViewBridge.setButton(dialogBuilder, 2131165526, new ClickableText(link));
             }
             CallBridge.show(dialogBuilder);
@@ -183,7 +183,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                     // The warning appears only when bit 2 of the parsed value is clear. The same
                     // value fills both format arguments.
                     if ((___5._͎(BridgeUtils.rawValue(MessageSource.text())) & 2) == 0) {
-                        AlertDialog.Builder warningBuilder = ___8._̳(_u6e3u6e5u6e2._ۨ۟ۥ۟(),
+                        AlertDialog.Builder warningBuilder = ___8._̳(ContextCalls.newDialogBuilder(),
                                 ApiBridge.format(LocaleWidgetCalls.getString(2131165929),
                                 new Object[]{ResourceTextCalls.androidRelease(), ResourceTextCalls.androidRelease()}));
                         String buttonText = LocaleWidgetCalls.getString(2131165540);
@@ -232,7 +232,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 // not escape onClick.
                 if (state == 1) {
                     try {
-                        CallBridge.show(UiBridge.addButton(___8._̳(_u6e3u6e5u6e2._ۨ۟ۥ۟(),
+                        CallBridge.show(UiBridge.addButton(___8._̳(ContextCalls.newDialogBuilder(),
                                 LocaleWidgetCalls.getString(2131165904)), LocaleWidgetCalls.getString(2131165341),
                                 null));
                     } catch (Throwable e) {

@@ -111,8 +111,8 @@ import android.codec.ReflectionCallHelper;
 import com.lannefen.codec.CompatKeys;
 import com.lannefen.codec.KeyBridge;
 import com.lannefen.codec.LuaAndroidBridge;
-import luaj._u6dfu6e7u6e0u6dfu6e3;
-import luaj._u6e3u6e5u6e2;
+import luaj.LocaleConfigCalls;
+import luaj.ContextCalls;
 import luaj.crypto._u33d;
 import luaj.crypto._u33e;
 import luaj.crypto._u347;
@@ -1690,7 +1690,7 @@ class ArmDisasmTable {
                                         CompatUtil.append(strb,
                                                 ___5._̐(data,
                                                         0x1abe47 ^ GuardedCalls.keyOf(LuaViewBridge.conditionSalt()),
-                                                        0x1ab6e1 ^ GuardedCalls.keyOf(_u6e3u6e5u6e2._۟ۧ۟۟۠()),
+                                                        0x1ab6e1 ^ GuardedCalls.keyOf(ContextCalls.getSeed()),
                                                         key));
                                         continue;
                                     }
@@ -1924,9 +1924,9 @@ class ArmDisasmTable {
                                             0x1ac8db ^ GuardedCalls.keyOf(CompatUtils.rangeSalt()),
                                             key1)), lsb + bits - 1);
                             short[] data2 = stringData();
-                            int key2 = 0xdbba ^ GuardedCalls.keyOf(_u6dfu6e7u6e0u6dfu6e3._ۣۤۢ۠());
+                            int key2 = 0xdbba ^ GuardedCalls.keyOf(LocaleConfigCalls.getSeed());
                             CompatUtil.append(last,
-                                    _u6e3u6e5u6e2._ۣۣ۟ۡۤ(data2,
+                                    ContextCalls.decode(data2,
                                             0x1aba0e ^ GuardedCalls.keyOf(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()),
                                             0x1ab2e6 ^ GuardedCalls.keyOf(KeyBridge.rangeSalt()),
                                             key2));
@@ -2065,7 +2065,7 @@ class ArmDisasmTable {
                             default: {
                                 short[] data = stringData();
                                 int key = 0x1aa3c0 ^ GuardedCalls.keyOf(AppBridgeUtils.messageSalt());
-                                String head = _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(data,
+                                String head = LocaleConfigCalls.decode(data,
                                         0x1acd6f ^ GuardedCalls.keyOf(DataAppender.registerSalt()),
                                         0x1aaae7 ^ GuardedCalls.keyOf(UiCalls.getSeed()),
                                         key);
@@ -2087,7 +2087,7 @@ class ArmDisasmTable {
                                 short[] data3 = stringData();
                                 int key3 = 0x1ac7e2 ^ GuardedCalls.keyOf(CallBridge.registerSalt());
                                 StringBuilder withFormat = CompatUtil.append(CompatUtil.append(withPosition,
-                                        _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(data3,
+                                        LocaleConfigCalls.decode(data3,
                                                 0x1abf82 ^ GuardedCalls.keyOf(LibraryBridge.formatSalt()),
                                                 0x1ac224 ^ GuardedCalls.keyOf(DecodeBufferCalls.getSeed()),
                                                 key3)), fstr);
@@ -2158,7 +2158,7 @@ class ArmDisasmTable {
                                         0x1ac1ca ^ GuardedCalls.keyOf(CompatHelper.patternSalt()),
                                         key3)), fstr);
                         short[] data4 = stringData();
-                        int key4 = 0x1ac2f1 ^ GuardedCalls.keyOf(_u6dfu6e7u6e0u6dfu6e3._ۡۡ۟ۡ());
+                        int key4 = 0x1ac2f1 ^ GuardedCalls.keyOf(LocaleConfigCalls.getSeed());
                         String text = ___5._̬(CompatUtil.append(withFormat,
                                 Helpers.decode(data4,
                                         0x1aa2a4 ^ GuardedCalls.keyOf(ValueHelper.specifierSalt()),
@@ -2179,7 +2179,7 @@ class ArmDisasmTable {
                 short[] data = stringData();
                 int key = 0x1aaed4 ^ GuardedCalls.keyOf(ResourceUtils.hexSalt());
                 CompatUtil.append(CompatUtil.append(strb,
-                        _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(data,
+                        LocaleConfigCalls.decode(data,
                                 0x1aa2ea ^ GuardedCalls.keyOf(u6e6u6dfu6e3u6e0._ۣۧۢ()),
                                 0x1ab643 ^ GuardedCalls.keyOf(Compat.hexSalt()),
                                 key)),
@@ -2188,7 +2188,7 @@ class ArmDisasmTable {
             // The unpredictable marker goes last, after any hex note.
             if (unpred) {
                 short[] data = stringData();
-                int key = 0x1aa79c ^ GuardedCalls.keyOf(_u6dfu6e7u6e0u6dfu6e3._۟ۤۥۧۨ());
+                int key = 0x1aa79c ^ GuardedCalls.keyOf(LocaleConfigCalls.getSeed());
                 CompatUtil.append(strb,
                         UiBridge.decode(data,
                                 0x1abeb1 ^ GuardedCalls.keyOf(LocaleWidgetCalls.getSeed()),

@@ -53,8 +53,8 @@ import lasm.DataAppender;
 import lasm.DialogButtons;
 import lasm.DialogPresenter;
 
-import luaj._u6dfu6e7u6e0u6dfu6e3;
-import luaj._u6e3u6e5u6e2;
+import luaj.LocaleConfigCalls;
+import luaj.ContextCalls;
 import luaj.crypto._u339;
 import luaj.crypto._u33d;
 import luaj.crypto._u33e;
@@ -208,7 +208,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         EditText input = new EditText(CompatUtils.context());
         nameInput = input;
         EditOps.setText(input, initial);
-        AlertDialog.Builder builder = _u6e3u6e5u6e2._ۨ۟ۥ۟();
+        AlertDialog.Builder builder = ContextCalls.newDialogBuilder();
         String template = LocaleWidgetCalls.getString(2131165905);
         StringBuilder label = new StringBuilder(TextHelpers.valueOf(_u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(currentDirOf(this))));
         short[] table = getEncodedStrings();
@@ -412,7 +412,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         if (file == null) {
             File dir = currentDirOf(this);
             short[] table = getEncodedStrings();
-            int key = 0x1ac35c ^ GuardedCalls.mask(_u6e3u6e5u6e2._ۣ۠۟۟());
+            int key = 0x1ac35c ^ GuardedCalls.mask(ContextCalls.getSeed());
             String fallbackName = TextDefaults.decode(table, 0x1ac5e1 ^ GuardedCalls.mask(___3._ͅ()),
                     0x1ac50a ^ GuardedCalls.mask(TextDefaults.token()), key);
             file = new File(dir, fallbackName);
@@ -424,7 +424,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         // The background is picked by matching the name against three fixed names, in order. Any
         // other name gets colour 0.
         if (MiscUiCalls.endsWith(name,
-                _u339._ͣ(table, 0x1ab9e1 ^ GuardedCalls.mask(_u6e3u6e5u6e2.ۥ۟ۡۡ()),
+                _u339._ͣ(table, 0x1ab9e1 ^ GuardedCalls.mask(ContextCalls.getSeed()),
                 0xdcbd ^ GuardedCalls.mask(SearchAndStringCalls.getSeed()), key))) {
             ScriptBridge.setBackgroundColor(view, rootColorOf(this));
         } else {
@@ -464,7 +464,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             table = getEncodedStrings();
             key = 0x1abbeb ^ GuardedCalls.mask(DialogButtons.token());
             String prefix = TextDecoder.decode(table,
-                    0x1ac5b0 ^ GuardedCalls.mask(_u6dfu6e7u6e0u6dfu6e3._ۣۨۧۢ()),
+                    0x1ac5b0 ^ GuardedCalls.mask(LocaleConfigCalls.getSeed()),
                     0x1aa6ee ^ GuardedCalls.mask(UiCalls.getSeed()), key);
             _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(CompatUtil.append(new StringBuilder(prefix),
                     _u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(file))), error);
@@ -620,7 +620,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 // In mode 0 the initial scroll looks among directories, and in other modes among
                 // files.
                 selectEntryOf(this, ref, modeOf(this) == 0 ? true : defaultSelection);
-                AlertDialog.Builder builder = UiBridge.setNegativeButton(___5._̿(_u6e3u6e5u6e2._ۨ۟ۥ۟(),
+                AlertDialog.Builder builder = UiBridge.setNegativeButton(___5._̿(ContextCalls.newDialogBuilder(),
                         dialogView), LocaleWidgetCalls.getString(2131165345), null);
                 // Mode 1 gets only a cancel button, so a path can only be taken by tapping a file.
                 if (modeOf(this) != 1) {

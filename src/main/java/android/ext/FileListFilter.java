@@ -17,8 +17,8 @@ import android.widget.Filter;
 import java.io.File;
 import java.util.ArrayList;
 
-import luaj._u6dfu6e7u6e0u6dfu6e3;
-import luaj._u6e3u6e5u6e2;
+import luaj.LocaleConfigCalls;
+import luaj.ContextCalls;
 import luaj.crypto._u33e;
 import luaj.lib.u6e6u6dfu6e3u6e0;
 
@@ -36,7 +36,7 @@ class FileListFilter extends Filter {
 
    private String normalizeQuery(CharSequence constraint) {
       // A null or zero-length constraint falls back to a decoded default path.
-      return constraint != null && _u6dfu6e7u6e0u6dfu6e3._۟ۢۤ۟ۧ(constraint) != 0 ? LocaleWidgetCalls.toText(constraint) : _u6e3u6e5u6e2._ۣۣ۟ۡۤ(shortTable, 0x1ac624 ^ GuardedCalls.toKey(CompatHelper.querySeed()), 0x1aa79e ^ GuardedCalls.toKey(MiscUiCalls.getSeed()), 0x1ab7a0 ^ GuardedCalls.toKey(LibraryBridge.querySeed()));
+      return constraint != null && LocaleConfigCalls.length(constraint) != 0 ? LocaleWidgetCalls.toText(constraint) : ContextCalls.decode(shortTable, 0x1ac624 ^ GuardedCalls.toKey(CompatHelper.querySeed()), 0x1aa79e ^ GuardedCalls.toKey(MiscUiCalls.getSeed()), 0x1ab7a0 ^ GuardedCalls.toKey(LibraryBridge.querySeed()));
    }
 
    protected FilterResults performFiltering(CharSequence constraint) {

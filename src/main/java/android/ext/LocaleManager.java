@@ -50,8 +50,8 @@ import java.util.zip.ZipFile;
 import lasm.FileHelpers;
 import lasm.AssemblerGuard;
 
-import luaj._u6dfu6e7u6e0u6dfu6e3;
-import luaj._u6e3u6e5u6e2;
+import luaj.LocaleConfigCalls;
+import luaj.ContextCalls;
 import luaj.crypto._u33d;
 import luaj.crypto._u33e;
 import luaj.crypto._u347;
@@ -114,7 +114,7 @@ public class LocaleManager {
         int codesMask = 0x1ab2fe ^ GuardedCalls.mix(AppBridgeUtils.getSeed());
         localeCodesKey = CompatBridge.decodeString(codesTable,
                 0x1aa72f ^ GuardedCalls.mix(u6e6u6dfu6e3u6e0._۟۟ۧۢ()),
-                0x1aab90 ^ GuardedCalls.mix(_u6dfu6e7u6e0u6dfu6e3._ۡۡۧ()), codesMask);
+                0x1aab90 ^ GuardedCalls.mix(LocaleConfigCalls.getSeed()), codesMask);
         currentLocale = null;
         registeredClasses = new ArrayList();
         try {
@@ -160,7 +160,7 @@ public class LocaleManager {
 
     private static void applyContext(Context context) {
         if (context != null) {
-            _u6dfu6e7u6e0u6dfu6e3._۟ۤۥۧ۠(context);
+            LocaleConfigCalls.applyDefaultLocale(context);
         }
     }
 
@@ -191,12 +191,12 @@ public class LocaleManager {
         // Each context is only touched once LibraryBridge reports a positive state; otherwise this
         // is a no-op.
         applyContextIfReady(ReflectiveBridge.getContext());
-        applyContextIfReady(_u6e3u6e5u6e2._۟ۧۢۨۧ());
+        applyContextIfReady(ContextCalls.getMainActivity());
         applyContextIfReady(AppBridgeUtils.getHostContext());
         short[] table = getEncodedTable();
         int mask = 0xdb8d ^ GuardedCalls.mix(ViewBridge.getSeed());
-        String debugLabel = _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(table,
-                0x1abe32 ^ GuardedCalls.mix(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()),
+        String debugLabel = LocaleConfigCalls.decode(table,
+                0x1abe32 ^ GuardedCalls.mix(LocaleConfigCalls.getSeed()),
                 0x1ac1cb ^ GuardedCalls.mix(UiCalls.getSeed()), mask);
         DebugLog.debug(___5._̬(CompatUtil.appendText(new StringBuilder(debugLabel), languageCode)));
         // Runs before the save, so re-initialized classes run while getSavedLanguage still returns
@@ -232,7 +232,7 @@ public class LocaleManager {
     }
 
     public static void saveLanguage(String languageCode) {
-        ObjectCasts.cast(_u6e3u6e5u6e2._ۣ۠۠ۤ(new ConfirmParams(), getSysPropertyKey(), languageCode));
+        ObjectCasts.cast(ContextCalls.putString(new ConfirmParams(), getSysPropertyKey(), languageCode));
         _u6dfu6e7u6e1u6e3u6e5._ۨۢ۠۟(languageCode);
     }
 
@@ -347,7 +347,7 @@ public class LocaleManager {
 
                     short[] charsetTable = getEncodedTable();
                     int charsetMask = 0x1aa6e4 ^ GuardedCalls.mix(ExtHelpers.getLevel());
-                    Charset charset = FileHelpers.getCharset(_u6e3u6e5u6e2._ۣۣ۟ۡۤ(charsetTable,
+                    Charset charset = FileHelpers.getCharset(ContextCalls.decode(charsetTable,
                             0x1aab59 ^ GuardedCalls.mix(ExtHelpers.getMode()),
                             0x1aaf2b ^ GuardedCalls.mix(FileFlags.getSeed()), charsetMask));
                     String chunkString = new String(chunkBuffer, 0, bytesRead, charset);
@@ -382,7 +382,7 @@ public class LocaleManager {
                 short[] table = getEncodedTable();
                 int mask = 0x1aae6f ^ GuardedCalls.mix(ShlHelper.getLevel());
                 MiscHelpers.reportException(ObjectCasts.decodeString(table,
-                        0x1ac544 ^ GuardedCalls.mix(_u6dfu6e7u6e0u6dfu6e3._۟۟ۡ۟۟()),
+                        0x1ac544 ^ GuardedCalls.mix(LocaleConfigCalls.getSeed()),
                         0x1ab340 ^ GuardedCalls.mix(_u33d._̾()), mask), error);
             }
         }

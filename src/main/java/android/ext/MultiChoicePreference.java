@@ -40,8 +40,8 @@ import lasm.ArrayHelper;
 import lasm.AssemblerGuard;
 import lasm.DataAppender;
 
-import luaj._u6dfu6e7u6e0u6dfu6e3;
-import luaj._u6e3u6e5u6e2;
+import luaj.LocaleConfigCalls;
+import luaj.ContextCalls;
 import luaj.crypto._u339;
 import luaj.crypto._u33d;
 import luaj.crypto._u33e;
@@ -71,7 +71,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
     
     public static void ensureBuilt(Object p0) {
 		// Choices are rebuilt only when this check is negative. Otherwise values stays as it is.
-		if (_u6dfu6e7u6e0u6dfu6e3._ۣۨۤۦ() < 0) {
+		if (LocaleConfigCalls.getState() < 0) {
         	((MultiChoicePreference)p0).buildChoices();
 		}
     }
@@ -178,7 +178,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             mutableLabels[4] = _u36e._̡(_u347._͖(getEncodedTable(), 0x1aabe3 ^ KeyMixer.mix(CompatBridge.seed()), 0x1ac1e8 ^ KeyMixer.mix(DataAppender.seed()), 0x1aaca6 ^ KeyMixer.mix(FileFlags.seed())), mutableIcons[4]);
             mutableVals[5] = 262144;
             mutableIcons[5] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[5] = _u36e._̡(_u6e3u6e5u6e2._ۣۣ۟ۡۤ(getEncodedTable(), 0x1ac505 ^ KeyMixer.mix(LangCodec.seed()), 0xdc6e ^ KeyMixer.mix(IteratorGuard.salt()), 0x1ab045 ^ KeyMixer.mix(UiIoHelpers.seed())), mutableIcons[5]);
+            mutableLabels[5] = _u36e._̡(ContextCalls.decode(getEncodedTable(), 0x1ac505 ^ KeyMixer.mix(LangCodec.seed()), 0xdc6e ^ KeyMixer.mix(IteratorGuard.salt()), 0x1ab045 ^ KeyMixer.mix(UiIoHelpers.seed())), mutableIcons[5]);
             mutableVals[6] = 32;
             mutableIcons[6] = ScriptBridge.resolveId(2131361810);
             mutableLabels[6] = _u36e._̡(ExtCodec.decode(getEncodedTable(), 0x1aa7e1 ^ KeyMixer.mix(ArrayHelper.seed()), 0x1ab2cd ^ KeyMixer.mix(LuaBridgeUtils.seed()), 0x1aaf23 ^ KeyMixer.mix(ExtKeys.marker())), mutableIcons[6]);
@@ -217,7 +217,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
                 String s = LocaleWidgetCalls.toText(mutableLabels[i]);
                 // Only the part before the first separator becomes the display name. The full
                 // label is kept in labels for the dialog entries.
-                mutableDisplay[i] = _u36e._̡(CompatUtils.split(s, UiBridge.decode(getEncodedTable(), 0xdc14 ^ KeyMixer.mix(ShellKeys.token()), 0x1ac242 ^ KeyMixer.mix(ValueHelper.salt()), 0x1aba19 ^ KeyMixer.mix(_u6dfu6e7u6e0u6dfu6e3.ۦۦ۟())))[0], mutableIcons[i]);
+                mutableDisplay[i] = _u36e._̡(CompatUtils.split(s, UiBridge.decode(getEncodedTable(), 0xdc14 ^ KeyMixer.mix(ShellKeys.token()), 0x1ac242 ^ KeyMixer.mix(ValueHelper.salt()), 0x1aba19 ^ KeyMixer.mix(LocaleConfigCalls.getSeed())))[0], mutableIcons[i]);
             }
             values = mutableVals;
             labels = mutableLabels;
@@ -265,7 +265,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             // here is 0.
             if ((getValues(this)[i] & getMask(this)) == getValues(this)[i]) {
                 if (n2 > 0) {
-                    items[n2++] = ValueHelper.wrapText(getEncodedTable(), 0x1ac18b ^ KeyMixer.mix(_u6dfu6e7u6e1u6e3u6e5._ۣۨۥۨ()), 0x1abe09 ^ KeyMixer.mix(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()), 0x1ac073 ^ KeyMixer.mix(ResourceUtils.marker()));
+                    items[n2++] = ValueHelper.wrapText(getEncodedTable(), 0x1ac18b ^ KeyMixer.mix(_u6dfu6e7u6e1u6e3u6e5._ۣۨۥۨ()), 0x1abe09 ^ KeyMixer.mix(LocaleConfigCalls.getSeed()), 0x1ac073 ^ KeyMixer.mix(ResourceUtils.marker()));
                 }
                 items[n2++] = getDisplayNames(this)[i];
             }

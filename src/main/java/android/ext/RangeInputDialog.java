@@ -41,7 +41,7 @@ import lasm.DialogTools;
 import lasm.ValueParser;
 import lasm.ViewStyles;
 
-import luaj._u6e3u6e5u6e2;
+import luaj.ContextCalls;
 import luaj.crypto._u339;
 import luaj.crypto._u33d;
 import luaj.crypto._u33e;
@@ -327,7 +327,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         LocaleWidgetCalls.setEnabled(hexConverter, enabledOf(this));
 
         // The positive button reports to this handler. The second button has no listener.
-        AlertDialog dialog = DialogTools.create(UiCalls.setNegativeButton(DialogCalls.setPositiveButton(___5._̿(_u6e3u6e5u6e2._ۨ۟ۥ۟(), DialogSupport.wrapView(layout)), 2131165341, this), 2131165345, null));
+        AlertDialog dialog = DialogTools.create(UiCalls.setNegativeButton(DialogCalls.setPositiveButton(___5._̿(ContextCalls.newDialogBuilder(), DialogSupport.wrapView(layout)), 2131165341, this), 2131165345, null));
         // Once the dialog is shown, onShow hooks the positive button again, passing this handler
         // and the input field.
         DialogListeners.setOnShowListener(dialog, this);

@@ -50,8 +50,8 @@ import lasm.AssemblerGuard;
 import lasm.DataAppender;
 import luaj.lib.jse.StringCodec;
 
-import luaj._u6dfu6e7u6e0u6dfu6e3;
-import luaj._u6e3u6e5u6e2;
+import luaj.LocaleConfigCalls;
+import luaj.ContextCalls;
 import luaj.crypto._u339;
 import luaj.crypto._u33b;
 import luaj.crypto._u33d;
@@ -224,7 +224,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     private void setExpandedStatic(boolean expanded) {
         int visibility = 0;
         SettingsPanel.expanded = expanded;
-        _u6e3u6e5u6e2._ۣ۟ۧۤ۠(getExpandButton(this), expanded ? LocaleWidgetCalls.getString(2131165527) : LocaleWidgetCalls.getString(2131165526));
+        ContextCalls.setText(getExpandButton(this), expanded ? LocaleWidgetCalls.getString(2131165527) : LocaleWidgetCalls.getString(2131165526));
         CompatUtil.setVisibility(getValueRow(this), expanded ? 0 : 8);
         CompatUtil.setVisibility(getExpandedRow(this), expanded ? 0 : 8);
         // singleAction and the four actions below it are shown only when the model's type value is
@@ -247,7 +247,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         EditText valueField = getValueInput(this);
         short[] valueData = getStringData();
         int valueSeed = 0x1abe93 ^ GuardedCalls.hash(ValueHelper.altSeed());
-        _u483._̗(valueField, _u6dfu6e7u6e0u6dfu6e3.ۥۣ۟(valueData, 0x1abe79 ^ GuardedCalls.hash(ListenerCalls.seed()), 0x1ac967 ^ GuardedCalls.hash(StateSource.seed()), valueSeed));
+        _u483._̗(valueField, LocaleConfigCalls.decode(valueData, 0x1abe79 ^ GuardedCalls.hash(ListenerCalls.seed()), 0x1ac967 ^ GuardedCalls.hash(StateSource.seed()), valueSeed));
         _u33d._̒(getOptionCheck(this), true);
         PathChangeListener pathChangeListener = new PathChangeListener(this);
         // The path and value watchers are attached only after both fields have been filled above.
@@ -276,7 +276,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
             EditText secondField = getSecondInput(this);
             short[] secondData = getStringData();
             int secondSeed = 0x1aa948 ^ GuardedCalls.hash(InputCalls.altSeed());
-            _u483._̗(secondField, ResourceTextCalls.decodeText(secondData, 0x1aabf3 ^ GuardedCalls.hash(_u6dfu6e7u6e0u6dfu6e3._۟ۡۥۤۤ()), 0x1ac9e7 ^ GuardedCalls.hash(ApiBridge.seed()), secondSeed));
+            _u483._̗(secondField, ResourceTextCalls.decodeText(secondData, 0x1aabf3 ^ GuardedCalls.hash(LocaleConfigCalls.getSeed()), 0x1ac9e7 ^ GuardedCalls.hash(ApiBridge.seed()), secondSeed));
         }
     }
 
@@ -385,7 +385,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     public static EditText getExtraInput(Object panel) {
-        return _u6e3u6e5u6e2.ۦۣۤۥ() < 0 ? ((SettingsPanel) panel).extraInput : null;
+        return ContextCalls.getState() < 0 ? ((SettingsPanel) panel).extraInput : null;
     }
 
     public static String getLabel(Object panel) {
@@ -480,7 +480,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         // current name.
         if (UiIoHelpers.visibility(getFlagBox(this)) == 0 && CheckState.isChecked(getFlagBox(this))
                 || VisibilityCalls.visibilityOf(getNameExtra(this)) == 0) {
-            String val = _u6e3u6e5u6e2._۟ۢۧۥۤ(this);
+            String val = ContextCalls.panelName(this);
             if (!CheckState.same(_u33e._ͅ(config), val)) {
                 config.name = val;
             }

@@ -49,8 +49,8 @@ import java.util.ListIterator;
 import lasm.AssemblerGuard;
 import lasm.DataAppender;
 
-import luaj._u6dfu6e7u6e0u6dfu6e3;
-import luaj._u6e3u6e5u6e2;
+import luaj.LocaleConfigCalls;
+import luaj.ContextCalls;
 import luaj.crypto._u33e;
 import luaj.crypto._u347;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
@@ -225,13 +225,13 @@ public class SuggestionCache
             for(Iterator iterator = ViewFinder.iteratorOf(getEntries()); UiSupport.hasNext(iterator); ++position) {
                 EditKey entry = (EditKey)IteratorAccess.next(iterator);
                 short[] data = encodedKeys();
-                int key = 0x1ab6ee ^ GuardedCalls.unmask(_u6dfu6e7u6e0u6dfu6e3._۠۟ۤۢ());
+                int key = 0x1ab6ee ^ GuardedCalls.unmask(LocaleConfigCalls.getSeed());
                 int offset = 0x1abe83 ^ GuardedCalls.unmask(StringOps.salt());
                 int length = 0x1abe4f ^ GuardedCalls.unmask(Compat.textKeySalt());
                 String prefix = StringOps.readKey(data, offset, length, key);
                 String textKey = ___5._̬(TextOps.append(new StringBuilder(prefix), position));
                 String text = textOf(entry);
-                _u6e3u6e5u6e2._ۣ۠۠ۤ(params, textKey, text);
+                ContextCalls.putString(params, textKey, text);
                 data = encodedKeys();
                 key = 0x1abb52 ^ GuardedCalls.unmask(Codec.typeKeySalt());
                 offset = 0x1ac927 ^ GuardedCalls.unmask(KeySalts.typeKeySalt());
@@ -408,7 +408,7 @@ public class SuggestionCache
             int excess = ScriptBridge.sizeOf(list) - limit;
 
             for(int remaining = excess; remaining > 0; --remaining) {
-                _u6e3u6e5u6e2._۟ۦۤۥ۟(list);
+                ContextCalls.removeLast(list);
             }
 
             trimIndexIfNeeded();

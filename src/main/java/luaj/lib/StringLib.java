@@ -53,8 +53,8 @@ import luaj.LuaString;
 import luaj.LuaTable;
 import luaj.LuaValue;
 import luaj.Varargs;
-import luaj._u6dfu6e7u6e0u6dfu6e3;
-import luaj._u6e3u6e5u6e2;
+import luaj.LocaleConfigCalls;
+import luaj.ContextCalls;
 import luaj.crypto._u339;
 import luaj.crypto._u33b;
 import luaj.crypto._u33d;
@@ -588,11 +588,11 @@ public class StringLib extends TwoArgFunction {
       short[] shorts7 = shorts();
       int trace7 = 0x1ab0a2 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._۟ۢۨ۠());
       setField(string, StringSeeds.decode(shorts7, 0x1aa6dd ^ SeedIdentity.toKey(MiscUiCalls.getSeed()), 0x1ac1cc
-              ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۣۣۧۨ()), trace7), new StringLib$unzipString());
+              ^ SeedIdentity.toKey(ContextCalls.getSeed()), trace7), new StringLib$unzipString());
       short[] shorts8 = shorts();
       int trace8 = 0x1abad1 ^ SeedIdentity.toKey(ResourceTextCalls.getSeed());
       setField(string, ResourceTextCalls
-              .decodeText(shorts8, 0x1aaa70 ^ SeedIdentity.toKey(_u6e3u6e5u6e2._۟ۢ۟ۦۥ()), 0x1ac921 ^ SeedIdentity.toKey(AppCallbackCalls.getSeed()), trace8), new StringLib$_byte());
+              .decodeText(shorts8, 0x1aaa70 ^ SeedIdentity.toKey(ContextCalls.getSeed()), 0x1ac921 ^ SeedIdentity.toKey(AppCallbackCalls.getSeed()), trace8), new StringLib$_byte());
       short[] shorts9 = shorts();
       int trace9 = 0x1ab896 ^ SeedIdentity.toKey(_u33e._͛());
       setField(string, LuaArgDecodeCalls
@@ -615,13 +615,13 @@ public class StringLib extends TwoArgFunction {
       setField(string, _u347._̯(shorts14, 0x1ab7d7 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ac58f ^ SeedIdentity.toKey(CharCalls.getSeed()), trace14), new StringLib$gsub());
       short[] shorts15 = shorts();
       int trace15 = 0x1aae84 ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5.ۥۧۤ());
-      setField(string, u37f._͙(shorts15, 0x1ab747 ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۧۨۢۡ()), 0x1aaf81 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace15), new StringLib$len());
+      setField(string, u37f._͙(shorts15, 0x1ab747 ^ SeedIdentity.toKey(ContextCalls.getSeed()), 0x1aaf81 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace15), new StringLib$len());
       short[] shorts16 = shorts();
       int trace16 = 0x1ab67c ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed());
       setField(string, TextDecoder.decode(shorts16, 0x1abbac ^ SeedIdentity.toKey(TextDecoder.offsetMask()), 0x1aaae4 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), trace16), new StringLib$lower());
       short[] shorts17 = shorts();
       int trace17 = 0xdb54 ^ SeedIdentity.toKey(StringMetrics.keyMask());
-      setField(string, ByteStringDecodeCalls.decode(shorts17, 0x1abf7d ^ SeedIdentity.toKey(_u6dfu6e7u6e0u6dfu6e3._ۤۡۧۨ()), 0x1ac25b ^ SeedIdentity.toKey(CharCalls.getSeed()), trace17),
+      setField(string, ByteStringDecodeCalls.decode(shorts17, 0x1abf7d ^ SeedIdentity.toKey(LocaleConfigCalls.getSeed()), 0x1ac25b ^ SeedIdentity.toKey(CharCalls.getSeed()), trace17),
               new StringLib$match());
       short[] shorts18 = shorts();
       int trace18 = 0xd8d0 ^ SeedIdentity.toKey(u37f._͗());
@@ -652,7 +652,7 @@ public class StringLib extends TwoArgFunction {
       if (!NilCheckCalls.isNil(LuaLookupCalls.get(env, ByteStringDecodeCalls.decodeText(shorts26, 0x1abc4e ^ SeedIdentity.toKey(MaskStore.extraOffsetMask()), 0x1abae5 ^ SeedIdentity.toKey(u37f._̓()), trace26)))) {
          short[] shorts27 = shorts();
          int trace27 = 0xd8e6 ^ SeedIdentity.toKey(ByteStringDecodeCalls.getSeed());
-         LuaValue outer = LuaLookupCalls.get(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(_u6e3u6e5u6e2._ۧۨۢۡ()), trace27));
+         LuaValue outer = LuaLookupCalls.get(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(ContextCalls.getSeed()), trace27));
          short[] shorts28 = shorts();
          int trace28 = 0x1ab409 ^ SeedIdentity.toKey(_u339._̔());
          LuaValue inner = LuaLookupCalls.get(outer, _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(shorts28, 0x1ac0f5 ^ SeedIdentity.toKey(_u347._͇()), 0x1ab62e ^ SeedIdentity.toKey(u37f._̗()), trace28));

@@ -66,7 +66,7 @@ import lasm.DataAppender;
 import luaj.LuaLong;
 import luaj.LuaString;
 import luaj.LuaValue;
-import luaj._u6e3u6e5u6e2;
+import luaj.ContextCalls;
 import luaj.crypto._u33b;
 import luaj.crypto._u33d;
 import luaj.crypto._u33e;
@@ -105,7 +105,7 @@ public class CompatUtils {
         return null;
     }
     public static void setBoundsIfEnabled(Object drawable, int left, int top, int right, int bottom) {
-        if (_u6e3u6e5u6e2.ۦۣۤۥ() < 0) {
+        if (ContextCalls.getState() < 0) {
             ((Drawable) drawable).setBounds(left, top, right, bottom);
         }
     }
@@ -242,7 +242,7 @@ public class CompatUtils {
         return null;
     }
     public static String labelTheta() {
-        if (_u6e3u6e5u6e2.ۦۣۤۥ() <= 0) {
+        if (ContextCalls.getState() <= 0) {
             return "\u06e6\u06e5\u06e1";
         }
         return null;
@@ -450,7 +450,7 @@ public class CompatUtils {
         }
     }
     public static String labelAlpha() {
-        if (_u6e3u6e5u6e2.ۦۣۤۥ() <= 0) {
+        if (ContextCalls.getState() <= 0) {
             return "\u06e2\u06e5\u06e0";
         }
         return null;
@@ -518,7 +518,7 @@ public class CompatUtils {
         return null;
     }
     public static String labelGamma() {
-        if (_u6e3u6e5u6e2.ۦۣۤۥ() <= 0) {
+        if (ContextCalls.getState() <= 0) {
             return "\u06e8\u06e0\u06e0";
         }
         return null;

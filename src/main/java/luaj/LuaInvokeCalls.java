@@ -1,6 +1,6 @@
 package luaj;
 
-public class _u316 {
+public class LuaInvokeCalls {
 
     /** Calls f with a, b and the rest of args. */
     public static luaj.Varargs a(LuaValue f, LuaValue a, LuaValue b, luaj.Varargs args) {
