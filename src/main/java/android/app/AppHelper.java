@@ -87,9 +87,9 @@ import luaj.LuaUserdata;
 import luaj.LuaValue;
 import luaj.Varargs;
 import luaj.LocaleConfigCalls;
-import luaj.crypto._u339;
-import luaj.crypto._u33b;
-import luaj.crypto._u33d;
+import luaj.crypto.EditErrorCalls;
+import luaj.crypto.CryptoStateSeeds;
+import luaj.crypto.ViewPrefsCalls;
 import luaj.l;
 import luaj.lib.OsLib;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
@@ -188,7 +188,7 @@ public class AppHelper {
     }
 
     public static int getPackageUidOf(Object packageManager, Object packageName, int token) throws PackageManager.NameNotFoundException {
-        return _u33d._͒() > 0 ? ((PackageManager) packageManager).getPackageUid((String) packageName, token) : 0;
+        return ViewPrefsCalls.getState() > 0 ? ((PackageManager) packageManager).getPackageUid((String) packageName, token) : 0;
     }
 
     public static boolean getWideModeFlag() {
@@ -222,7 +222,7 @@ public class AppHelper {
     }
 
     public static String getTextFour() {
-        return _u33b._̎() > 0 ? "\u06df\u06e3\u06e1" : null;
+        return CryptoStateSeeds.getState() > 0 ? "\u06df\u06e3\u06e1" : null;
     }
 
     public static int getFlagsOf(Object icon) {
@@ -364,7 +364,7 @@ public class AppHelper {
     }
 
     public static boolean luaUserdataEquals(Object userdata, Object other) {
-        return _u339._͆() <= 0 ? ((LuaUserdata) userdata).eq_b((LuaValue) other) : false;
+        return EditErrorCalls.getState() <= 0 ? ((LuaUserdata) userdata).eq_b((LuaValue) other) : false;
     }
 
     public static String getTextSixteen() {
@@ -384,7 +384,7 @@ public class AppHelper {
     }
 
     public static String getTextNineteen() {
-        return _u339._͆() < 0 ? "\u06e4\u06e7\u06e2" : null;
+        return EditErrorCalls.getState() < 0 ? "\u06e4\u06e7\u06e2" : null;
     }
 
     public static void setOnCheckedListener(Object checkBox, Object listener) {
@@ -418,7 +418,7 @@ public class AppHelper {
     }
 
     public static void assertValue(boolean condition, Object message) {
-        if (_u33d._͒() > 0) {
+        if (ViewPrefsCalls.getState() > 0) {
             LuaValue.assert_(condition, (String) message);
         }
     }

@@ -71,12 +71,12 @@ import luaj.Varargs;
 import luaj.LuaInvokeCalls;
 import luaj.ContextCalls;
 import luaj.aj;
-import luaj.crypto._u320;
-import luaj.crypto._u339;
-import luaj.crypto._u33b;
-import luaj.crypto._u33d;
-import luaj.crypto._u33e;
-import luaj.crypto._u347;
+import luaj.crypto.IntNonZeroCalls;
+import luaj.crypto.EditErrorCalls;
+import luaj.crypto.CryptoStateSeeds;
+import luaj.crypto.ViewPrefsCalls;
+import luaj.crypto.FileViewCalls;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.DebugLib;
 import luaj.lib.IoFiles;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
@@ -102,7 +102,7 @@ import java.util.zip.ZipOutputStream;
 
 public class BridgeHelpers {
     public static String[] splitSourceDirs(Object o) {
-        return _u339._͆() < 0 ? ((ApplicationInfo) o).splitPublicSourceDirs : null;
+        return EditErrorCalls.getState() < 0 ? ((ApplicationInfo) o).splitPublicSourceDirs : null;
     }
 
     public static boolean enabled;
@@ -130,7 +130,7 @@ public class BridgeHelpers {
     }
 
     public static void dismissToasts() {
-        if (_u33d._͒() > 0) {
+        if (ViewPrefsCalls.getState() > 0) {
             ToastHook.clear();
         }
     }
@@ -162,7 +162,7 @@ public class BridgeHelpers {
     }
 
     public static void writeReportIfEnabled(Object o, Object o1, Object o2) {
-        if (_u33d._͒() >= 0) {
+        if (ViewPrefsCalls.getState() >= 0) {
             TextReporter.report((String) o, (String) o1, (String) o2);
         }
     }
@@ -184,7 +184,7 @@ public class BridgeHelpers {
     }
 
     public static void initToolbarIfNeeded() {
-        if (_u347._̜() >= 0) {
+        if (PacketHeaderCalls.getState() >= 0) {
             ToolbarFragment.init();
         }
     }
@@ -236,7 +236,7 @@ public class BridgeHelpers {
     }
 
     public static boolean isLabelActive(int i) {
-        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() < 0 ? _u320._̙(i) : false;
+        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() < 0 ? IntNonZeroCalls.isNonZero(i) : false;
     }
 
     public static void setOnShowListenerIfEnabled(Object o, Object o1) {
@@ -276,7 +276,7 @@ public class BridgeHelpers {
     }
 
     public static int getAfValue(Object o) {
-        return _u33d._͒() >= 0 ? IoFiles.remaining(o) : 0;
+        return ViewPrefsCalls.getState() >= 0 ? IoFiles.remaining(o) : 0;
     }
 
     public static String getLabelG() {
@@ -288,11 +288,11 @@ public class BridgeHelpers {
     }
 
     public static String getLabelH() {
-        return _u33b._̎() >= 0 ? "\u06e0\u06e0\u06e8" : null;
+        return CryptoStateSeeds.getState() >= 0 ? "\u06e0\u06e0\u06e8" : null;
     }
 
     public static String getLabelI() {
-        return _u33e._̫() >= 0 ? "\u06e6\u06e7" : null;
+        return FileViewCalls.getState() >= 0 ? "\u06e6\u06e7" : null;
     }
 
     public static boolean removeFromList(Object o, Object o1) {
@@ -336,7 +336,7 @@ public class BridgeHelpers {
     }
 
     public static Context createConfigContext(Object o, Object o1) {
-        return _u33d._͒() > 0 ? ((Context) o).createConfigurationContext((Configuration) o1) : null;
+        return ViewPrefsCalls.getState() > 0 ? ((Context) o).createConfigurationContext((Configuration) o1) : null;
     }
 
     public static int readParcelInt(Object o) {
@@ -364,7 +364,7 @@ public class BridgeHelpers {
     }
 
     public static int normalizeDataType(int i) {
-        return _u33d._͒() > 0 ? DataValue.normalizeType(i) : 0;
+        return ViewPrefsCalls.getState() > 0 ? DataValue.normalizeType(i) : 0;
     }
 
     public static void addTextWatcher(Object o, Object o1) {
@@ -390,7 +390,7 @@ public class BridgeHelpers {
     }
 
     public static String getLabelN() {
-        return _u347._̜() > 0 ? "\u06e5\u06e5\u06e7" : null;
+        return PacketHeaderCalls.getState() > 0 ? "\u06e5\u06e5\u06e7" : null;
     }
 
     public static int getSharedUserLabel(Object o) {

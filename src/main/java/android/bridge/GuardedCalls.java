@@ -64,9 +64,9 @@ import luaj.LuaString;
 import luaj.LuaValue;
 import luaj.Varargs;
 import luaj.ContextCalls;
-import luaj.crypto._u339;
-import luaj.crypto._u33b;
-import luaj.crypto._u347;
+import luaj.crypto.EditErrorCalls;
+import luaj.crypto.CryptoStateSeeds;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
 import luaj.lib.jse.___5;
 import luaj.lib.jse.___8;
@@ -101,7 +101,7 @@ public class GuardedCalls {
     }
 
     public static void startService(Object service) {
-        if (_u33b._̎() >= 0) {
+        if (CryptoStateSeeds.getState() >= 0) {
             ((MainService) service).start();
         }
     }
@@ -170,7 +170,7 @@ public class GuardedCalls {
     }
 
     public static void bindHexClick(Object converter, Object listener) {
-        if (_u347._̜() >= 0) {
+        if (PacketHeaderCalls.getState() >= 0) {
             ((HexConverter) converter).setOnClickListener((View.OnClickListener) listener);
         }
     }
@@ -191,7 +191,7 @@ public class GuardedCalls {
     }
 
     public static String packageNameOf(Object item) {
-        return _u339._͆() <= 0 ? ((AppItem) item).packageName : null;
+        return EditErrorCalls.getState() <= 0 ? ((AppItem) item).packageName : null;
     }
 
     public static void closeService(Object service) {
@@ -438,7 +438,7 @@ public class GuardedCalls {
     }
 
     public static String textFourteenth() {
-        return _u347._̜() > 0 ? "\u06e4\u06e2" : null;
+        return PacketHeaderCalls.getState() > 0 ? "\u06e4\u06e2" : null;
     }
 
     public static boolean argIsTrue(Object args, int index) {
@@ -470,7 +470,7 @@ public class GuardedCalls {
      * deviceProtectedDataDir exists on Android API 24 and later.
      */
     public static String deviceDataDir(Object info) {
-        return _u33b._̎() > 0 ? ((ApplicationInfo) info).deviceProtectedDataDir : null;
+        return CryptoStateSeeds.getState() > 0 ? ((ApplicationInfo) info).deviceProtectedDataDir : null;
     }
 
     public static int getSeed() {

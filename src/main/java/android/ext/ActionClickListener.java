@@ -38,9 +38,9 @@ import lasm.DataAppender;
 
 import luaj.LocaleConfigCalls;
 import luaj.ContextCalls;
-import luaj.crypto._u33d;
-import luaj.crypto._u33e;
-import luaj.crypto._u347;
+import luaj.crypto.ViewPrefsCalls;
+import luaj.crypto.FileViewCalls;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
 import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
 import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
@@ -98,7 +98,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
             short[] data = getShorts();
             int key = 0x1aca4b ^ GuardedCalls.mix(ResourceTextCalls.getSeed());
             String message = ___5._̬(CompatUtil.append(CompatUtil.append(titleBuilder,
-                    u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(data, 0x1aaf5e ^ GuardedCalls.mix(_u347._̝()),
+                    u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(data, 0x1aaf5e ^ GuardedCalls.mix(PacketHeaderCalls.getSeed()),
                     0x1aaf5f ^ GuardedCalls.mix(ReflectiveBridge.seed()), key)),
                     LocaleWidgetCalls.getString(getInts()[index * 3 + 1])));
             // A negative type means no suffix from entryTexts. Zero or more indexes getStrings().
@@ -158,7 +158,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
             }
             // The message goes into a TextView in an inflated layout. The view, not a plain
             // message, becomes the dialog content.
-            View view = _u33d._̶(2130968586, null);
+            View view = ViewPrefsCalls.inflate(2130968586, null);
             TextView textView = (TextView) LibraryBridge.findView(view, 2131427388);
             MiscUiCalls.setText(textView, message);
             UiCalls.addWebLinks(UiBridge.wrapView(textView));
@@ -189,10 +189,10 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                         String buttonText = LocaleWidgetCalls.getString(2131165540);
                         short[] data1 = getShorts();
                         int key1 = 0x1ab29f ^ GuardedCalls.mix(ReflectionCallHelper.seed());
-                        String link = _u33e._͘(data1,
+                        String link = FileViewCalls.decodeText(data1,
                                 0x1abb61 ^ GuardedCalls.mix(MiscUiCalls.getSeed()),
                                 0x1ac5dd ^ GuardedCalls.mix(ConfigGuard.salt()), key1);
-                        CallBridge.show(UiBridge.addButton(_u33d._̗(warningBuilder, buttonText,
+                        CallBridge.show(UiBridge.addButton(ViewPrefsCalls.setNeutralButton(warningBuilder, buttonText,
                                 new ClickableText(link)), LocaleWidgetCalls.getString(2131165341), null));
                     }
                 } catch (Throwable e) {

@@ -113,9 +113,9 @@ import com.lannefen.codec.KeyBridge;
 import com.lannefen.codec.LuaAndroidBridge;
 import luaj.LocaleConfigCalls;
 import luaj.ContextCalls;
-import luaj.crypto._u33d;
-import luaj.crypto._u33e;
-import luaj.crypto._u347;
+import luaj.crypto.ViewPrefsCalls;
+import luaj.crypto.FileViewCalls;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
 import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
 import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
@@ -1680,7 +1680,7 @@ class ArmDisasmTable {
                                         CompatUtil.append(strb,
                                                 DecodeBufferCalls.decode(data,
                                                         0x1aa606 ^ GuardedCalls.keyOf(KeySource.conditionSalt()),
-                                                        0x1aba27 ^ GuardedCalls.keyOf(_u347.___11()),
+                                                        0x1aba27 ^ GuardedCalls.keyOf(PacketHeaderCalls.getSeed()),
                                                         key));
                                         continue;
                                     }
@@ -1700,7 +1700,7 @@ class ArmDisasmTable {
                                         CompatUtil.append(strb,
                                                 AppBridgeUtils.decode(data,
                                                         0x1aa701 ^ GuardedCalls.keyOf(UiBridge.conditionSalt()),
-                                                        0x1ab268 ^ GuardedCalls.keyOf(_u347._̿()),
+                                                        0x1ab268 ^ GuardedCalls.keyOf(PacketHeaderCalls.getSeed()),
                                                         key));
                                         continue;
                                     }
@@ -1760,7 +1760,7 @@ class ArmDisasmTable {
                                 int key2 = 0x1aa9c9 ^ GuardedCalls.keyOf(CallBridge.indexSalt());
                                 StringBuilder withPosition = Helpers.appendInt(CompatUtil.append(withPattern,
                                         ValueHelper.decode(data2,
-                                                0x1ab141 ^ GuardedCalls.keyOf(_u33e._͛()),
+                                                0x1ab141 ^ GuardedCalls.keyOf(FileViewCalls.getSeed()),
                                                 0x1ac547 ^ GuardedCalls.keyOf(UiBridge.positionSalt()),
                                                 key2)), fc0);
                                 short[] data3 = stringData();
@@ -1808,7 +1808,7 @@ class ArmDisasmTable {
                                 CompatUtil.append(strb,
                                         LibraryBridge.decode(data,
                                                 0x1ac90c ^ GuardedCalls.keyOf(KeySource.offsetSalt()),
-                                                0x1abde1 ^ GuardedCalls.keyOf(_u33e._͛()),
+                                                0x1abde1 ^ GuardedCalls.keyOf(FileViewCalls.getSeed()),
                                                 key));
                                 Helpers.appendInt(strb, offset);
                                 CharAppender.appendChar(strb, ']');
@@ -1874,7 +1874,7 @@ class ArmDisasmTable {
                             short[] data = stringData();
                             int key = 0x1aa9bc ^ GuardedCalls.keyOf(_u6dfu6e7u6e1u6e3u6e5._ۣۢۨ());
                             CompatUtil.append(strb,
-                                    _u33e._͔(data,
+                                    FileViewCalls.decode(data,
                                             0x1ab582 ^ GuardedCalls.keyOf(u37f._̜()),
                                             0x1ac206 ^ GuardedCalls.keyOf(CompatKeys.targetSalt()),
                                             key));
@@ -1942,7 +1942,7 @@ class ArmDisasmTable {
                                         0x1aae86 ^ GuardedCalls.keyOf(LuaBridgeUtils.bitFieldSalt()),
                                         key)), lsb);
                         short[] data1 = stringData();
-                        int key1 = 0x1aadf0 ^ GuardedCalls.keyOf(_u347._̶());
+                        int key1 = 0x1aadf0 ^ GuardedCalls.keyOf(PacketHeaderCalls.getSeed());
                         CharAppender.appendChar(Helpers.appendInt(CompatUtil.append(first,
                                 UiCalls.decodeText(data1,
                                         0x1ac57b ^ GuardedCalls.keyOf(AssemblerGuard.widthSalt()),
@@ -2119,7 +2119,7 @@ class ArmDisasmTable {
                             short[] data = stringData();
                             int key = 0x1ab325 ^ GuardedCalls.keyOf(RegisterDecoder.pairSalt());
                             Helpers.appendInt(CharAppender.appendChar(CompatUtil.append(strb,
-                                    _u33d._̅(data,
+                                    ViewPrefsCalls.decode(data,
                                             0x1aa7fb ^ GuardedCalls.keyOf(LuaAndroidBridge.pairSalt()),
                                             0x1ab302 ^ GuardedCalls.keyOf(___5._͑()),
                                             key)), dbl ? 'S' : 'D'), reg + 1);
@@ -2146,7 +2146,7 @@ class ArmDisasmTable {
                         short[] data2 = stringData();
                         int key2 = 0xdfc5 ^ GuardedCalls.keyOf(ViewBridge.indexSalt());
                         StringBuilder withPosition = Helpers.appendInt(CompatUtil.append(withPattern,
-                                _u347._̯(data2,
+                                PacketHeaderCalls.decode(data2,
                                         0x1ac999 ^ GuardedCalls.keyOf(CompatBridge.indexSalt()),
                                         0x1ab2a2 ^ GuardedCalls.keyOf(MiscUiCalls.getSeed()),
                                         key2)), fc0);

@@ -4,7 +4,7 @@ import app.bridge.ScriptBridge;
 
 import com.lannefen.codec.ApiBridge;
 
-import luaj.crypto._u347;
+import luaj.crypto.PacketHeaderCalls;
 
 /**
  * Writes one tagged, length-prefixed byte array through the owner's stream.
@@ -24,7 +24,7 @@ class ByteArrayWriteTask implements Runnable {
       InOut out = this.owner.io;
       int len = this.payload.length;
       // len + 4 covers the int prefix plus the payload; a 10-byte payload gives 14.
-      _u347._̷(out, this.tag, (byte)48, len + 4);
+      PacketHeaderCalls.writeHeader(out, this.tag, (byte)48, len + 4);
       ScriptBridge.writeInt(out, len);
       ApiBridge.writeBytes(out, this.payload, len);
       this.owner.report();

@@ -13,7 +13,7 @@ import android.lang.ShowAppHelper;
 
 import com.lannefen.codec.ServiceBridge;
 
-import luaj.crypto._u33e;
+import luaj.crypto.FileViewCalls;
 import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
 import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
 import luaj.lib.jse.___5;
@@ -48,7 +48,7 @@ class ComponentMemoryCallbacks implements ComponentCallbacks2 {
         StringBuilder sb = new StringBuilder(decoded);
         sb = LibraryBridge.appendConfig(sb, config);
         ApiBridge.showMessage(___5._̬(sb));
-        ReflectionCallHelper.cacheDefaults(_u33e._̯(config));
+        ReflectionCallHelper.cacheDefaults(FileViewCalls.copyConfiguration(config));
     }
 
     @Override

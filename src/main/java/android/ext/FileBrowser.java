@@ -55,10 +55,10 @@ import lasm.DialogPresenter;
 
 import luaj.LocaleConfigCalls;
 import luaj.ContextCalls;
-import luaj.crypto._u339;
-import luaj.crypto._u33d;
-import luaj.crypto._u33e;
-import luaj.crypto._u347;
+import luaj.crypto.EditErrorCalls;
+import luaj.crypto.ViewPrefsCalls;
+import luaj.crypto.FileViewCalls;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
 import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
 import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
@@ -119,7 +119,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         if (currentDirOf(this) == null) {
             short[] table = getEncodedStrings();
             int key = 0x1acf65 ^ GuardedCalls.mask(SearchAndStringCalls.getSeed());
-            String rootPath = CompatUtil.decode(table, 0x1aaf00 ^ GuardedCalls.mask(_u33e._̔()),
+            String rootPath = CompatUtil.decode(table, 0x1aaf00 ^ GuardedCalls.mask(FileViewCalls.getSeed()),
                     0x1ab2bf ^ GuardedCalls.mask(_u483._̎()), key);
             currentDir = new File(rootPath);
         }
@@ -177,7 +177,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     }
 
     private void refreshList() {
-        _u33e._͋(pathLabelOf(this), _u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(currentDirOf(this)));
+        FileViewCalls.setText(pathLabelOf(this), _u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(currentDirOf(this)));
         String[] names = listNames(currentDirOf(this));
         // A null listing shows the summary panel in place of the list, and an empty name array is
         // used so the adapter still gets cleared.
@@ -213,7 +213,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         StringBuilder label = new StringBuilder(TextHelpers.valueOf(_u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(currentDirOf(this))));
         short[] table = getEncodedStrings();
         int key = 0x1aba36 ^ GuardedCalls.mask(AdapterOps.token());
-        String suffix = _u347._͖(table, 0x1ac1e8 ^ GuardedCalls.mask(BridgeUtils.key()),
+        String suffix = PacketHeaderCalls.decodeText(table, 0x1ac1e8 ^ GuardedCalls.mask(BridgeUtils.key()),
                 0x1aaf58 ^ GuardedCalls.mask(ResourceTextCalls.getSeed()), key);
         String message = CallBridge.format(template, ___5._̬(CompatUtil.append(label, suffix)));
         AlertDialog.Builder withView = ___5._̿(EditOps.setMessage(builder, message),
@@ -337,7 +337,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     }
 
     public static ArrayList listEntries(int x, Object x2, Object x3, Object x4, boolean x5) {
-        return _u339._͆() < 0 ? PathSelector.buildEntries(x, (File) x2, (String[]) x3, (String) x4, x5) : null;
+        return EditErrorCalls.getState() < 0 ? PathSelector.buildEntries(x, (File) x2, (String[]) x3, (String) x4, x5) : null;
     }
 
     public static int modeOf(Object x) {
@@ -363,7 +363,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     }
 
     public static File currentDirOf(Object x) {
-        return _u33d._͒() > 0 ? ((FileBrowser) x).currentDir : null;
+        return ViewPrefsCalls.getState() > 0 ? ((FileBrowser) x).currentDir : null;
     }
 
     public static PathSelector ownerOf(Object x) {
@@ -371,7 +371,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     }
 
     public static void scrollToOf(Object x, int x2) {
-        if (_u33e._̫() >= 0) {
+        if (FileViewCalls.getState() >= 0) {
             ((FileBrowser) x).scrollToPosition(x2);
         }
     }
@@ -424,7 +424,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         // The background is picked by matching the name against three fixed names, in order. Any
         // other name gets colour 0.
         if (MiscUiCalls.endsWith(name,
-                _u339._ͣ(table, 0x1ab9e1 ^ GuardedCalls.mask(ContextCalls.getSeed()),
+                EditErrorCalls.decode(table, 0x1ab9e1 ^ GuardedCalls.mask(ContextCalls.getSeed()),
                 0xdcbd ^ GuardedCalls.mask(SearchAndStringCalls.getSeed()), key))) {
             ScriptBridge.setBackgroundColor(view, rootColorOf(this));
         } else {
@@ -432,7 +432,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             key = 0x1abf38 ^ GuardedCalls.mask(ListOps.token());
             if (MiscUiCalls.endsWith(name,
                     AppBridgeUtils.decode(table, 0x1aa7cb ^ GuardedCalls.mask(ValueToken.token()),
-                    0x1ac61b ^ GuardedCalls.mask(_u33d._̪()), key))) {
+                    0x1ac61b ^ GuardedCalls.mask(ViewPrefsCalls.getSeed()), key))) {
                 ScriptBridge.setBackgroundColor(view, parentColorOf(this));
             } else {
                 table = getEncodedStrings();
@@ -446,7 +446,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 }
             }
         }
-        _u33e._͋(nameViewOf(holder), name);
+        FileViewCalls.setText(nameViewOf(holder), name);
         long size;
         long itemCount;
         boolean isDir;
@@ -457,7 +457,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 // size.
                 size = -1L;
             } else {
-                size = _u33e._̿(file);
+                size = FileViewCalls.length(file);
             }
             itemCount = ConfigGuard.count(file);
         } catch (Throwable error) {
@@ -473,7 +473,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             isDir = false;
         }
         AppBridgeUtils.setImageResource(iconOf(holder), isDir ? 2130837542 : 2130837539);
-        _u33e._͋(sizeViewOf(holder),
+        FileViewCalls.setText(sizeViewOf(holder),
                 size >= 0L ? _u6dfu6e7u6e1u6e3u6e5._ۣ۟ۡ۠ۧ(LuaAndroidBridge.context(ownerOf(this)), size)
                 : TextDefaults.emptyText());
         TextView itemCountView = countViewOf(holder);
@@ -488,7 +488,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         } else {
             countText = TextDefaults.emptyText();
         }
-        _u33e._͋(itemCountView, countText);
+        FileViewCalls.setText(itemCountView, countText);
         return view;
     }
 
@@ -508,7 +508,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                     int key = 0x1aaac6 ^ GuardedCalls.mask(Compat.token());
                     extra = UiBridge.decode(table,
                             0x1aa795 ^ GuardedCalls.mask(AppCallbackCalls.getSeed()),
-                            0x6d7 ^ GuardedCalls.mask(_u347._̐()), key);
+                            0x6d7 ^ GuardedCalls.mask(PacketHeaderCalls.getSeed()), key);
                 }
                 StringBuilder newPathBuilder = new StringBuilder(TextHelpers.valueOf(newPath));
                 short[] table = getEncodedStrings();
@@ -556,7 +556,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         boolean defaultSelection = false;
         // The ids match the buttons wired up in the default branch. Any other view opens the
         // browser.
-        switch (_u33d._̙(clicked)) {
+        switch (ViewPrefsCalls.getId(clicked)) {
             case 2131427412:
                 showNameDialogOf(this, TextDefaults.emptyText());
                 break;
@@ -592,7 +592,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 }
                 EditTextPath textPath = (EditTextPath) target;
                 pathField = textPath;
-                View dialogView = _u33d._̶(2130968593, null);
+                View dialogView = ViewPrefsCalls.inflate(2130968593, null);
                 pathLabel = (TextView) AppBridgeUtils.find(dialogView, 2131427338);
                 ScriptBridge.setOnClick(CompatUtil.prepareImage((ImageView) AppBridgeUtils.find(dialogView,
                         2131427412)), this);

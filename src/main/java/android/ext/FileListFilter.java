@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import luaj.LocaleConfigCalls;
 import luaj.ContextCalls;
-import luaj.crypto._u33e;
+import luaj.crypto.FileViewCalls;
 import luaj.lib.u6e6u6dfu6e3u6e0;
 
 /**
@@ -54,7 +54,7 @@ class FileListFilter extends Filter {
             // A null or empty listing leaves the results with no values and a count of 0.
             if (names != null && names.length > 0) {
                ArrayList match = PathSelector.findMatches(EditTextPath.modeOf(this.owner.host), parent, names, token, true);
-               int matchCount = _u33e._̼(match);
+               int matchCount = FileViewCalls.size(match);
                // A single match that equals the typed token is dropped, so no suggestion repeats
                // the input.
                if (matchCount == 1 && NameMatcher.sameName(((PathEntry)LibraryBridge.get(match, 0)).name, token)) {

@@ -52,9 +52,9 @@ import lasm.AssemblerGuard;
 
 import luaj.LocaleConfigCalls;
 import luaj.ContextCalls;
-import luaj.crypto._u33d;
-import luaj.crypto._u33e;
-import luaj.crypto._u347;
+import luaj.crypto.ViewPrefsCalls;
+import luaj.crypto.FileViewCalls;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
 import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
 import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
@@ -103,7 +103,7 @@ public class LocaleManager {
         short[] keyTable = getEncodedTable();
         int keyMask = 0x1ab236 ^ GuardedCalls.mix(Compat.getSeed());
         sysPropertyKey = _u483._̿(keyTable, 0x1ac5a6 ^ GuardedCalls.mix(AssemblerGuard.getSeed()),
-                0x1aba23 ^ GuardedCalls.mix(_u347.___11()), keyMask);
+                0x1aba23 ^ GuardedCalls.mix(PacketHeaderCalls.getSeed()), keyMask);
         savedLanguage = null;
         short[] localesTable = getEncodedTable();
         int localesMask = 0x1ac0f7 ^ GuardedCalls.mix(AssemblerGuard.getSeed());
@@ -247,7 +247,7 @@ public class LocaleManager {
             int mask = 0x1ab12d ^ GuardedCalls.mix(LuaAndroidBridge.getSeed());
             MiscHelpers.reportException(CompatUtil.decodeString(table,
                     0x1aa844 ^ GuardedCalls.mix(ExtHelpers.getSeed()),
-                    0x1aaf12 ^ GuardedCalls.mix(_u33e._̔()), mask), error);
+                    0x1aaf12 ^ GuardedCalls.mix(FileViewCalls.getSeed()), mask), error);
         }
     }
 
@@ -261,7 +261,7 @@ public class LocaleManager {
         SharedPreferences prefs = Compat.getPrefs();
         // The marker is set during the lookup and removed after it; while it is set the lookup is skipped.
         if (!CompatUtil.getBoolean(prefs, getLocalesKey(), false)) {
-            u6e6u6dfu6e3u6e0._ۧ۟۠ۤ(_u33d._ͨ(___5._͐(prefs), getLocalesKey(), true));
+            u6e6u6dfu6e3u6e0._ۧ۟۠ۤ(ViewPrefsCalls.putBoolean(___5._͐(prefs), getLocalesKey(), true));
             locales = ___5._̚(CallBridge.getArray(CompatUtils.getContext()));
             u6e6u6dfu6e3u6e0._ۧ۟۠ۤ(ApiBridge.remove(___5._͐(prefs), getLocalesKey()));
         }
@@ -281,7 +281,7 @@ public class LocaleManager {
         // Same marker scheme as above, using a separate key; while the marker is set,
         // systemLocales stays null and this source is skipped.
         if (!CompatUtil.getBoolean(prefs, getLocaleCodesKey(), false)) {
-            u6e6u6dfu6e3u6e0._ۧ۟۠ۤ(_u33d._ͨ(___5._͐(prefs), getLocaleCodesKey(), true));
+            u6e6u6dfu6e3u6e0._ۧ۟۠ۤ(ViewPrefsCalls.putBoolean(___5._͐(prefs), getLocaleCodesKey(), true));
             systemLocales = LuaAndroidBridge.getAvailableLocales();
             u6e6u6dfu6e3u6e0._ۧ۟۠ۤ(ApiBridge.remove(___5._͐(prefs), getLocaleCodesKey()));
         } else {
@@ -383,7 +383,7 @@ public class LocaleManager {
                 int mask = 0x1aae6f ^ GuardedCalls.mix(ShlHelper.getLevel());
                 MiscHelpers.reportException(ObjectCasts.decodeString(table,
                         0x1ac544 ^ GuardedCalls.mix(LocaleConfigCalls.getSeed()),
-                        0x1ab340 ^ GuardedCalls.mix(_u33d._̾()), mask), error);
+                        0x1ab340 ^ GuardedCalls.mix(ViewPrefsCalls.getSeed()), mask), error);
             }
         }
         // Order of the array follows insertion order in the list.

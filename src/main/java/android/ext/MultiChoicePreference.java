@@ -42,10 +42,10 @@ import lasm.DataAppender;
 
 import luaj.LocaleConfigCalls;
 import luaj.ContextCalls;
-import luaj.crypto._u339;
-import luaj.crypto._u33d;
-import luaj.crypto._u33e;
-import luaj.crypto._u347;
+import luaj.crypto.EditErrorCalls;
+import luaj.crypto.ViewPrefsCalls;
+import luaj.crypto.FileViewCalls;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
 import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
 import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
@@ -142,9 +142,9 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
 				// An accepted click is written out as one entry, then the consts with the current
 				// mask, then a second entry. The consts sit between the two entries, so this order
 				// must stay.
-				ObjectCasts.writeEntry(service, ___5._̐(getEncodedTable(), 0x1abe46 ^ KeyMixer.mix(_u33e._̴()), 0x1aaf52 ^ KeyMixer.mix(MiscUiCalls.getSeed()), 0x1aa9a1 ^ KeyMixer.mix(BridgeUtils.seed())));
+				ObjectCasts.writeEntry(service, ___5._̐(getEncodedTable(), 0x1abe46 ^ KeyMixer.mix(FileViewCalls.getSeed()), 0x1aaf52 ^ KeyMixer.mix(MiscUiCalls.getSeed()), 0x1aa9a1 ^ KeyMixer.mix(BridgeUtils.seed())));
 				writeConsts(service, getConstArray(getConsts(service)), getMask(this));
-				ObjectCasts.writeEntry(service, AssemblerGuard.decode(getEncodedTable(), 0x1ac22b ^ KeyMixer.mix(_u33e.Ϳ()), 0x1ac9ab ^ KeyMixer.mix(ExtKeys.seed()), 0xd425 ^ KeyMixer.mix(ViewKeys.seed())));
+				ObjectCasts.writeEntry(service, AssemblerGuard.decode(getEncodedTable(), 0x1ac22b ^ KeyMixer.mix(FileViewCalls.getSeed()), 0x1ac9ab ^ KeyMixer.mix(ExtKeys.seed()), 0xd425 ^ KeyMixer.mix(ViewKeys.seed())));
 			}
 		}
 		return retval;
@@ -163,19 +163,19 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             CharSequence[] mutableLabels = new CharSequence[mutableVals.length];
             mutableVals[0] = 2;
             mutableIcons[0] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[0] = _u36e._̡(_u33e._͔(getEncodedTable(), 0x1aaf93 ^ KeyMixer.mix(CompatUtil.seed()), 0x1aaeaf ^ KeyMixer.mix(ResourceUtils.seed()), 0x1aa5d3 ^ KeyMixer.mix(ExtKeys.salt())), mutableIcons[0]);
+            mutableLabels[0] = _u36e._̡(FileViewCalls.decode(getEncodedTable(), 0x1aaf93 ^ KeyMixer.mix(CompatUtil.seed()), 0x1aaeaf ^ KeyMixer.mix(ResourceUtils.seed()), 0x1aa5d3 ^ KeyMixer.mix(ExtKeys.salt())), mutableIcons[0]);
             mutableVals[1] = 1;
             mutableIcons[1] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[1] = _u36e._̡(_u339._ͣ(getEncodedTable(), 0x1ac91b ^ KeyMixer.mix(LayoutKeys.seed()), 0x1aa812 ^ KeyMixer.mix(ExtKeys.token()), 0x1ac782 ^ KeyMixer.mix(_u339._̝())), mutableIcons[1]);
+            mutableLabels[1] = _u36e._̡(EditErrorCalls.decode(getEncodedTable(), 0x1ac91b ^ KeyMixer.mix(LayoutKeys.seed()), 0x1aa812 ^ KeyMixer.mix(ExtKeys.token()), 0x1ac782 ^ KeyMixer.mix(EditErrorCalls.getSeed())), mutableIcons[1]);
             mutableVals[2] = 4;
             mutableIcons[2] = ScriptBridge.resolveId(2131361810);
             mutableLabels[2] = _u36e._̡(___5._̐(getEncodedTable(), 0x1abd8c ^ KeyMixer.mix(_u6dfu6e7u6e1u6e3u6e5._۠ۡۦۢ()), 0xdc51 ^ KeyMixer.mix(ShellKeys.seed()), 0x1ab28c ^ KeyMixer.mix(LuaViewBridge.seed())), mutableIcons[2]);
             mutableVals[3] = 8;
             mutableIcons[3] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[3] = _u36e._̡(_u339._ͣ(getEncodedTable(), 0x1abdf6 ^ KeyMixer.mix(_u36e._̫()), 0x6e5 ^ KeyMixer.mix(IteratorGuard.seed()), 0x1abbb7 ^ KeyMixer.mix(_u6dfu6e7u6e1u6e3u6e5._ۣۣ۟ۢۢ())), mutableIcons[3]);
+            mutableLabels[3] = _u36e._̡(EditErrorCalls.decode(getEncodedTable(), 0x1abdf6 ^ KeyMixer.mix(_u36e._̫()), 0x6e5 ^ KeyMixer.mix(IteratorGuard.seed()), 0x1abbb7 ^ KeyMixer.mix(_u6dfu6e7u6e1u6e3u6e5._ۣۣ۟ۢۢ())), mutableIcons[3]);
             mutableVals[4] = 16;
             mutableIcons[4] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[4] = _u36e._̡(_u347._͖(getEncodedTable(), 0x1aabe3 ^ KeyMixer.mix(CompatBridge.seed()), 0x1ac1e8 ^ KeyMixer.mix(DataAppender.seed()), 0x1aaca6 ^ KeyMixer.mix(FileFlags.seed())), mutableIcons[4]);
+            mutableLabels[4] = _u36e._̡(PacketHeaderCalls.decodeText(getEncodedTable(), 0x1aabe3 ^ KeyMixer.mix(CompatBridge.seed()), 0x1ac1e8 ^ KeyMixer.mix(DataAppender.seed()), 0x1aaca6 ^ KeyMixer.mix(FileFlags.seed())), mutableIcons[4]);
             mutableVals[5] = 262144;
             mutableIcons[5] = ScriptBridge.resolveId(2131361810);
             mutableLabels[5] = _u36e._̡(ContextCalls.decode(getEncodedTable(), 0x1ac505 ^ KeyMixer.mix(LangCodec.seed()), 0xdc6e ^ KeyMixer.mix(IteratorGuard.salt()), 0x1ab045 ^ KeyMixer.mix(UiIoHelpers.seed())), mutableIcons[5]);
@@ -184,10 +184,10 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             mutableLabels[6] = _u36e._̡(ExtCodec.decode(getEncodedTable(), 0x1aa7e1 ^ KeyMixer.mix(ArrayHelper.seed()), 0x1ab2cd ^ KeyMixer.mix(LuaBridgeUtils.seed()), 0x1aaf23 ^ KeyMixer.mix(ExtKeys.marker())), mutableIcons[6]);
             mutableVals[7] = 65536;
             mutableIcons[7] = ScriptBridge.resolveId(2131361814);
-            mutableLabels[7] = _u36e._̡(LangCodec.decode(getEncodedTable(), 0x1ac56f ^ KeyMixer.mix(ValueHelper.seed()), 0x1ab6a3 ^ KeyMixer.mix(ShellKeys.salt()), 0x1aa5ce ^ KeyMixer.mix(_u339._͐())), mutableIcons[7]);
+            mutableLabels[7] = _u36e._̡(LangCodec.decode(getEncodedTable(), 0x1ac56f ^ KeyMixer.mix(ValueHelper.seed()), 0x1ab6a3 ^ KeyMixer.mix(ShellKeys.salt()), 0x1aa5ce ^ KeyMixer.mix(EditErrorCalls.getSeed())), mutableIcons[7]);
             mutableVals[8] = 64;
             mutableIcons[8] = ScriptBridge.resolveId(2131361814);
-            mutableLabels[8] = _u36e._̡(DataAppender.decode(getEncodedTable(), 0x1ab336 ^ KeyMixer.mix(NpKeys.seed()), 0x1ab2cc ^ KeyMixer.mix(_u33e._̟()), 0x1abb92 ^ KeyMixer.mix(UiBridge.seed())), mutableIcons[8]);
+            mutableLabels[8] = _u36e._̡(DataAppender.decode(getEncodedTable(), 0x1ab336 ^ KeyMixer.mix(NpKeys.seed()), 0x1ab2cc ^ KeyMixer.mix(FileViewCalls.getSeed()), 0x1abb92 ^ KeyMixer.mix(UiBridge.seed())), mutableIcons[8]);
             mutableVals[9] = 524288;
             mutableIcons[9] = ScriptBridge.resolveId(2131361814);
             mutableLabels[9] = _u36e._̡(ResourceTextCalls.decodeString(getEncodedTable(), 0x1aa777 ^ KeyMixer.mix(SearchAndStringCalls.getSeed()), 0x1ab2ac ^ KeyMixer.mix(ScriptBridge.salt()), 0x1ab4df ^ KeyMixer.mix(ScriptBridge.seed())), mutableIcons[9]);
@@ -207,7 +207,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             mutableLabels[12] = _u36e._̡(AppBridgeUtils.wrap(MiscHelpers.decode(getEncodedTable(), 0x1ac6b9 ^ KeyMixer.mix(___3._͆()), 0x1aaf6d ^ KeyMixer.mix(UiIoHelpers.token()), 0x1ab57a ^ KeyMixer.mix(ApiBridge.seed()))), mutableIcons[12]);
             mutableVals[13] = 16384;
             mutableIcons[13] = ScriptBridge.resolveId(2131361812);
-            mutableLabels[13] = _u36e._̡(AppBridgeUtils.wrap(UiCalls.decodeText(getEncodedTable(), 0x1aab2e ^ KeyMixer.mix(ResourceUtils.salt()), 0x1ac174 ^ KeyMixer.mix(ResourceUtils.token()), 0x1aabfd ^ KeyMixer.mix(_u33d._͚()))), mutableIcons[13]);
+            mutableLabels[13] = _u36e._̡(AppBridgeUtils.wrap(UiCalls.decodeText(getEncodedTable(), 0x1aab2e ^ KeyMixer.mix(ResourceUtils.salt()), 0x1ac174 ^ KeyMixer.mix(ResourceUtils.token()), 0x1aabfd ^ KeyMixer.mix(ViewPrefsCalls.getSeed()))), mutableIcons[13]);
             mutableVals[14] = 32768;
             mutableIcons[14] = ScriptBridge.resolveId(2131361813);
             mutableLabels[14] = _u36e._̡(AppBridgeUtils.wrap(SearchAndStringCalls.decode(getEncodedTable(), 0x1ac960 ^ KeyMixer.mix(ShellConstants.token()), 0xdbfd ^ KeyMixer.mix(NpKeys.salt()), 0x1ac2b9 ^ KeyMixer.mix(UiIoHelpers.marker()))), mutableIcons[14]);

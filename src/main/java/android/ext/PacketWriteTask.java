@@ -4,7 +4,7 @@ import JaldeRel.CompatUtils;
 
 import app.bridge.ScriptBridge;
 
-import luaj.crypto._u347;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
 
 /**
@@ -27,7 +27,7 @@ class PacketWriteTask implements Runnable {
    public void run() {
       // Fields are written in a fixed order: header, stamp, size, a trailing zero byte.
       InOut out = this.owner.io;
-      _u347._̷(out, this.kind, (byte)50, 0);
+      PacketHeaderCalls.writeHeader(out, this.kind, (byte)50, 0);
       _u6dfu6e7u6e1u6e3u6e5._ۣ۟ۨۦ(out, this.stamp);
       ScriptBridge.writeInt(out, this.size);
       CompatUtils.writeByte(out, (byte)0);

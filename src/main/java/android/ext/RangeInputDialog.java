@@ -42,10 +42,10 @@ import lasm.ValueParser;
 import lasm.ViewStyles;
 
 import luaj.ContextCalls;
-import luaj.crypto._u339;
-import luaj.crypto._u33d;
-import luaj.crypto._u33e;
-import luaj.crypto._u347;
+import luaj.crypto.EditErrorCalls;
+import luaj.crypto.ViewPrefsCalls;
+import luaj.crypto.FileViewCalls;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
 import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
 import luaj.lib.u6e6u6dfu6e3u6e0;
@@ -255,7 +255,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
             {
                 // Reached only after the range check passed, so the parsed value lies between
                 // minValue and maxValue here.
-                current = _u33e._͈((int) DecodeBufferCalls.min(_u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry), maxValueOf(this)), minValueOf(this));
+                current = FileViewCalls.max((int) DecodeBufferCalls.min(_u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry), maxValueOf(this)), minValueOf(this));
             }
             ViewLookup.refresh();
             // The dialog is closed only on this success path, which is also the only place true is
@@ -267,14 +267,14 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         {
             // Errors are shown against the input field, and returning false keeps the dialog open
             // for correction.
-            _u339._̾(x, input);
+            EditErrorCalls.showNumberError(x, input);
             return false;
         }
     }
 
     protected void createView()
     {
-        View layout = _u33d._̶(2130968590, null);
+        View layout = ViewPrefsCalls.inflate(2130968590, null);
 
         TextView labelView = (TextView) ViewLookup.findViewById(layout, 2131427342);
         u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(labelView, LocaleWidgetCalls.getString(typeOf(this)));
@@ -295,7 +295,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         bounds[0] = TextFormat.format(StringDecoder.decode(ss, 0x1aba75 ^ ViewCalls.toInt(UiCalls.getSeed()), 0x1ab9e8 ^ ViewCalls.toInt(StringValues.lengthSeed()), key), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MIN_VALUE : minValueOf(this)) });
         short[] ss1 = encodedStrings();
         int key1 = 0x1ab373 ^ ViewCalls.toInt(InputLimits.keySeed());
-        bounds[1] = TextFormat.format(_u347._͖(ss1, 0x1ab64d ^ ViewCalls.toInt(ShellSeeds.offsetSeed()), 0x1aa7fa ^ ViewCalls.toInt(LengthSeeds.lengthSeed()), key1), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MAX_VALUE : maxValueOf(this)) });
+        bounds[1] = TextFormat.format(PacketHeaderCalls.decodeText(ss1, 0x1ab64d ^ ViewCalls.toInt(ShellSeeds.offsetSeed()), 0x1aa7fa ^ ViewCalls.toInt(LengthSeeds.lengthSeed()), key1), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MAX_VALUE : maxValueOf(this)) });
         u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(rangeView, TextFormat.format(rangeFormat, bounds));
 
         TextView typeView = (TextView) ViewLookup.findViewById(layout, 2131427406);
@@ -305,7 +305,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         StringBuilder buf = new StringBuilder(StringValues.valueOf(_u36e._̬(2131165757)));
         short[] ss2 = encodedStrings();
         int key2 = 0x1aa192 ^ ViewCalls.toInt(StringCalls.keySeed());
-        StringBuilder buf1 = StringBuilders.append(buf, TextDecoder.decode(ss2, 0x1ac516 ^ ViewCalls.toInt(_u33d._̘()), 0x1aaac5 ^ ViewCalls.toInt(ValueGuard.lengthSeed()), key2));
+        StringBuilder buf1 = StringBuilders.append(buf, TextDecoder.decode(ss2, 0x1ac516 ^ ViewCalls.toInt(ViewPrefsCalls.getSeed()), 0x1aaac5 ^ ViewCalls.toInt(ValueGuard.lengthSeed()), key2));
         short[] ss3 = encodedStrings();
         int key3 = 0x1ab058 ^ ViewCalls.toInt(StringDecoder.keySeed());
         u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(descriptionView, ___5._̬(StringBuilders.append(buf1, TextFormat.format(u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(ss3, 0x1ac5b5 ^ ViewCalls.toInt(ViewStyles.offsetSeed()), 0x1ac54d ^ ViewCalls.toInt(LocaleWidgetCalls.getSeed()), key3), new Object[] { DialogSupport.box(initialOf(this)) }))));
@@ -348,7 +348,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
     {
         // A tap on the description view refills the field with the initial value. Any other view
         // acts as a press of the positive button.
-        if (v != null && _u33d._̙(v) == 2131427373)
+        if (v != null && ViewPrefsCalls.getId(v) == 2131427373)
         {
             EditText input = (EditText) References.get(inputRefOf(this));
             if (input != null)

@@ -52,10 +52,10 @@ import luaj.lib.jse.StringCodec;
 
 import luaj.LocaleConfigCalls;
 import luaj.ContextCalls;
-import luaj.crypto._u339;
-import luaj.crypto._u33b;
-import luaj.crypto._u33d;
-import luaj.crypto._u33e;
+import luaj.crypto.EditErrorCalls;
+import luaj.crypto.CryptoStateSeeds;
+import luaj.crypto.ViewPrefsCalls;
+import luaj.crypto.FileViewCalls;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
 import luaj.lib.jse.___3;
 import luaj.lib.jse.___5;
@@ -112,7 +112,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     public SettingsPanel(int startMode, Record targetModel) {
         this.mode = startMode;
         this.model = BridgeUtils.resolve(targetModel);
-        this.root = _u33d._̶(2130968606, null);
+        this.root = ViewPrefsCalls.inflate(2130968606, null);
 
         this.title = (TextView) LibraryBridge.findView(getRoot(this), 2131427342);
 
@@ -177,7 +177,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         if ((startMode < 0) || (startMode >= getModeVisibility(this).length)) {
             short[] data = getStringData();
             int seed = 0x1ab96b ^ GuardedCalls.hash(UiBridge.seed());
-            String prefix = ValueHelper.decode(data, 0x1aba62 ^ GuardedCalls.hash(_u339._̐()), 0x1ac258 ^ GuardedCalls.hash(ValueHelper.seed()), seed);
+            String prefix = ValueHelper.decode(data, 0x1aba62 ^ GuardedCalls.hash(EditErrorCalls.getSeed()), 0x1ac258 ^ GuardedCalls.hash(ValueHelper.seed()), seed);
             StringBuilder builder = Helpers.append(new StringBuilder(prefix), getModeVisibility(this).length - 1);
             short[] suffixData = getStringData();
             int suffixSeed = 0x1ac7cd ^ GuardedCalls.hash(InputCalls.seed());
@@ -248,7 +248,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         short[] valueData = getStringData();
         int valueSeed = 0x1abe93 ^ GuardedCalls.hash(ValueHelper.altSeed());
         _u483._̗(valueField, LocaleConfigCalls.decode(valueData, 0x1abe79 ^ GuardedCalls.hash(ListenerCalls.seed()), 0x1ac967 ^ GuardedCalls.hash(StateSource.seed()), valueSeed));
-        _u33d._̒(getOptionCheck(this), true);
+        ViewPrefsCalls.setChecked(getOptionCheck(this), true);
         PathChangeListener pathChangeListener = new PathChangeListener(this);
         // The path and value watchers are attached only after both fields have been filled above.
         Compat.addWatcher(getPathInput(this), pathChangeListener);
@@ -261,13 +261,13 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         // record gets toggle off, spinner position 0 and decoded default bound texts.
         if ((getModel(this) instanceof AdvancedConfig)) {
             AdvancedConfig config = (AdvancedConfig) getModel(this);
-            _u483._̗(getNameInput(this), _u33e._ͅ(config));
-            _u33d._̒(getToggleCheck(this), AppCallbackCalls.isToggled(config));
+            _u483._̗(getNameInput(this), FileViewCalls.nameOf(config));
+            ViewPrefsCalls.setChecked(getToggleCheck(this), AppCallbackCalls.isToggled(config));
             UiCalls.setSelection(getTypeSpinner(this), MiscUiCalls.valueTypeOf(config));
             _u483._̗(getExtraInput(this), AssemblerGuard.boundText(config, true));
             _u483._̗(getSecondInput(this), AssemblerGuard.boundText(config, false));
         } else {
-            _u33d._̒(getToggleCheck(this), false);
+            ViewPrefsCalls.setChecked(getToggleCheck(this), false);
             UiCalls.setSelection(getTypeSpinner(this), 0);
             EditText extraField = getExtraInput(this);
             short[] extraData = getStringData();
@@ -389,7 +389,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     public static String getLabel(Object panel) {
-        return _u33b._̎() >= 0 ? ((SettingsPanel) panel).label : null;
+        return CryptoStateSeeds.getState() >= 0 ? ((SettingsPanel) panel).label : null;
     }
 
     public static void callSetExpandedStatic(Object panel, boolean expanded) {
@@ -407,7 +407,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     public static TextView getTypeLabel(Object panel) {
-        return _u33e._̫() >= 0 ? ((SettingsPanel) panel).typeLabel : null;
+        return FileViewCalls.getState() >= 0 ? ((SettingsPanel) panel).typeLabel : null;
     }
 
     public static View getFourthSingleAction(Object panel) {
@@ -463,7 +463,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     public AdvancedConfig toAdvancedConfig(Record record) {
         AdvancedConfig config = new AdvancedConfig(record);
         config.toggled = CheckState.isChecked(getToggleCheck(this));
-        _u339._̹(config, MiscHelpers.selectedPosition(getTypeSpinner(this)));
+        EditErrorCalls.setValueType(config, MiscHelpers.selectedPosition(getTypeSpinner(this)));
         // The bounds are parsed from the two extra fields only when the type read back from the
         // spinner is 3. For other types the fields are ignored.
         if (MiscUiCalls.valueTypeOf(config) == 3) {
@@ -481,7 +481,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         if (UiIoHelpers.visibility(getFlagBox(this)) == 0 && CheckState.isChecked(getFlagBox(this))
                 || VisibilityCalls.visibilityOf(getNameExtra(this)) == 0) {
             String val = ContextCalls.panelName(this);
-            if (!CheckState.same(_u33e._ͅ(config), val)) {
+            if (!CheckState.same(FileViewCalls.nameOf(config), val)) {
                 config.name = val;
             }
         }
@@ -524,7 +524,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
      */
     @Override
     public void afterTextChanged(Editable s) {
-        _u33d._̒(getFlagBox(this), true);
+        ViewPrefsCalls.setChecked(getFlagBox(this), true);
     }
 
     public String path() {
@@ -577,7 +577,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     public void markFlagBox() {
-        _u33d._̒(getFlagBox(this), true);
+        ViewPrefsCalls.setChecked(getFlagBox(this), true);
     }
 
     public boolean hasChanges() {
@@ -595,14 +595,14 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     @Override
     public void onClick(View v1) {
         if (v1 != null) {
-            switch (_u33d._̙(v1)) {
+            switch (ViewPrefsCalls.getId(v1)) {
                 case 2131427353:
                     // The expand button toggles expansion only in mode 2. The path input call
                     // below runs in every mode.
                     if (getMode(this) == 2) {
                         callSetExpandedStatic(this, !isExpanded());
                     }
-                    _u339._̕(getPathInput(this));
+                    EditErrorCalls.requestFocus(getPathInput(this));
                     break;
                 case 2131427355:
                     CompatUtil.showMessage(getLabel(this));
@@ -617,7 +617,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     @Override
     public boolean onLongClick(View v1) {
         if (v1 != null) {
-            switch (_u33d._̙(v1)) {
+            switch (ViewPrefsCalls.getId(v1)) {
                 // Only a long press on extraFlagCheck is consumed. Every other view returns false,
                 // so its default handling still runs.
                 case 2131427575:
@@ -630,7 +630,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        _u33d._̒(getFlagBox(this), true);
+        ViewPrefsCalls.setChecked(getFlagBox(this), true);
     }
 
     /** Whether any child may take focus: only while the panel is expanded. */

@@ -51,8 +51,8 @@ import lasm.DataAppender;
 
 import luaj.LocaleConfigCalls;
 import luaj.ContextCalls;
-import luaj.crypto._u33e;
-import luaj.crypto._u347;
+import luaj.crypto.FileViewCalls;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
 import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
 import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
@@ -135,7 +135,7 @@ public class SuggestionCache
                 String firstIgnored = UiIoHelpers.readKey(data, offset, length, key);
                 if (!TextMatcher.matches(firstIgnored, value)) {
                     data = encodedKeys();
-                    key = 0x1ab42a ^ GuardedCalls.unmask(_u347._̘());
+                    key = 0x1ab42a ^ GuardedCalls.unmask(PacketHeaderCalls.getSeed());
                     offset = 0x1abde4 ^ GuardedCalls.unmask(BridgeUtils.salt());
                     length = 0xdc5e ^ GuardedCalls.unmask(ReflectionCallHelper.salt());
                     String secondIgnored = Codec.readKey(data, offset, length, key);
@@ -144,7 +144,7 @@ public class SuggestionCache
                         key = 0x1aa3c7 ^ GuardedCalls.unmask(u37f._̘());
                         offset = 0x1aab63 ^ GuardedCalls.unmask(ObjectCasts.salt());
                         length = 0x1aaac2 ^ GuardedCalls.unmask(LuaAndroidBridge.salt());
-                        String thirdIgnored = _u33e._͘(data, offset, length, key);
+                        String thirdIgnored = FileViewCalls.decodeText(data, offset, length, key);
                         if (!TextMatcher.matches(thirdIgnored, value)) {
                             data = encodedKeys();
                             key = 0x1aaf8a ^ GuardedCalls.unmask(_u483._͍());
@@ -186,7 +186,7 @@ public class SuggestionCache
                             if (effectivePlacement == 1) {
                                 // The index is advanced by one, so it stays on the element it
                                 // pointed at before the insert.
-                                _u347._ͥ(getEntries(), entry);
+                                PacketHeaderCalls.addFirst(getEntries(), entry);
                                 index = getIndex() + 1;
                             } else {
                                 // Clamping first keeps addAt from receiving an index above the
@@ -250,9 +250,9 @@ public class SuggestionCache
                 String description = descriptionOf(entry);
                 data = encodedKeys();
                 key = 0x1acd35 ^ GuardedCalls.unmask(___5._͓());
-                offset = 0x1aa792 ^ GuardedCalls.unmask(_u33e._͂());
+                offset = 0x1aa792 ^ GuardedCalls.unmask(FileViewCalls.getSeed());
                 length = 0x1aaf5d ^ GuardedCalls.unmask(Codec.defaultDescriptionSalt());
-                String defaultDescription = _u33e._͔(data, offset, length, key);
+                String defaultDescription = FileViewCalls.decode(data, offset, length, key);
                 ___8._ͅ(params, descriptionKey, description, defaultDescription);
             }
 
@@ -341,7 +341,7 @@ public class SuggestionCache
                     itemKey = 0x1ab6ff ^ GuardedCalls.unmask(MiscUiCalls.getSeed());
                     itemOffset = 0x1ac5de ^ GuardedCalls.unmask(ViewFinder.salt());
                     itemLength = 0x1aab83 ^ GuardedCalls.unmask(TextOps.salt());
-                    prefix = _u33e._͔(itemData, itemOffset, itemLength, itemKey);
+                    prefix = FileViewCalls.decode(itemData, itemOffset, itemLength, itemKey);
                     int type = _u6dfu6e7u6e1u6e3u6e5.ۥ۠(preferences, ___5._̬(TextOps.append(new StringBuilder(prefix), position)), 1);
                     // A stored type of 0 is read as 1, the same as when the key is missing.
                     if (type == 0) {
@@ -352,7 +352,7 @@ public class SuggestionCache
                     itemKey = 0x1aa96c ^ GuardedCalls.unmask(ResourceUtils.salt());
                     itemOffset = 0x1ac57e ^ GuardedCalls.unmask(___5.___10());
                     itemLength = 0xdc9d ^ GuardedCalls.unmask(AppBridgeUtils.salt());
-                    prefix = _u33e._͘(itemData, itemOffset, itemLength, itemKey);
+                    prefix = FileViewCalls.decodeText(itemData, itemOffset, itemLength, itemKey);
                     String descriptionKey = ___5._̬(TextOps.append(new StringBuilder(prefix), position));
                     itemData = encodedKeys();
                     itemKey = 0x1ab37b ^ GuardedCalls.unmask(_u6dfu6e6u6e6u6e2u6e6.ۦۨ۠ۤ());
@@ -419,7 +419,7 @@ public class SuggestionCache
      * Relies on EditKey.equals. hashOf must agree with it for the duplicate check in loadEntries.
      */
     public static boolean entriesEqual(Object first, Object second) {
-        return _u33e._̫() >= 0 ? ((EditKey)first).equals(second) : false;
+        return FileViewCalls.getState() >= 0 ? ((EditKey)first).equals(second) : false;
     }
 
     /**

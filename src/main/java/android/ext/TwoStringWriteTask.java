@@ -8,8 +8,8 @@ import app.bridge.ScriptBridge;
 
 import com.lannefen.codec.ApiBridge;
 
-import luaj.crypto._u33d;
-import luaj.crypto._u347;
+import luaj.crypto.ViewPrefsCalls;
+import luaj.crypto.PacketHeaderCalls;
 
 /**
  * Runnable that writes one record holding an int code and two length-prefixed strings.
@@ -32,20 +32,20 @@ class TwoStringWriteTask implements Runnable {
    public void run() {
       InOut out = this.owner.io;
       // Each string is prefixed by a single length byte, so at most 255 bytes are written.
-      byte[] one = _u33d._͈(this.name);
+      byte[] one = ViewPrefsCalls.getBytes(this.name);
       int oneLen = one.length;
       if (oneLen > 255) {
          oneLen = 255;
       }
 
       // A null label is allowed; it is written from the fallback bytes, not rejected.
-      byte[] two = this.label == null ? SearchAndStringCalls.emptyBytes() : _u33d._͈(this.label);
+      byte[] two = this.label == null ? SearchAndStringCalls.emptyBytes() : ViewPrefsCalls.getBytes(this.label);
       int twoLen = two.length;
       if (twoLen > 255) {
          twoLen = 255;
       }
 
-      _u347._̷(out, this.flag, (byte)37, 0);
+      PacketHeaderCalls.writeHeader(out, this.flag, (byte)37, 0);
       ScriptBridge.writeInt(out, this.code);
       // The byte cast keeps the low 8 bits, so lengths 128 to 255 still fit in one byte.
       CompatUtils.writeByte(out, (byte)oneLen);

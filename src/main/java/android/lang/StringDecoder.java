@@ -67,9 +67,9 @@ import luaj.LuaNumber;
 import luaj.LuaString;
 import luaj.LuaValue;
 import luaj.Varargs;
-import luaj.crypto._u339;
-import luaj.crypto._u33d;
-import luaj.crypto._u347;
+import luaj.crypto.EditErrorCalls;
+import luaj.crypto.ViewPrefsCalls;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.ag;
 import luaj.lib.IoLib;
 import luaj.lib.IoFiles;
@@ -131,7 +131,7 @@ public class StringDecoder
 	}
 
 	public static int pairValue(Object pair) {
-		return _u347._̜() > 0 ? ((TextPair) pair).value : 0;
+		return PacketHeaderCalls.getState() > 0 ? ((TextPair) pair).value : 0;
 	}
 
 	public static String normalizeName(Object name) {
@@ -198,7 +198,7 @@ public class StringDecoder
 	}
 
 	public static int luaInt(Object value) {
-		return _u347._̜() >= 0 ? ((LuaValue) value).toint() : 0;
+		return PacketHeaderCalls.getState() >= 0 ? ((LuaValue) value).toint() : 0;
 	}
 
 	public static boolean luaBoolean(Object value) {
@@ -270,7 +270,7 @@ public class StringDecoder
 	 * later ones.
 	 */
 	public static void quitLooper(Object looper) {
-		if (_u33d._͒() >= 0) {
+		if (ViewPrefsCalls.getState() >= 0) {
 			((Looper) looper).quitSafely();
 		}
 	}
@@ -486,7 +486,7 @@ public class StringDecoder
 	}
 
 	public static long longOp(long value1, long value2) {
-		return _u339._͆() <= 0 ? LuaLong.c(value1, value2) : 0;
+		return EditErrorCalls.getState() <= 0 ? LuaLong.c(value1, value2) : 0;
 	}
 
 	/**
@@ -502,7 +502,7 @@ public class StringDecoder
 	 * and the closed-gate 0 looks the same as a hit at index 0.
 	 */
 	public static int binarySearchLong(Object array, long value) {
-		return _u347._̜() > 0 ? Arrays.binarySearch((long[]) array, value) : 0;
+		return PacketHeaderCalls.getState() > 0 ? Arrays.binarySearch((long[]) array, value) : 0;
 	}
 
 	/**

@@ -55,11 +55,11 @@ import luaj.LuaValue;
 import luaj.Varargs;
 import luaj.LocaleConfigCalls;
 import luaj.ContextCalls;
-import luaj.crypto._u339;
-import luaj.crypto._u33b;
-import luaj.crypto._u33d;
-import luaj.crypto._u33e;
-import luaj.crypto._u347;
+import luaj.crypto.EditErrorCalls;
+import luaj.crypto.CryptoStateSeeds;
+import luaj.crypto.ViewPrefsCalls;
+import luaj.crypto.FileViewCalls;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.jse.___3;
 import luaj.lib.jse.___5;
 import luaj.lib.jse.___8;
@@ -222,8 +222,8 @@ public class StringLib extends TwoArgFunction {
          return 6;
       default: {
          short[] ss = shorts();
-         int key = 0xd946 ^ SeedIdentity.toKey(_u347._͒());
-         asValue(u37f._͌(BridgeDecodeCalls.decode(ss, 0x1ab2ae ^ SeedIdentity.toKey(BoxingCalls.getSeed()), 0x1ac962 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), key), new Object[]{_u33d._̷(c), BoxingCalls.boxInt(getPos(state))}));
+         int key = 0xd946 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed());
+         asValue(u37f._͌(BridgeDecodeCalls.decode(ss, 0x1ab2ae ^ SeedIdentity.toKey(BoxingCalls.getSeed()), 0x1ac962 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), key), new Object[]{ViewPrefsCalls.boxChar(c), BoxingCalls.boxInt(getPos(state))}));
          break;
       }
       }
@@ -240,7 +240,7 @@ public class StringLib extends TwoArgFunction {
       if (opt == 8) {
          if (u37f._̅(getRecord(state)) <= getPos(state)) {
             short[] ss = shorts();
-            int r2 = 0x1aa39e ^ SeedIdentity.toKey(_u347._̶());
+            int r2 = 0x1aa39e ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed());
             String r0 = ___5._̐(ss, 0x1ac972 ^ SeedIdentity.toKey(MaskStore.offsetMask()), 0x1aa7be ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()), r2);
             errorAt(1, ___5._̬(Helpers.append(new StringBuilder(r0), getPos(state))));
          }
@@ -248,7 +248,7 @@ public class StringLib extends TwoArgFunction {
          if (getOption(state) == 4 || (maxalign = getResult(state)) == 0) {
             short[] ss = shorts();
             int r4 = 0x1ab59c ^ SeedIdentity.toKey(IntToStringCalls.getSeed());
-            errorAt(1, u37f._͌(luaj.crypto.GuardedCalls.decode(ss, 0x1aae9b ^ SeedIdentity.toKey(MaskRegistry.offsetMask()), 0x1ab2d2 ^ SeedIdentity.toKey(_u33e._̲()), r4), new Object[]{_u33d._̷(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
+            errorAt(1, u37f._͌(luaj.crypto.GuardedCalls.decode(ss, 0x1aae9b ^ SeedIdentity.toKey(MaskRegistry.offsetMask()), 0x1ab2d2 ^ SeedIdentity.toKey(FileViewCalls.getSeed()), r4), new Object[]{ViewPrefsCalls.boxChar(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
          }
 
          state.i = 0;
@@ -263,7 +263,7 @@ public class StringLib extends TwoArgFunction {
          if ((maxalign - 1 & maxalign) != 0) {
             short[] ss = shorts();
             int r9 = 0x1aaf18 ^ SeedIdentity.toKey(_u6dfu6e6u6e6u6e2u6e6._ۤۧۡۢ());
-            errorAt(1, u37f._͌(TableStringCalls.decode(ss, 0x1aba2a ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ab9d9 ^ SeedIdentity.toKey(u37f._̚()), r9), new Object[]{_u33d._̷(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
+            errorAt(1, u37f._͌(TableStringCalls.decode(ss, 0x1aba2a ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ab9d9 ^ SeedIdentity.toKey(u37f._̚()), r9), new Object[]{ViewPrefsCalls.boxChar(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
          }
 
          int r8 = maxalign - (maxalign - 1 & size);
@@ -308,7 +308,7 @@ public class StringLib extends TwoArgFunction {
       if (accept && (a > 8 || a <= 0)) {
          short[] ss = shorts();
          int r1 = 0x1ab9c2 ^ SeedIdentity.toKey(LockCalls.getSeed());
-         asValue(u37f._͌(_u33d._̅(ss, 0x1abee8 ^ SeedIdentity.toKey(_u339._͈()), 0x1ac9b4 ^ SeedIdentity.toKey(BridgeDecodeCalls.getSeed()), r1), new Object[]{BoxingCalls.boxInt(a), BoxingCalls.boxInt(8), BoxingCalls.boxInt(getPos(state))}));
+         asValue(u37f._͌(ViewPrefsCalls.decode(ss, 0x1abee8 ^ SeedIdentity.toKey(EditErrorCalls.getSeed()), 0x1ac9b4 ^ SeedIdentity.toKey(BridgeDecodeCalls.getSeed()), r1), new Object[]{BoxingCalls.boxInt(a), BoxingCalls.boxInt(8), BoxingCalls.boxInt(getPos(state))}));
       }
 
       return a;
@@ -458,7 +458,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static byte getLimit(Object o) {
-      return _u33b._̎() >= 0 ? ((m)o).a : (byte)0;
+      return CryptoStateSeeds.getState() >= 0 ? ((m)o).a : (byte)0;
    }
 
    public static int checkedReadNum(Object o, int i, boolean z) {
@@ -504,7 +504,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static LuaString encodedName() {
-      return _u33b._̎() > 0 ? encodedName : null;
+      return CryptoStateSeeds.getState() > 0 ? encodedName : null;
    }
 
    public static byte[] flags() {
@@ -569,7 +569,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, LuaLookupCalls.decodeText(shorts, 0x1ac37d ^ SeedIdentity.toKey(LuaAndroidBridge.offsetMask()), 0x1ab33b ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), trace), new StringLib$bin2hex());
       short[] shorts1 = shorts();
       int trace1 = 0x1aadd7 ^ SeedIdentity.toKey(ByteStringDecodeCalls.getSeed());
-      setField(string, UiCalls.decodeText(shorts1, 0x1abbfa ^ SeedIdentity.toKey(TableStringCalls.getSeed()), 0x1aa705 ^ SeedIdentity.toKey(_u33d._̔()), trace1), new StringLib$hex2bin());
+      setField(string, UiCalls.decodeText(shorts1, 0x1abbfa ^ SeedIdentity.toKey(TableStringCalls.getSeed()), 0x1aa705 ^ SeedIdentity.toKey(ViewPrefsCalls.getSeed()), trace1), new StringLib$hex2bin());
       short[] shorts2 = shorts();
       int trace2 = 0x1ac4b5 ^ SeedIdentity.toKey(Helpers.keyMask());
       setField(string, DecodeBufferCalls.decodeText(shorts2, 0x1ac863 ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed()), 0x1ac187 ^ SeedIdentity.toKey(ExtLogCalls.getSeed()), trace2), new StringLib$xor());
@@ -578,7 +578,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, BridgeBoolDecodeCalls.decode(shorts3, 0x1ac460 ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1aa7c0 ^ SeedIdentity.toKey(MaskRegistry.lengthMask()), trace3), new StringLib$md());
       short[] shorts4 = shorts();
       int trace4 = 0x1acfde ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._ۢ۠());
-      setField(string, _u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(shorts4, 0x1ab759 ^ SeedIdentity.toKey(LockCalls.getSeed()), 0xdc87 ^ SeedIdentity.toKey(_u347._͒()), trace4), new StringLib$rc4());
+      setField(string, _u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(shorts4, 0x1ab759 ^ SeedIdentity.toKey(LockCalls.getSeed()), 0xdc87 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed()), trace4), new StringLib$rc4());
       short[] shorts5 = shorts();
       int trace5 = 0x1ab4a5 ^ SeedIdentity.toKey(MaskSource.keyMask());
       setField(string, ByteStringDecodeCalls.decode(shorts5, 0xdad5 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), 0x1ab322 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), trace5), new StringLib$base64());
@@ -594,7 +594,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, ResourceTextCalls
               .decodeText(shorts8, 0x1aaa70 ^ SeedIdentity.toKey(ContextCalls.getSeed()), 0x1ac921 ^ SeedIdentity.toKey(AppCallbackCalls.getSeed()), trace8), new StringLib$_byte());
       short[] shorts9 = shorts();
-      int trace9 = 0x1ab896 ^ SeedIdentity.toKey(_u33e._͛());
+      int trace9 = 0x1ab896 ^ SeedIdentity.toKey(FileViewCalls.getSeed());
       setField(string, LuaArgDecodeCalls
               .decodeString(shorts9, 0x1ab3b7 ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()), 0x1ab664 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()), trace9), new StringLib$_char());
       short[] shorts10 = shorts();
@@ -612,7 +612,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, DecodeCalls.decode(shorts13, 0x1ac35c ^ SeedIdentity.toKey(ByteWriter.offsetMask()), 0x1ac9a5 ^ SeedIdentity.toKey(StringSeeds.getSeed()), trace13), new StringLib$gmatch());
       short[] shorts14 = shorts();
       int trace14 = 0x1ac191 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed());
-      setField(string, _u347._̯(shorts14, 0x1ab7d7 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ac58f ^ SeedIdentity.toKey(CharCalls.getSeed()), trace14), new StringLib$gsub());
+      setField(string, PacketHeaderCalls.decode(shorts14, 0x1ab7d7 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ac58f ^ SeedIdentity.toKey(CharCalls.getSeed()), trace14), new StringLib$gsub());
       short[] shorts15 = shorts();
       int trace15 = 0x1aae84 ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5.ۥۧۤ());
       setField(string, u37f._͙(shorts15, 0x1ab747 ^ SeedIdentity.toKey(ContextCalls.getSeed()), 0x1aaf81 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace15), new StringLib$len());
@@ -625,7 +625,7 @@ public class StringLib extends TwoArgFunction {
               new StringLib$match());
       short[] shorts18 = shorts();
       int trace18 = 0xd8d0 ^ SeedIdentity.toKey(u37f._͗());
-      setField(string, _u33d._̅(shorts18, 0x1abfe5 ^ SeedIdentity.toKey(u6e6u6dfu6e3u6e0._۟ۢۨ۠۠()), 0x1ab267 ^ SeedIdentity.toKey(___5._ͅ()), trace18), new StringLib$pack());
+      setField(string, ViewPrefsCalls.decode(shorts18, 0x1abfe5 ^ SeedIdentity.toKey(u6e6u6dfu6e3u6e0._۟ۢۨ۠۠()), 0x1ab267 ^ SeedIdentity.toKey(___5._ͅ()), trace18), new StringLib$pack());
       short[] shorts19 = shorts();
       int trace19 = 0x1aad99 ^ SeedIdentity.toKey(MiscUiCalls.getSeed());
       setField(string, _u483._͌(shorts19, 0x1ab7bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), trace19), new StringLib$packsize());
@@ -633,7 +633,7 @@ public class StringLib extends TwoArgFunction {
       int trace20 = 0x1abb10 ^ SeedIdentity.toKey(BoxingCalls.getSeed());
       setField(string, LuaArgDecodeCalls.decode(shorts20, 0x1ac061 ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed()), 0x1aaefc ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5._۟ۦۥۣۤ()), trace20), new StringLib$rep());
       short[] shorts21 = shorts();
-      int trace21 = 0x1aaf70 ^ SeedIdentity.toKey(_u347._̢());
+      int trace21 = 0x1aaf70 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed());
       setField(string, u37f._͙(shorts21, 0x1ab2b2 ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), 0xdcd8 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), trace21), new StringLib$reverse());
       short[] shorts22 = shorts();
       int trace22 = 0xd7ac ^ SeedIdentity.toKey(SeedSource.keyMask());
@@ -648,14 +648,14 @@ public class StringLib extends TwoArgFunction {
       int trace25 = 0xd654 ^ SeedIdentity.toKey(NumberConvertCalls.getSeed());
       TableStringCalls.set(env, NumberConvertCalls.decode(shorts25, 0x1ac87e ^ SeedIdentity.toKey(___8._̬()), 0x1aa718 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace25), string);
       short[] shorts26 = shorts();
-      int trace26 = 0x1ac246 ^ SeedIdentity.toKey(_u33e._̖());
+      int trace26 = 0x1ac246 ^ SeedIdentity.toKey(FileViewCalls.getSeed());
       if (!NilCheckCalls.isNil(LuaLookupCalls.get(env, ByteStringDecodeCalls.decodeText(shorts26, 0x1abc4e ^ SeedIdentity.toKey(MaskStore.extraOffsetMask()), 0x1abae5 ^ SeedIdentity.toKey(u37f._̓()), trace26)))) {
          short[] shorts27 = shorts();
          int trace27 = 0xd8e6 ^ SeedIdentity.toKey(ByteStringDecodeCalls.getSeed());
          LuaValue outer = LuaLookupCalls.get(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(ContextCalls.getSeed()), trace27));
          short[] shorts28 = shorts();
-         int trace28 = 0x1ab409 ^ SeedIdentity.toKey(_u339._̔());
-         LuaValue inner = LuaLookupCalls.get(outer, _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(shorts28, 0x1ac0f5 ^ SeedIdentity.toKey(_u347._͇()), 0x1ab62e ^ SeedIdentity.toKey(u37f._̗()), trace28));
+         int trace28 = 0x1ab409 ^ SeedIdentity.toKey(EditErrorCalls.getSeed());
+         LuaValue inner = LuaLookupCalls.get(outer, _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(shorts28, 0x1ac0f5 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed()), 0x1ab62e ^ SeedIdentity.toKey(u37f._̗()), trace28));
          short[] shorts29 = shorts();
          int trace29 = 0x1acb1a ^ SeedIdentity.toKey(u37f._̯());
          TableStringCalls.set(inner, DecodeBufferCalls.decodeText(shorts29, 0x1ab6bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ac1e7 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), trace29), string);

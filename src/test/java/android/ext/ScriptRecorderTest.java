@@ -77,7 +77,7 @@ public class ScriptRecorderTest {
 		String text = read(first);
 		// The option's closing entry is hidden: the same call as onDialogClick gives its computed name.
 		String optionEnd = lasm.AssemblerGuard.decode(MultiChoicePreference.getEncodedTable(),
-				0x1ac22b ^ android.bridge.KeyMixer.mix(luaj.crypto._u33e.Ϳ()),
+				0x1ac22b ^ android.bridge.KeyMixer.mix(luaj.crypto.FileViewCalls.getSeed()),
 				0x1ac9ab ^ android.bridge.KeyMixer.mix(ExtKeys.seed()),
 				0xd425 ^ android.bridge.KeyMixer.mix(android.bridge2.ViewKeys.seed()));
 		assertFalse(text.contains("old content"));

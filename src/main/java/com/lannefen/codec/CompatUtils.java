@@ -67,10 +67,10 @@ import luaj.LuaLong;
 import luaj.LuaString;
 import luaj.LuaValue;
 import luaj.ContextCalls;
-import luaj.crypto._u33b;
-import luaj.crypto._u33d;
-import luaj.crypto._u33e;
-import luaj.crypto._u347;
+import luaj.crypto.CryptoStateSeeds;
+import luaj.crypto.ViewPrefsCalls;
+import luaj.crypto.FileViewCalls;
+import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.BaseLib;
 import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
 import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
@@ -126,7 +126,7 @@ public class CompatUtils {
         return false;
     }
     public static void setContentViewIfEnabled(Object activity, Object view) {
-        if (_u33d._͒() >= 0) {
+        if (ViewPrefsCalls.getState() >= 0) {
             ((AppActivity) activity).setContentView((View) view);
         }
     }
@@ -166,7 +166,7 @@ public class CompatUtils {
         return null;
     }
     public static String labelSigma() {
-        if (_u347._̜() >= 0) {
+        if (PacketHeaderCalls.getState() >= 0) {
             return "\u06e1\u06e2\u06e6";
         }
         return null;
@@ -195,7 +195,7 @@ public class CompatUtils {
         }
     }
     public static LuaValue toLuaValue(Object nil) {
-        if (_u33b._̎() >= 0) {
+        if (CryptoStateSeeds.getState() >= 0) {
         return ((LuaValue) nil).checknotnil();
         }
         return null;
@@ -253,7 +253,7 @@ public class CompatUtils {
         }
     }
     public static Notification.Builder addNotificationAction(Object builder, Object action) {
-        if (_u33b._̎() >= 0) {
+        if (CryptoStateSeeds.getState() >= 0) {
             return ((Notification.Builder) builder).addAction((Notification.Action) action);
         }
         return null;
@@ -268,7 +268,7 @@ public class CompatUtils {
      * The 0 fallback is the same as a point at x = 0.
      */
     public static int pointX(Object point) {
-        if (_u33e._̫() > 0) {
+        if (FileViewCalls.getState() > 0) {
             return ((Point) point).x;
         }
         return 0;
@@ -303,12 +303,12 @@ public class CompatUtils {
         return null;
     }
     public static void refreshLocale() {
-        if (_u347._̜() > 0) {
+        if (PacketHeaderCalls.getState() > 0) {
             NumericValue.updateLocale();
         }
     }
     public static String labelChi() {
-        if (_u33d._͒() > 0) {
+        if (ViewPrefsCalls.getState() > 0) {
             return "\u06df\u06e5\u06e8";
         }
         return null;
@@ -409,7 +409,7 @@ public class CompatUtils {
         return false;
     }
     public static String labelDelta() {
-        if (_u33e._̫() >= 0) {
+        if (FileViewCalls.getState() >= 0) {
             return "\u06e1\u06e7\u06e6";
         }
         return null;
@@ -473,7 +473,7 @@ public class CompatUtils {
         return 0;
     }
     public static String labelBeta() {
-        if (_u33b._̎() >= 0) {
+        if (CryptoStateSeeds.getState() >= 0) {
             return "\u06e6\u06e1\u06e5";
         }
         return null;
@@ -530,7 +530,7 @@ public class CompatUtils {
         return false;
     }
     public static String labelIota() {
-        if (_u347._̜() > 0) {
+        if (PacketHeaderCalls.getState() > 0) {
             return "\u06e3\u06e0\u06e3";
         }
         return null;

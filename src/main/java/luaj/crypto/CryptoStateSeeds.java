@@ -1,0 +1,8 @@
+package luaj.crypto;
+
+public class CryptoStateSeeds {
+
+    public static int getState() {
+        return 1;
+    }
+}

@@ -1,0 +1,8 @@
+package luaj.crypto;
+
+public class IntNonZeroCalls {
+
+    public static boolean isNonZero(int i) {
+        return i != 0;
+    }
+}

@@ -1,8 +1,0 @@
-package luaj.crypto;
-
-public class _u33b {
-
-    public static int _̎() {
-        return 1;
-    }
-}
