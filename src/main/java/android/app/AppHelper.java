@@ -92,15 +92,15 @@ import luaj.crypto.CryptoStateSeeds;
 import luaj.crypto.ViewPrefsCalls;
 import luaj.l;
 import luaj.lib.OsLib;
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
-import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
-import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.LogCalls;
+import luaj.lib.StringOffsetCalls;
+import luaj.lib.FileBrowserCalls;
 import luaj.lib.jse.___3;
 import luaj.lib.jse.___5;
 import luaj.lib.jse.___8;
 import luaj.lib.jse._u36e;
 import luaj.lib.jse._u483;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.SettingsCalls;
 
 import app.bridge.Helpers;
 import app.bridge.ScriptBridge;
@@ -156,7 +156,7 @@ public class AppHelper {
     }
 
     public static boolean getDebugFlag() {
-        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() <= 0 ? AppActivity.debugMode : false;
+        return SettingsCalls.getState() <= 0 ? AppActivity.debugMode : false;
     }
 
     public static String getTextTwo() {
@@ -202,7 +202,7 @@ public class AppHelper {
     }
 
     public static Intent getIntentOf(Object activity) {
-        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() <= 0 ? ((AppActivity) activity).getIntent() : null;
+        return SettingsCalls.getState() <= 0 ? ((AppActivity) activity).getIntent() : null;
     }
 
     public static Intent setIntentData(Object intent, Object data) {
@@ -250,7 +250,7 @@ public class AppHelper {
     }
 
     public static String getTextSeven() {
-        return _u6dfu6e6u6e6u6e2u6e6.ۥۧۥۧ() <= 0 ? "\u06e7\u06e1\u06e8" : null;
+        return StringOffsetCalls.getState() <= 0 ? "\u06e7\u06e1\u06e8" : null;
     }
 
     public static String formatIntValue(int value) {
@@ -332,7 +332,7 @@ public class AppHelper {
     }
 
     public static String getTextThirteen() {
-        return _u6dfu6e7u6e1u6e3u6e5.ۦۥۧۤ() > 0 ? "\u06e4\u06df\u06e0" : null;
+        return FileBrowserCalls.getState() > 0 ? "\u06e4\u06df\u06e0" : null;
     }
 
     public static byte[] digestOf(Object digest) {
@@ -350,7 +350,7 @@ public class AppHelper {
     }
 
     public static String getTextFourteen() {
-        return _u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() >= 0 ? "\u06e7\u06e5\u06df" : null;
+        return LogCalls.getState() >= 0 ? "\u06e7\u06e5\u06df" : null;
     }
 
     public static void callMainServiceB(Object service, Object config) {
@@ -430,7 +430,7 @@ public class AppHelper {
     }
 
     public static boolean luaValueTest(Object value, Object other) {
-        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() < 0 ? ((LuaValue) value).raweq((LuaValue) other) : false;
+        return SettingsCalls.getState() < 0 ? ((LuaValue) value).raweq((LuaValue) other) : false;
     }
 
     public static void setDataOf(Object comboBox, Object data) {
@@ -441,7 +441,7 @@ public class AppHelper {
 
     public static int readByteOf(Object inputStream) {
         try {
-            return _u6dfu6e7u6e1u6e3u6e5.ۦۥۧۤ() > 0 ? ((InputStream) inputStream).read() : 0;
+            return FileBrowserCalls.getState() > 0 ? ((InputStream) inputStream).read() : 0;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -79,10 +79,10 @@ import luaj.crypto.FileViewCalls;
 import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.DebugLib;
 import luaj.lib.IoFiles;
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
-import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
-import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.LogCalls;
+import luaj.lib.StringOffsetCalls;
+import luaj.lib.FileBrowserCalls;
+import luaj.lib.SettingsCalls;
 import luaj.lib.jse.___3;
 import luaj.lib.jse.___5;
 import luaj.lib.jse._u36e;
@@ -120,7 +120,7 @@ public class BridgeHelpers {
     }
 
     public static String getLabelB() {
-        return _u6dfu6e6u6e6u6e2u6e6.ۥۧۥۧ() < 0 ? "\u06e2\u06e1\u06e4" : null;
+        return StringOffsetCalls.getState() < 0 ? "\u06e2\u06e1\u06e4" : null;
     }
 
     public static void runScript(Object o, byte b, Object o1) {
@@ -210,7 +210,7 @@ public class BridgeHelpers {
     }
 
     public static Context getContext() {
-        return _u6dfu6e7u6e1u6e3u6e5.ۦۥۧۤ() >= 0 ? Tools.getContext() : null;
+        return FileBrowserCalls.getState() >= 0 ? Tools.getContext() : null;
     }
 
     public static void removeAt(Object o, int i) {
@@ -236,7 +236,7 @@ public class BridgeHelpers {
     }
 
     public static boolean isLabelActive(int i) {
-        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() < 0 ? IntNonZeroCalls.isNonZero(i) : false;
+        return SettingsCalls.getState() < 0 ? IntNonZeroCalls.isNonZero(i) : false;
     }
 
     public static void setOnShowListenerIfEnabled(Object o, Object o1) {
@@ -328,7 +328,7 @@ public class BridgeHelpers {
     }
 
     public static int checkCallingPermission(Object o, Object o1) {
-        return _u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() > 0 ? ((AppActivity) o).checkCallingOrSelfPermission((String) o1) : 0;
+        return LogCalls.getState() > 0 ? ((AppActivity) o).checkCallingOrSelfPermission((String) o1) : 0;
     }
 
     public static String getLabelK() {
@@ -402,7 +402,7 @@ public class BridgeHelpers {
     }
 
     public static void applyDebugFlag(Object o, Object o1, boolean z) {
-        if (_u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() > 0) {
+        if (LogCalls.getState() > 0) {
             ((DebugLib) o).onCall((LuaFunction) o1);
         }
     }

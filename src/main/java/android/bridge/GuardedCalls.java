@@ -67,7 +67,7 @@ import luaj.ContextCalls;
 import luaj.crypto.EditErrorCalls;
 import luaj.crypto.CryptoStateSeeds;
 import luaj.crypto.PacketHeaderCalls;
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
+import luaj.lib.LogCalls;
 import luaj.lib.jse.___5;
 import luaj.lib.jse.___8;
 import luaj.lib.jse._u483;
@@ -376,7 +376,7 @@ public class GuardedCalls {
      * The false fallback looks like an unfinished Deflater.
      */
     public static boolean isFinished(Object deflater) {
-        return _u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() > 0 ? ((Deflater) deflater).finished() : false;
+        return LogCalls.getState() > 0 ? ((Deflater) deflater).finished() : false;
     }
 
     public static LuaValue invokeThree(Object value, Object first, Object second, Object third) {
@@ -388,7 +388,7 @@ public class GuardedCalls {
      * result.
      */
     public static int checkOp(Object manager, Object op, int uid, Object packageName) {
-        return _u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() > 0 ? ((AppOpsManager) manager).checkOpNoThrow((String) op, uid, (String) packageName) : 0;
+        return LogCalls.getState() > 0 ? ((AppOpsManager) manager).checkOpNoThrow((String) op, uid, (String) packageName) : 0;
     }
 
     public static long currentTicks() {

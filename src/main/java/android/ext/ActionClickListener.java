@@ -41,16 +41,16 @@ import luaj.ContextCalls;
 import luaj.crypto.ViewPrefsCalls;
 import luaj.crypto.FileViewCalls;
 import luaj.crypto.PacketHeaderCalls;
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
-import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
-import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.LogCalls;
+import luaj.lib.StringOffsetCalls;
+import luaj.lib.FileBrowserCalls;
 import luaj.lib.jse.___3;
 import luaj.lib.jse.___5;
 import luaj.lib.jse.___8;
 import luaj.lib.jse._u36e;
 import luaj.lib.jse._u483;
 import luaj.lib.jse.u37f;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.SettingsCalls;
 
 /**
  * Handles a click in the list dialog. Item 0 opens a link decoded from SHORT_DATA. Every other
@@ -70,7 +70,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
     }
 
     public static int[] getInts() {
-        return _u6dfu6e6u6e6u6e2u6e6.ۥۧۥۧ() <= 0 ? ConfigListAdapter.entries : null;
+        return StringOffsetCalls.getState() <= 0 ? ConfigListAdapter.entries : null;
     }
 
     public static short[] getShorts() {
@@ -87,8 +87,8 @@ class ActionClickListener implements DialogInterface.OnClickListener {
             // GuardedCalls.mix of a seed. The decoded text depends on all three.
             int key = 0x1abc55 ^ GuardedCalls.mix(IteratorGuard.seed());
             String link = AppBridgeUtils.decode(data,
-                    0x1ab24a ^ GuardedCalls.mix(u6e6u6dfu6e3u6e0.ۦۧۤۢ()),
-                    0x1ac9c2 ^ GuardedCalls.mix(_u6dfu6e6u6e6u6e2u6e6._۟ۤۦۨ۠()), key);
+                    0x1ab24a ^ GuardedCalls.mix(SettingsCalls.getSeed()),
+                    0x1ac9c2 ^ GuardedCalls.mix(StringOffsetCalls.getSeed()), key);
             u37f._ͥ(new ClickableText(link), dialog, which);
         } else {
             // each entry spans three ints: title resource, body resource, suffix index
@@ -98,7 +98,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
             short[] data = getShorts();
             int key = 0x1aca4b ^ GuardedCalls.mix(ResourceTextCalls.getSeed());
             String message = ___5._̬(CompatUtil.append(CompatUtil.append(titleBuilder,
-                    u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(data, 0x1aaf5e ^ GuardedCalls.mix(PacketHeaderCalls.getSeed()),
+                    SettingsCalls.decode(data, 0x1aaf5e ^ GuardedCalls.mix(PacketHeaderCalls.getSeed()),
                     0x1aaf5f ^ GuardedCalls.mix(ReflectiveBridge.seed()), key)),
                     LocaleWidgetCalls.getString(getInts()[index * 3 + 1])));
             // A negative type means no suffix from entryTexts. Zero or more indexes getStrings().
@@ -139,20 +139,20 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 short[] data1 = getShorts();
                 int key1 = 0x1ac2c4 ^ GuardedCalls.mix(SeedTable.seed());
                 StringBuilder builder2 = CompatUtil.append(CompatUtil.append(replacedBuilder,
-                        _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(data1,
+                        FileBrowserCalls.decode(data1,
                         0x1aaf05 ^ GuardedCalls.mix(IteratorGuard.salt()),
-                        0xdcfb ^ GuardedCalls.mix(_u6dfu6e7u6e1u6e3u6e5._ۣ۟ۢۡ۠()), key1)),
+                        0xdcfb ^ GuardedCalls.mix(FileBrowserCalls.getSeed()), key1)),
                         _u36e._̬(2131165895));
                 short[] data2 = getShorts();
                 int key2 = 0x1ab89c ^ GuardedCalls.mix(ScriptBridge.seed());
                 StringBuilder builder3 = CompatUtil.append(builder2,
-                        _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(data2,
+                        FileBrowserCalls.decode(data2,
                         0x1ac2cc ^ GuardedCalls.mix(CompatBridge.seed()),
                         0x1ab285 ^ GuardedCalls.mix(ResourceTextCalls.getSeed()), key2));
                 short[] data3 = getShorts();
                 int key3 = 0x1aa04d ^ GuardedCalls.mix(LibraryBridge.salt());
                 message = ___5._̬(CompatUtil.append(builder3,
-                        LuaViewBridge.convert(_u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(data3,
+                        LuaViewBridge.convert(LogCalls.decode(data3,
                         0xdc4f ^ GuardedCalls.mix(LibraryBridge.shift()),
                         0x1ab2a3 ^ GuardedCalls.mix(_u483._̎()), key3))));
             }
@@ -204,7 +204,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                     String prefix = DecodeBufferCalls.decodeString(data1,
                             0x1abfdd ^ GuardedCalls.mix(LuaBridgeUtils.salt()),
                             0x1abd93 ^ GuardedCalls.mix(UiCalls.getSeed()), key1);
-                    _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(CompatUtil.append(new StringBuilder(prefix),
+                    LogCalls.logDebug(___5._̬(CompatUtil.append(new StringBuilder(prefix),
                             MessageSource.text())), e);
                 }
                 // 0 = not yet determined, 1 = show the notice, 2 = skip it
@@ -212,7 +212,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 // An undetermined state is resolved once and stored in Config.cachedState. It
                 // becomes 1 only when both checks pass; every other path gives 2.
                 if (state == 0) {
-                    if (_u6dfu6e6u6e6u6e2u6e6.ۥۥۢۤ()) {
+                    if (StringOffsetCalls.alwaysFalse()) {
                         String text = MessageSource.text();
                         short[] data1 = getShorts();
                         int key1 = 0x1ac961 ^ GuardedCalls.mix(___5._͏());
@@ -241,7 +241,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                         String prefix = CompatUtils.decode(data1,
                                 0x1ab7c2 ^ GuardedCalls.mix(ReflectionCallHelper.salt()),
                                 0x1aa7ea ^ GuardedCalls.mix(UiCalls.getSeed()), key1);
-                        _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(CompatUtil.append(new StringBuilder(prefix),
+                        LogCalls.logDebug(___5._̬(CompatUtil.append(new StringBuilder(prefix),
                                 MessageSource.text())), e);
                     }
                 }

@@ -116,15 +116,15 @@ import luaj.ContextCalls;
 import luaj.crypto.ViewPrefsCalls;
 import luaj.crypto.FileViewCalls;
 import luaj.crypto.PacketHeaderCalls;
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
-import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
-import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.LogCalls;
+import luaj.lib.StringOffsetCalls;
+import luaj.lib.FileBrowserCalls;
 import luaj.lib.jse.___5;
 import luaj.lib.jse.___8;
 import luaj.lib.jse._u36e;
 import luaj.lib.jse._u483;
 import luaj.lib.jse.u37f;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.SettingsCalls;
 import app.bridge.TextDecoder;
 import android.app.SearchAndStringCalls;
 import com.lannefen.codec.ShellCheck;
@@ -1605,7 +1605,7 @@ class ArmDisasmTable {
                                     StringBuilder quad = Helpers.appendInt(CompatUtil.append(strb,
                                             MiscHelpers.decode(data,
                                                     0x1aa217 ^ GuardedCalls.keyOf(KeyBridge.quadSalt()),
-                                                    0x1aa70e ^ GuardedCalls.keyOf(_u6dfu6e6u6e6u6e2u6e6._ۤۧۡۢ()),
+                                                    0x1aa70e ^ GuardedCalls.keyOf(StringOffsetCalls.getSeed()),
                                                     key)), field >> 1);
                                     short[] data1 = stringData();
                                     int key1 = 0x1aa344 ^ GuardedCalls.keyOf(LuaAndroidBridge.quadSalt());
@@ -1731,7 +1731,7 @@ class ArmDisasmTable {
                                 short[] data = stringData();
                                 int key = 0x1ab32a ^ GuardedCalls.keyOf(CharAppender.hexSalt());
                                 CompatUtil.append(CompatUtil.append(strb,
-                                        u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(data,
+                                        SettingsCalls.decode(data,
                                                 0x1acabd ^ GuardedCalls.keyOf(Utils.hexSalt()),
                                                 0x1aaee0 ^ GuardedCalls.keyOf(Helpers.hexSalt()),
                                                 key)),
@@ -1746,7 +1746,7 @@ class ArmDisasmTable {
                                 int key = 0x1ac04d ^ GuardedCalls.keyOf(AppCallbackCalls.getSeed());
                                 String head = Helpers.decode(data,
                                         0x1abec2 ^ GuardedCalls.keyOf(LangUtils.messageSalt()),
-                                        0x1ac63b ^ GuardedCalls.keyOf(_u6dfu6e5u6e5u6e0u6e5._ۧۥۢۦ()),
+                                        0x1ac63b ^ GuardedCalls.keyOf(LogCalls.getSeed()),
                                         key);
                                 StringBuilder message = CharAppender.appendChar(new StringBuilder(head), spec);
                                 short[] data1 = stringData();
@@ -1844,14 +1844,14 @@ class ArmDisasmTable {
                                     int key = 0x1abcba ^ GuardedCalls.keyOf(CompatUtil.minusSalt());
                                     CompatUtil.append(strb,
                                             LangUtils.decode(data,
-                                                    0x1acd37 ^ GuardedCalls.keyOf(u6e6u6dfu6e3u6e0._ۣۣ۟ۧ()),
+                                                    0x1acd37 ^ GuardedCalls.keyOf(SettingsCalls.getSeed()),
                                                     0xdc9f ^ GuardedCalls.keyOf(ResourceTextCalls.getSeed()),
                                                     key));
                                 }
                             } else {
                                 // Unindexed form; the option value goes in braces.
                                 short[] data = stringData();
-                                int key = 0x1aa54b ^ GuardedCalls.keyOf(_u6dfu6e6u6e6u6e2u6e6._ۣۦۨۦ());
+                                int key = 0x1aa54b ^ GuardedCalls.keyOf(StringOffsetCalls.getSeed());
                                 CompatUtil.append(strb,
                                         TextDecoder.decodeBlock(data,
                                                 0x1aabac ^ GuardedCalls.keyOf(TextDecoder.offsetSalt()),
@@ -1872,7 +1872,7 @@ class ArmDisasmTable {
                         if (memBase == 15 && (indexBit || wbackBit)) {
                             // PC-relative: show the target as well.
                             short[] data = stringData();
-                            int key = 0x1aa9bc ^ GuardedCalls.keyOf(_u6dfu6e7u6e1u6e3u6e5._ۣۢۨ());
+                            int key = 0x1aa9bc ^ GuardedCalls.keyOf(FileBrowserCalls.getSeed());
                             CompatUtil.append(strb,
                                     FileViewCalls.decode(data,
                                             0x1ab582 ^ GuardedCalls.keyOf(u37f._̜()),
@@ -1927,7 +1927,7 @@ class ArmDisasmTable {
                             int key2 = 0xdbba ^ GuardedCalls.keyOf(LocaleConfigCalls.getSeed());
                             CompatUtil.append(last,
                                     ContextCalls.decode(data2,
-                                            0x1aba0e ^ GuardedCalls.keyOf(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()),
+                                            0x1aba0e ^ GuardedCalls.keyOf(FileBrowserCalls.getSeed()),
                                             0x1ab2e6 ^ GuardedCalls.keyOf(KeyBridge.rangeSalt()),
                                             key2));
                             continue;
@@ -1938,7 +1938,7 @@ class ArmDisasmTable {
                         // 2 and count 4 give D2 to D5.
                         StringBuilder first = Helpers.appendInt(CompatUtil.append(strb,
                                 DataAppender.decode(data,
-                                        0x1aab50 ^ GuardedCalls.keyOf(_u6dfu6e6u6e6u6e2u6e6._۟ۢۧۡۤ()),
+                                        0x1aab50 ^ GuardedCalls.keyOf(StringOffsetCalls.getSeed()),
                                         0x1aae86 ^ GuardedCalls.keyOf(LuaBridgeUtils.bitFieldSalt()),
                                         key)), lsb);
                         short[] data1 = stringData();
@@ -2071,9 +2071,9 @@ class ArmDisasmTable {
                                         key);
                                 StringBuilder message = CharAppender.appendChar(new StringBuilder(head), idx);
                                 short[] data1 = stringData();
-                                int key1 = 0x1aa38b ^ GuardedCalls.keyOf(_u6dfu6e6u6e6u6e2u6e6._ۣۦۨۦ());
+                                int key1 = 0x1aa38b ^ GuardedCalls.keyOf(StringOffsetCalls.getSeed());
                                 StringBuilder withPattern = Helpers.appendInt(CompatUtil.append(message,
-                                        u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(data1,
+                                        SettingsCalls.decode(data1,
                                                 0x1aa761 ^ GuardedCalls.keyOf(LuaAndroidBridge.quadSalt()),
                                                 0x1ac8ed ^ GuardedCalls.keyOf(ScriptBridge.indexSalt()),
                                                 key1)), find);
@@ -2082,7 +2082,7 @@ class ArmDisasmTable {
                                 StringBuilder withPosition = Helpers.appendInt(CompatUtil.append(withPattern,
                                         RegisterDecoder.decode(data2,
                                                 0x1ac9ee ^ GuardedCalls.keyOf(ReflectiveBridge.indexSalt()),
-                                                0x1ac909 ^ GuardedCalls.keyOf(_u6dfu6e5u6e5u6e0u6e5._ۣۡۢۦ()),
+                                                0x1ac909 ^ GuardedCalls.keyOf(LogCalls.getSeed()),
                                                 key2)), fc0);
                                 short[] data3 = stringData();
                                 int key3 = 0x1ac7e2 ^ GuardedCalls.keyOf(CallBridge.registerSalt());
@@ -2131,7 +2131,7 @@ class ArmDisasmTable {
                     default: {
                         short[] data = stringData();
                         int key = 0x1ab283 ^ GuardedCalls.keyOf(DecodeBufferCalls.getSeed());
-                        String head = _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(data,
+                        String head = FileBrowserCalls.decode(data,
                                 0x1acda6 ^ GuardedCalls.keyOf(IteratorGuard.specifierSalt()),
                                 0x1ac931 ^ GuardedCalls.keyOf(Utils.specifierSalt()),
                                 key);
@@ -2180,7 +2180,7 @@ class ArmDisasmTable {
                 int key = 0x1aaed4 ^ GuardedCalls.keyOf(ResourceUtils.hexSalt());
                 CompatUtil.append(CompatUtil.append(strb,
                         LocaleConfigCalls.decode(data,
-                                0x1aa2ea ^ GuardedCalls.keyOf(u6e6u6dfu6e3u6e0._ۣۧۢ()),
+                                0x1aa2ea ^ GuardedCalls.keyOf(SettingsCalls.getSeed()),
                                 0x1ab643 ^ GuardedCalls.keyOf(Compat.hexSalt()),
                                 key)),
                         _u483._̻(Utils.box(rotate), LocaleWidgetCalls.usLocale()));
@@ -2323,7 +2323,7 @@ class ArmDisasmTable {
     }
 
     public static short[] stringData() {
-        return _u6dfu6e6u6e6u6e2u6e6.ۥۧۥۧ() < 0 ? shortTable : null;
+        return StringOffsetCalls.getState() < 0 ? shortTable : null;
     }
 
     /**

@@ -14,8 +14,8 @@ import android.lang.ShowAppHelper;
 import com.lannefen.codec.ServiceBridge;
 
 import luaj.crypto.FileViewCalls;
-import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
-import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.StringOffsetCalls;
+import luaj.lib.FileBrowserCalls;
 import luaj.lib.jse.___5;
 
 import app.bridge.Helpers;
@@ -44,7 +44,7 @@ class ComponentMemoryCallbacks implements ComponentCallbacks2 {
         int seed = 0xDB63 ^ GuardedCalls.mix(BridgeUtils.nextSeed());
         int offset = 0x1AB289 ^ GuardedCalls.mix(ObjectCasts.seed());
         int length = 0x1AC167 ^ GuardedCalls.mix(ServiceBridge.seed());
-        String decoded = _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(encoded, offset, length, seed);
+        String decoded = FileBrowserCalls.decode(encoded, offset, length, seed);
         StringBuilder sb = new StringBuilder(decoded);
         sb = LibraryBridge.appendConfig(sb, config);
         ApiBridge.showMessage(___5._̬(sb));
@@ -66,7 +66,7 @@ class ComponentMemoryCallbacks implements ComponentCallbacks2 {
     public void onTrimMemory(int level) {
         short[] encoded = getEncodedStrings();
         int seed = 0x1ABD56 ^ GuardedCalls.mix(ViewBridge.seedH());
-        int offset = 0x1AB6C8 ^ GuardedCalls.mix(_u6dfu6e6u6e6u6e2u6e6._۟ۤۥۥۧ());
+        int offset = 0x1AB6C8 ^ GuardedCalls.mix(StringOffsetCalls.getSeed());
         int length = 0x1AC56E ^ GuardedCalls.mix(LuaViewBridge.seedJ());
         String decoded = CompatHelper.decodeString(encoded, offset, length, seed);
         StringBuilder sb = new StringBuilder(decoded);

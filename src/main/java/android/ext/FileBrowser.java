@@ -59,9 +59,9 @@ import luaj.crypto.EditErrorCalls;
 import luaj.crypto.ViewPrefsCalls;
 import luaj.crypto.FileViewCalls;
 import luaj.crypto.PacketHeaderCalls;
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
-import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
-import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.LogCalls;
+import luaj.lib.StringOffsetCalls;
+import luaj.lib.FileBrowserCalls;
 import luaj.lib.jse.___3;
 import luaj.lib.jse.___5;
 import luaj.lib.jse.___8;
@@ -140,7 +140,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         // the top. Example: directories "/x/a" and "/x/c" with target "/x/b" scroll to index 0.
         ArrayAdapter entries = adapterOf(this);
         int count = ___8._͊(entries);
-        String normalizedPath = Utils.toLowerCase(_u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(target), LocaleWidgetCalls.usLocale());
+        String normalizedPath = Utils.toLowerCase(FileBrowserCalls.absolutePath(target), LocaleWidgetCalls.usLocale());
         int index = 0;
         int result = 0;
         while (true) {
@@ -149,13 +149,13 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 break;
             }
             File entry = (File) ValueHelper.get(entries, index);
-            if (_u6dfu6e5u6e5u6e0u6e5._۟ۤۥۣۢ(target, entry)) {
+            if (LogCalls.isEqual(target, entry)) {
                 break;
             }
             // Only entries of the requested kind (directory or not) can become the fallback
             // position.
-            result = directoryFilter == isDirectory(entry) && _u6dfu6e7u6e1u6e3u6e5._۟۠ۤۥ(normalizedPath,
-                    Utils.toLowerCase(_u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(entry),
+            result = directoryFilter == isDirectory(entry) && FileBrowserCalls.compare(normalizedPath,
+                    Utils.toLowerCase(FileBrowserCalls.absolutePath(entry),
                     LocaleWidgetCalls.usLocale())) > 0 ? index : result;
             index++;
         }
@@ -177,7 +177,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     }
 
     private void refreshList() {
-        FileViewCalls.setText(pathLabelOf(this), _u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(currentDirOf(this)));
+        FileViewCalls.setText(pathLabelOf(this), FileBrowserCalls.absolutePath(currentDirOf(this)));
         String[] names = listNames(currentDirOf(this));
         // A null listing shows the summary panel in place of the list, and an empty name array is
         // used so the adapter still gets cleared.
@@ -210,7 +210,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         EditOps.setText(input, initial);
         AlertDialog.Builder builder = ContextCalls.newDialogBuilder();
         String template = LocaleWidgetCalls.getString(2131165905);
-        StringBuilder label = new StringBuilder(TextHelpers.valueOf(_u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(currentDirOf(this))));
+        StringBuilder label = new StringBuilder(TextHelpers.valueOf(FileBrowserCalls.absolutePath(currentDirOf(this))));
         short[] table = getEncodedStrings();
         int key = 0x1aba36 ^ GuardedCalls.mask(AdapterOps.token());
         String suffix = PacketHeaderCalls.decodeText(table, 0x1ac1e8 ^ GuardedCalls.mask(BridgeUtils.key()),
@@ -329,7 +329,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     }
 
     public static AlertDialog dialogOf(Object x) {
-        return _u6dfu6e6u6e6u6e2u6e6.ۥۧۥۧ() <= 0 ? ((FileBrowser) x).dialog : null;
+        return StringOffsetCalls.getState() <= 0 ? ((FileBrowser) x).dialog : null;
     }
 
     public static short[] getEncodedStrings() {
@@ -401,10 +401,10 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         } catch (IndexOutOfBoundsException exception) {
             short[] table = getEncodedStrings();
             int key = 0x1abf96 ^ GuardedCalls.mask(UiCalls.getSeed());
-            String prefix = _u6dfu6e7u6e1u6e3u6e5._۠۟ۨۦ(table,
+            String prefix = FileBrowserCalls.decodeText(table,
                     0x1ab2fd ^ GuardedCalls.mask(UiCalls.getSeed()),
                     0x1abe75 ^ GuardedCalls.mask(GuardedCalls.token()), key);
-            _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(Helpers.append(new StringBuilder(prefix), position)), exception);
+            LogCalls.logDebug(___5._̬(Helpers.append(new StringBuilder(prefix), position)), exception);
             file = null;
         }
         // If the adapter lookup fails, a placeholder File under currentDir stands in, so the rest
@@ -438,7 +438,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 table = getEncodedStrings();
                 key = 0x1ac95d ^ GuardedCalls.mask(ReflectiveBridge.token());
                 if (MiscUiCalls.endsWith(name,
-                        _u6dfu6e7u6e1u6e3u6e5._۠۟ۨۦ(table, 0x1ab735 ^ GuardedCalls.mask(_u36e._̜()),
+                        FileBrowserCalls.decodeText(table, 0x1ab735 ^ GuardedCalls.mask(_u36e._̜()),
                         0x1ab2e1 ^ GuardedCalls.mask(ApiBridge.token()), key))) {
                     ScriptBridge.setBackgroundColor(view, fileColorOf(this));
                 } else {
@@ -466,15 +466,15 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             String prefix = TextDecoder.decode(table,
                     0x1ac5b0 ^ GuardedCalls.mask(LocaleConfigCalls.getSeed()),
                     0x1aa6ee ^ GuardedCalls.mask(UiCalls.getSeed()), key);
-            _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(CompatUtil.append(new StringBuilder(prefix),
-                    _u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(file))), error);
+            LogCalls.logDebug(___5._̬(CompatUtil.append(new StringBuilder(prefix),
+                    FileBrowserCalls.absolutePath(file))), error);
             itemCount = -1L;
             size = -1L;
             isDir = false;
         }
         AppBridgeUtils.setImageResource(iconOf(holder), isDir ? 2130837542 : 2130837539);
         FileViewCalls.setText(sizeViewOf(holder),
-                size >= 0L ? _u6dfu6e7u6e1u6e3u6e5._ۣ۟ۡ۠ۧ(LuaAndroidBridge.context(ownerOf(this)), size)
+                size >= 0L ? FileBrowserCalls.formatFileSize(LuaAndroidBridge.context(ownerOf(this)), size)
                 : TextDefaults.emptyText());
         TextView itemCountView = countViewOf(holder);
         CharSequence countText;
@@ -497,7 +497,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         // The browser's own OK button writes currentDir into the path field. Any other dialog is
         // the name prompt.
         if (dialog == dialogOf(this)) {
-            String newPath = _u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(currentDirOf(this));
+            String newPath = FileBrowserCalls.absolutePath(currentDirOf(this));
             // In mode 2 the file name part of the field's current text is kept and joined onto the
             // directory. If that name is null or empty, a default name is used.
             if (modeOf(this) == 2) {
@@ -531,20 +531,20 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                     File targetFile = new File(currentDirOf(this), name);
                     if (LuaAndroidBridge.exists(targetFile)) {
                         if (isDirectory(targetFile)) {
-                            _u6dfu6e7u6e1u6e3u6e5._ۣۣۥۢ(2131165906);
+                            FileBrowserCalls.showToast(2131165906);
                         } else {
-                            _u6dfu6e7u6e1u6e3u6e5._ۣۣۥۢ(2131165907);
+                            FileBrowserCalls.showToast(2131165907);
                         }
                         showNameDialogOf(this, name);
                     } else if (!ReflectiveBridge.create(targetFile)) {
-                        _u6dfu6e7u6e1u6e3u6e5._ۣۣۥۢ(2131165908);
+                        FileBrowserCalls.showToast(2131165908);
                         showNameDialogOf(this, name);
                     } else {
                         MiscUiCalls.addSuggestion(name, 4);
                         refreshListOf(this);
                     }
                 } else {
-                    _u6dfu6e7u6e1u6e3u6e5._ۣۣۥۢ(2131165908);
+                    FileBrowserCalls.showToast(2131165908);
                     showNameDialogOf(this, name);
                 }
             }
@@ -649,7 +649,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 String prefix = AppCallbackCalls.decode(table,
                         0x1aba54 ^ GuardedCalls.mask(MiscHelpers.token()),
                         0x1ac253 ^ GuardedCalls.mask(CompatBridge.token()), key);
-                _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(Helpers.append(new StringBuilder(prefix), position)), e);
+                LogCalls.logDebug(___5._̬(Helpers.append(new StringBuilder(prefix), position)), e);
                 return;
             }
             // A directory is entered by its name relative to currentDir and the list returns to
@@ -659,7 +659,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 refreshListOf(this);
                 scrollToOf(this, 0);
             } else if (modeOf(this) != 0) {
-                EditOps.setText(pathFieldOf(this), _u6dfu6e7u6e1u6e3u6e5._۟۟ۥۢۦ(entry));
+                EditOps.setText(pathFieldOf(this), FileBrowserCalls.absolutePath(entry));
                 ConfigGuard.dismiss(dialogOf(this));
             }
         }

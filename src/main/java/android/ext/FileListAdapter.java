@@ -16,8 +16,8 @@ import com.lannefen.codec.ReflectiveBridge;
 
 import java.io.File;
 
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.LogCalls;
+import luaj.lib.SettingsCalls;
 import luaj.lib.jse.___5;
 import luaj.lib.jse.___8;
 
@@ -62,9 +62,9 @@ class FileListAdapter extends BaseAdapter implements Filterable {
       Object item = this.getItem(position);
       if (item instanceof File) {
          TextView tv = (TextView)LibraryBridge.findView(v, 2131427417);
-         String prefix = _u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(shortTable, 0x1ac9e5 ^ GuardedCalls.toKey(___8._̻()), 0xdc1a ^ GuardedCalls.toKey(UiBridge.labelSeed()), 0x1abc31 ^ GuardedCalls.toKey(ReflectiveBridge.labelSeed()));
+         String prefix = LogCalls.decode(shortTable, 0x1ac9e5 ^ GuardedCalls.toKey(___8._̻()), 0xdc1a ^ GuardedCalls.toKey(UiBridge.labelSeed()), 0x1abc31 ^ GuardedCalls.toKey(ReflectiveBridge.labelSeed()));
          // Rows show the decoded prefix plus the file's own name, not its full path.
-         u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(tv, ___5._̬(CompatUtil.append(new StringBuilder(prefix), ReflectionCallHelper.getName((File)item))));
+         SettingsCalls.setText(tv, ___5._̬(CompatUtil.append(new StringBuilder(prefix), ReflectionCallHelper.getName((File)item))));
       }
 
       return v;

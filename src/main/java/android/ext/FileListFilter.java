@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import luaj.LocaleConfigCalls;
 import luaj.ContextCalls;
 import luaj.crypto.FileViewCalls;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.SettingsCalls;
 
 /**
  * Builds path suggestions for the host's text; filtering runs off the UI thread and publishing
@@ -46,7 +46,7 @@ class FileListFilter extends Filter {
          File queryPath = new File(q);
          // If this check on q passes, q itself is listed and the token is empty; otherwise its
          // parent is listed and its last name is the token.
-         File parent = MiscUiCalls.endsWith(q, AppBridgeUtils.decode(shortTable, 0x1ac544 ^ GuardedCalls.toKey(UiBridge.filterSeed()), 0x1aaec3 ^ GuardedCalls.toKey(ObjectCasts.filterSeed()), 0x1acd32 ^ GuardedCalls.toKey(u6e6u6dfu6e3u6e0._۟ۦ۠ۤۨ()))) ? queryPath : ConfigGuard.getParentFile(queryPath);
+         File parent = MiscUiCalls.endsWith(q, AppBridgeUtils.decode(shortTable, 0x1ac544 ^ GuardedCalls.toKey(UiBridge.filterSeed()), 0x1aaec3 ^ GuardedCalls.toKey(ObjectCasts.filterSeed()), 0x1acd32 ^ GuardedCalls.toKey(SettingsCalls.getSeed()))) ? queryPath : ConfigGuard.getParentFile(queryPath);
          // The token is lowercased before matching against the directory entries.
          String token = Utils.toLowerCase(parent == queryPath ? AppBridgeUtils.emptyName() : ReflectionCallHelper.getName(queryPath), LocaleWidgetCalls.usLocale());
          if (LuaAndroidBridge.isDirectory(parent)) {

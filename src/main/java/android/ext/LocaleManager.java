@@ -55,13 +55,13 @@ import luaj.ContextCalls;
 import luaj.crypto.ViewPrefsCalls;
 import luaj.crypto.FileViewCalls;
 import luaj.crypto.PacketHeaderCalls;
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
-import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
-import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.LogCalls;
+import luaj.lib.StringOffsetCalls;
+import luaj.lib.FileBrowserCalls;
 import luaj.lib.jse.___5;
 import luaj.lib.jse._u483;
 import luaj.lib.jse.u37f;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.SettingsCalls;
 
 import app.bridge.Helpers;
 import app.bridge.ValueHelper;
@@ -113,7 +113,7 @@ public class LocaleManager {
         short[] codesTable = getEncodedTable();
         int codesMask = 0x1ab2fe ^ GuardedCalls.mix(AppBridgeUtils.getSeed());
         localeCodesKey = CompatBridge.decodeString(codesTable,
-                0x1aa72f ^ GuardedCalls.mix(u6e6u6dfu6e3u6e0._۟۟ۧۢ()),
+                0x1aa72f ^ GuardedCalls.mix(SettingsCalls.getSeed()),
                 0x1aab90 ^ GuardedCalls.mix(LocaleConfigCalls.getSeed()), codesMask);
         currentLocale = null;
         registeredClasses = new ArrayList();
@@ -227,13 +227,13 @@ public class LocaleManager {
 
     private static String _u6e3u6e0u6e6u6e7LangStrings(short[] table, int mask) {
         return LangStrings.decodeString(table,
-                0x1ac5ca ^ GuardedCalls.mix(_u6dfu6e7u6e1u6e3u6e5._ۢ۠()),
-                0x1aa76e ^ GuardedCalls.mix(_u6dfu6e6u6e6u6e2u6e6._ۤۧۨۢ()), mask);
+                0x1ac5ca ^ GuardedCalls.mix(FileBrowserCalls.getSeed()),
+                0x1aa76e ^ GuardedCalls.mix(StringOffsetCalls.getSeed()), mask);
     }
 
     public static void saveLanguage(String languageCode) {
         ObjectCasts.cast(ContextCalls.putString(new ConfirmParams(), getSysPropertyKey(), languageCode));
-        _u6dfu6e7u6e1u6e3u6e5._ۨۢ۠۟(languageCode);
+        FileBrowserCalls.setLanguage(languageCode);
     }
 
     /**
@@ -241,7 +241,7 @@ public class LocaleManager {
      */
     public static void applyLanguage() {
         try {
-            _u6dfu6e7u6e1u6e3u6e5._ۨۢ۠۟(CompatUtil.getSystemLanguage());
+            FileBrowserCalls.setLanguage(CompatUtil.getSystemLanguage());
         } catch (Throwable error) {
             short[] table = getEncodedTable();
             int mask = 0x1ab12d ^ GuardedCalls.mix(LuaAndroidBridge.getSeed());
@@ -261,9 +261,9 @@ public class LocaleManager {
         SharedPreferences prefs = Compat.getPrefs();
         // The marker is set during the lookup and removed after it; while it is set the lookup is skipped.
         if (!CompatUtil.getBoolean(prefs, getLocalesKey(), false)) {
-            u6e6u6dfu6e3u6e0._ۧ۟۠ۤ(ViewPrefsCalls.putBoolean(___5._͐(prefs), getLocalesKey(), true));
+            SettingsCalls.commit(ViewPrefsCalls.putBoolean(___5._͐(prefs), getLocalesKey(), true));
             locales = ___5._̚(CallBridge.getArray(CompatUtils.getContext()));
-            u6e6u6dfu6e3u6e0._ۧ۟۠ۤ(ApiBridge.remove(___5._͐(prefs), getLocalesKey()));
+            SettingsCalls.commit(ApiBridge.remove(___5._͐(prefs), getLocalesKey()));
         }
         List localeList = new ArrayList();
         // The empty entry is always at index 0, so the result is never empty.
@@ -281,9 +281,9 @@ public class LocaleManager {
         // Same marker scheme as above, using a separate key; while the marker is set,
         // systemLocales stays null and this source is skipped.
         if (!CompatUtil.getBoolean(prefs, getLocaleCodesKey(), false)) {
-            u6e6u6dfu6e3u6e0._ۧ۟۠ۤ(ViewPrefsCalls.putBoolean(___5._͐(prefs), getLocaleCodesKey(), true));
+            SettingsCalls.commit(ViewPrefsCalls.putBoolean(___5._͐(prefs), getLocaleCodesKey(), true));
             systemLocales = LuaAndroidBridge.getAvailableLocales();
-            u6e6u6dfu6e3u6e0._ۧ۟۠ۤ(ApiBridge.remove(___5._͐(prefs), getLocaleCodesKey()));
+            SettingsCalls.commit(ApiBridge.remove(___5._͐(prefs), getLocaleCodesKey()));
         } else {
             systemLocales = null;
         }
@@ -411,7 +411,7 @@ public class LocaleManager {
                 String messageLabel = DecodeBufferCalls.decode(table,
                         0xdcc9 ^ GuardedCalls.mix(Utils.getLevel()),
                         0x1ac1d6 ^ GuardedCalls.mix(ReflectiveBridge.getSeed()), mask);
-                _u6dfu6e5u6e5u6e0u6e5._ۧۨۢۤ(___5._̬(CompatUtil.appendText(new StringBuilder(messageLabel), _u483._̘(cls))), error);
+                LogCalls.logDebug(___5._̬(CompatUtil.appendText(new StringBuilder(messageLabel), _u483._̘(cls))), error);
             }
         }
     }
@@ -467,7 +467,7 @@ public class LocaleManager {
     }
 
     public static List getRegisteredClasses() {
-        return _u6dfu6e7u6e1u6e3u6e5.ۦۥۧۤ() > 0 ? registeredClasses : null;
+        return FileBrowserCalls.getState() > 0 ? registeredClasses : null;
     }
 
     public static String getLocaleCodesKey() {
@@ -475,7 +475,7 @@ public class LocaleManager {
     }
 
     public static String getSysPropertyKey() {
-        return _u6dfu6e6u6e6u6e2u6e6.ۥۧۥۧ() <= 0 ? sysPropertyKey : null;
+        return StringOffsetCalls.getState() <= 0 ? sysPropertyKey : null;
     }
 
 }

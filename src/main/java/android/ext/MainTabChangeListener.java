@@ -18,8 +18,8 @@ import com.lannefen.codec.ServiceBridge;
 import lasm.AssemblerGuard;
 import lasm.DataAppender;
 
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.LogCalls;
+import luaj.lib.SettingsCalls;
 
 import app.bridge.Helpers;
 import app.bridge.ScriptBridge;
@@ -76,7 +76,7 @@ class MainTabChangeListener implements TabHost.OnTabChangeListener {
     }
 
     public static ConfigListAdapter configAdapterOf(Object service) {
-        return (_u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() >= 0) ? ((MainService) service).configAdapter : null;
+        return (LogCalls.getState() >= 0) ? ((MainService) service).configAdapter : null;
     }
 
     @Override
@@ -103,7 +103,7 @@ class MainTabChangeListener implements TabHost.OnTabChangeListener {
         ConfigListAdapter adapter = configAdapterOf(mainServiceOf(this));
         if (adapter != null) {
             isConfig = (idx == 0);
-            u6e6u6dfu6e3u6e0._ۣۨ۠ۢ(adapter, isConfig);
+            SettingsCalls.setConfigMode(adapter, isConfig);
         }
     }
 }

@@ -46,14 +46,14 @@ import luaj.crypto.EditErrorCalls;
 import luaj.crypto.ViewPrefsCalls;
 import luaj.crypto.FileViewCalls;
 import luaj.crypto.PacketHeaderCalls;
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
-import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
-import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.LogCalls;
+import luaj.lib.StringOffsetCalls;
+import luaj.lib.FileBrowserCalls;
 import luaj.lib.jse.___3;
 import luaj.lib.jse.___5;
 import luaj.lib.jse._u36e;
 import luaj.lib.jse._u483;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.SettingsCalls;
 
 import app.bridge.NpKeys;
 import app.bridge.ScriptBridge;
@@ -85,7 +85,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
     }
     
     public static ScriptRunner getService(Object p0) {
-    	return (_u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() >= 0)?((MainService)p0).scriptRunner:null;
+    	return (LogCalls.getState() >= 0)?((MainService)p0).scriptRunner:null;
     }
     
     public static Script.Consts getConsts(Object p0) {
@@ -119,7 +119,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
     }
 
     public static int[] getIconIds(Object p0) {
-    	return (u6e6u6dfu6e3u6e0._ۣۣۡۡ() < 0)?((MultiChoicePreference)p0).iconIds:null;
+    	return (SettingsCalls.getState() < 0)?((MultiChoicePreference)p0).iconIds:null;
     }
 
     /**
@@ -169,10 +169,10 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             mutableLabels[1] = _u36e._̡(EditErrorCalls.decode(getEncodedTable(), 0x1ac91b ^ KeyMixer.mix(LayoutKeys.seed()), 0x1aa812 ^ KeyMixer.mix(ExtKeys.token()), 0x1ac782 ^ KeyMixer.mix(EditErrorCalls.getSeed())), mutableIcons[1]);
             mutableVals[2] = 4;
             mutableIcons[2] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[2] = _u36e._̡(___5._̐(getEncodedTable(), 0x1abd8c ^ KeyMixer.mix(_u6dfu6e7u6e1u6e3u6e5._۠ۡۦۢ()), 0xdc51 ^ KeyMixer.mix(ShellKeys.seed()), 0x1ab28c ^ KeyMixer.mix(LuaViewBridge.seed())), mutableIcons[2]);
+            mutableLabels[2] = _u36e._̡(___5._̐(getEncodedTable(), 0x1abd8c ^ KeyMixer.mix(FileBrowserCalls.getSeed()), 0xdc51 ^ KeyMixer.mix(ShellKeys.seed()), 0x1ab28c ^ KeyMixer.mix(LuaViewBridge.seed())), mutableIcons[2]);
             mutableVals[3] = 8;
             mutableIcons[3] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[3] = _u36e._̡(EditErrorCalls.decode(getEncodedTable(), 0x1abdf6 ^ KeyMixer.mix(_u36e._̫()), 0x6e5 ^ KeyMixer.mix(IteratorGuard.seed()), 0x1abbb7 ^ KeyMixer.mix(_u6dfu6e7u6e1u6e3u6e5._ۣۣ۟ۢۢ())), mutableIcons[3]);
+            mutableLabels[3] = _u36e._̡(EditErrorCalls.decode(getEncodedTable(), 0x1abdf6 ^ KeyMixer.mix(_u36e._̫()), 0x6e5 ^ KeyMixer.mix(IteratorGuard.seed()), 0x1abbb7 ^ KeyMixer.mix(FileBrowserCalls.getSeed())), mutableIcons[3]);
             mutableVals[4] = 16;
             mutableIcons[4] = ScriptBridge.resolveId(2131361810);
             mutableLabels[4] = _u36e._̡(PacketHeaderCalls.decodeText(getEncodedTable(), 0x1aabe3 ^ KeyMixer.mix(CompatBridge.seed()), 0x1ac1e8 ^ KeyMixer.mix(DataAppender.seed()), 0x1aaca6 ^ KeyMixer.mix(FileFlags.seed())), mutableIcons[4]);
@@ -239,7 +239,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
                 StringBuilder sb = new StringBuilder(IteratorGuard.normalize(i));
         		// Each label gets decoded text and a per-index value from the context appended,
         		// with ']' passed in after it.
-        		i = ___5._̬(BridgeUtils.asString(CompatUtil.append(CompatUtil.append(sb, UiBridge.decode(getEncodedTable(), 0xdc33 ^ KeyMixer.mix(BridgeUtils.salt()), 0x1ac508 ^ KeyMixer.mix(_u6dfu6e6u6e6u6e2u6e6._ۣۣ۟ۤۡ()), 0x1ac0c5 ^ KeyMixer.mix(ArrayHelper.salt()))), _u6dfu6e7u6e1u6e3u6e5._ۣ۟ۡ۠ۧ(context, MiscHelpers.boxInt(j)))), ']');
+        		i = ___5._̬(BridgeUtils.asString(CompatUtil.append(CompatUtil.append(sb, UiBridge.decode(getEncodedTable(), 0xdc33 ^ KeyMixer.mix(BridgeUtils.salt()), 0x1ac508 ^ KeyMixer.mix(StringOffsetCalls.getSeed()), 0x1ac0c5 ^ KeyMixer.mix(ArrayHelper.salt()))), FileBrowserCalls.formatFileSize(context, MiscHelpers.boxInt(j)))), ']');
         	} catch (Throwable e) {
         		// If that fails, i still holds the plain label. The error is shown and the entry
         		// is filled anyway, so one failure does not leave a gap in entries.
@@ -265,7 +265,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             // here is 0.
             if ((getValues(this)[i] & getMask(this)) == getValues(this)[i]) {
                 if (n2 > 0) {
-                    items[n2++] = ValueHelper.wrapText(getEncodedTable(), 0x1ac18b ^ KeyMixer.mix(_u6dfu6e7u6e1u6e3u6e5._ۣۨۥۨ()), 0x1abe09 ^ KeyMixer.mix(LocaleConfigCalls.getSeed()), 0x1ac073 ^ KeyMixer.mix(ResourceUtils.marker()));
+                    items[n2++] = ValueHelper.wrapText(getEncodedTable(), 0x1ac18b ^ KeyMixer.mix(FileBrowserCalls.getSeed()), 0x1abe09 ^ KeyMixer.mix(LocaleConfigCalls.getSeed()), 0x1ac073 ^ KeyMixer.mix(ResourceUtils.marker()));
                 }
                 items[n2++] = getDisplayNames(this)[i];
             }

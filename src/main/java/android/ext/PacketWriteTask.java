@@ -5,7 +5,7 @@ import JaldeRel.CompatUtils;
 import app.bridge.ScriptBridge;
 
 import luaj.crypto.PacketHeaderCalls;
-import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.FileBrowserCalls;
 
 /**
  * Runnable that writes one timestamped record through the owner's stream and then reports to the
@@ -28,7 +28,7 @@ class PacketWriteTask implements Runnable {
       // Fields are written in a fixed order: header, stamp, size, a trailing zero byte.
       InOut out = this.owner.io;
       PacketHeaderCalls.writeHeader(out, this.kind, (byte)50, 0);
-      _u6dfu6e7u6e1u6e3u6e5._ۣ۟ۨۦ(out, this.stamp);
+      FileBrowserCalls.writeLong(out, this.stamp);
       ScriptBridge.writeInt(out, this.size);
       CompatUtils.writeByte(out, (byte)0);
       this.owner.report();

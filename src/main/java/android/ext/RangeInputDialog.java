@@ -46,9 +46,9 @@ import luaj.crypto.EditErrorCalls;
 import luaj.crypto.ViewPrefsCalls;
 import luaj.crypto.FileViewCalls;
 import luaj.crypto.PacketHeaderCalls;
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
-import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.LogCalls;
+import luaj.lib.StringOffsetCalls;
+import luaj.lib.SettingsCalls;
 import luaj.lib.jse.___3;
 import luaj.lib.jse.___5;
 import luaj.lib.jse.___8;
@@ -134,7 +134,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
 
     public static int labelResIdOf(Object instance)
     {
-        return _u6dfu6e6u6e6u6e2u6e6.ۥۧۥۧ() <= 0 ? ((RangeInputDialog) instance).labelResId : 0;
+        return StringOffsetCalls.getState() <= 0 ? ((RangeInputDialog) instance).labelResId : 0;
     }
 
     public static int indexOf(Object instance)
@@ -235,7 +235,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
             long minValue = minValueOf(this), maxValue = maxValueOf(this);
             // An out-of-range value throws the same exception as a parse failure. The catch below
             // then reports the typed text and both bounds in one way.
-            if (!closeOnClickOf(this) && (_u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry) < minValue || _u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry) > maxValue))
+            if (!closeOnClickOf(this) && (LogCalls.cellValue(entry) < minValue || LogCalls.cellValue(entry) > maxValue))
             {
                 StringBuilder buf = new StringBuilder(StringValues.valueOf(TextFormat.format(LocaleWidgetCalls.getString(2131165474), new Object[] { text })));
                 short[] ss = encodedStrings();
@@ -246,16 +246,16 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
             if (closeOnClickOf(this))
             {
                 // unbounded input keeps the full 64-bit value split into low and high words
-                current = (int) _u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry);
+                current = (int) LogCalls.cellValue(entry);
                 // Upper word of the parsed value. For example, 0x1_0000_0002 gives current 2 and
                 // extra 1, since the int cast above keeps only the low 32 bits.
-                extra = (int) (_u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry) >> 32);
+                extra = (int) (LogCalls.cellValue(entry) >> 32);
             }
             else
             {
                 // Reached only after the range check passed, so the parsed value lies between
                 // minValue and maxValue here.
-                current = FileViewCalls.max((int) DecodeBufferCalls.min(_u6dfu6e5u6e5u6e0u6e5._۟ۧۤۤۧ(entry), maxValueOf(this)), minValueOf(this));
+                current = FileViewCalls.max((int) DecodeBufferCalls.min(LogCalls.cellValue(entry), maxValueOf(this)), minValueOf(this));
             }
             ViewLookup.refresh();
             // The dialog is closed only on this success path, which is also the only place true is
@@ -277,7 +277,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         View layout = ViewPrefsCalls.inflate(2130968590, null);
 
         TextView labelView = (TextView) ViewLookup.findViewById(layout, 2131427342);
-        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(labelView, LocaleWidgetCalls.getString(typeOf(this)));
+        SettingsCalls.setText(labelView, LocaleWidgetCalls.getString(typeOf(this)));
         // Only a real index makes the label clickable, so 0 and -1 get no listener.
         if (indexOf(this) != -1 && indexOf(this) != 0)
         {
@@ -296,10 +296,10 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         short[] ss1 = encodedStrings();
         int key1 = 0x1ab373 ^ ViewCalls.toInt(InputLimits.keySeed());
         bounds[1] = TextFormat.format(PacketHeaderCalls.decodeText(ss1, 0x1ab64d ^ ViewCalls.toInt(ShellSeeds.offsetSeed()), 0x1aa7fa ^ ViewCalls.toInt(LengthSeeds.lengthSeed()), key1), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MAX_VALUE : maxValueOf(this)) });
-        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(rangeView, TextFormat.format(rangeFormat, bounds));
+        SettingsCalls.setText(rangeView, TextFormat.format(rangeFormat, bounds));
 
         TextView typeView = (TextView) ViewLookup.findViewById(layout, 2131427406);
-        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(typeView, labelTextOf(this));
+        SettingsCalls.setText(typeView, labelTextOf(this));
 
         TextView descriptionView = (TextView) ViewLookup.findViewById(layout, 2131427373);
         StringBuilder buf = new StringBuilder(StringValues.valueOf(_u36e._̬(2131165757)));
@@ -308,7 +308,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         StringBuilder buf1 = StringBuilders.append(buf, TextDecoder.decode(ss2, 0x1ac516 ^ ViewCalls.toInt(ViewPrefsCalls.getSeed()), 0x1aaac5 ^ ViewCalls.toInt(ValueGuard.lengthSeed()), key2));
         short[] ss3 = encodedStrings();
         int key3 = 0x1ab058 ^ ViewCalls.toInt(StringDecoder.keySeed());
-        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(descriptionView, ___5._̬(StringBuilders.append(buf1, TextFormat.format(u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(ss3, 0x1ac5b5 ^ ViewCalls.toInt(ViewStyles.offsetSeed()), 0x1ac54d ^ ViewCalls.toInt(LocaleWidgetCalls.getSeed()), key3), new Object[] { DialogSupport.box(initialOf(this)) }))));
+        SettingsCalls.setText(descriptionView, ___5._̬(StringBuilders.append(buf1, TextFormat.format(SettingsCalls.decode(ss3, 0x1ac5b5 ^ ViewCalls.toInt(ViewStyles.offsetSeed()), 0x1ac54d ^ ViewCalls.toInt(LocaleWidgetCalls.getSeed()), key3), new Object[] { DialogSupport.box(initialOf(this)) }))));
         ViewCalls.setOnClickListener(descriptionView, this);
 
         EditText input = (EditText) ViewLookup.findViewById(layout, 2131427405);
@@ -355,7 +355,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
             {
                 short[] ss = encodedStrings();
                 int key = 0x1aa4d9 ^ ViewCalls.toInt(ShellSeeds.clickKeySeed());
-                _u483._̗(input, TextFormat.format(DecodeBufferCalls.decodeString(ss, 0x1ac533 ^ ViewCalls.toInt(Strings.offsetSeed()), 0x1ac509 ^ ViewCalls.toInt(_u6dfu6e6u6e6u6e2u6e6._ۣۣ۟ۤۡ()), key), new Object[] { DialogSupport.box(initialOf(this)) }));
+                _u483._̗(input, TextFormat.format(DecodeBufferCalls.decodeString(ss, 0x1ac533 ^ ViewCalls.toInt(Strings.offsetSeed()), 0x1ac509 ^ ViewCalls.toInt(StringOffsetCalls.getSeed()), key), new Object[] { DialogSupport.box(initialOf(this)) }));
             }
         }
         else
@@ -378,7 +378,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         StringBuilder buf = TextCalls.append(new StringBuilder(StringValues.valueOf(LocaleWidgetCalls.getString(typeOf(this)))), ' ');
         short[] ss = encodedStrings();
         int key = 0x1aad6a ^ ViewCalls.toInt(TextCalls.keySeed());
-        buf = TextCalls.append(StringBuilders.append(buf, TextFormat.format(DecodeBufferCalls.decodeText(ss, 0x1aaed8 ^ ViewCalls.toInt(StringDecoder.offsetSeed()), 0xdbeb ^ ViewCalls.toInt(_u6dfu6e6u6e6u6e2u6e6._ۣۨۨۢ()), key), new Object[] { DialogSupport.box(currentOf(this)) })), ' ');
+        buf = TextCalls.append(StringBuilders.append(buf, TextFormat.format(DecodeBufferCalls.decodeText(ss, 0x1aaed8 ^ ViewCalls.toInt(StringDecoder.offsetSeed()), 0xdbeb ^ ViewCalls.toInt(StringOffsetCalls.getSeed()), key), new Object[] { DialogSupport.box(currentOf(this)) })), ' ');
         buf = StringBuilders.append(buf, labelTextOf(this));
         return ___5._̬(buf);
     }

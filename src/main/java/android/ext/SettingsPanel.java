@@ -56,12 +56,12 @@ import luaj.crypto.EditErrorCalls;
 import luaj.crypto.CryptoStateSeeds;
 import luaj.crypto.ViewPrefsCalls;
 import luaj.crypto.FileViewCalls;
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
+import luaj.lib.LogCalls;
 import luaj.lib.jse.___3;
 import luaj.lib.jse.___5;
 import luaj.lib.jse._u483;
 import luaj.lib.jse.u37f;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.SettingsCalls;
 
 import app.bridge.Helpers;
 import app.bridge.TextCalls;
@@ -126,7 +126,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         InputCalls.setInputMode(getPathInput(this), 1);
         // This uses the raw targetModel, not the resolved model, and passes a type value of 0 when
         // it is null.
-        Utils.attach(LibraryBridge.findView(getRoot(this), 2131427394), new Object[]{getPathInput(this), ViewSupport.valueOf(targetModel == null ? 0 : u6e6u6dfu6e3u6e0._ۧۡۦۢ(targetModel))});
+        Utils.attach(LibraryBridge.findView(getRoot(this), 2131427394), new Object[]{getPathInput(this), ViewSupport.valueOf(targetModel == null ? 0 : SettingsCalls.typeOf(targetModel))});
         this.valueRow = LibraryBridge.findView(getRoot(this), 2131427571);
         this.valueInput = (EditText) LibraryBridge.findView(getRoot(this), 2131427573);
         InputCalls.setInputMode(getValueInput(this), 1);
@@ -203,7 +203,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         CompatHelper.attachClickListener(getExpandButton(this), this);
         String headerText = IteratorGuard.normalize(TextCalls.asString(LocaleWidgetCalls.toText(UiBridge.textOf(header))));
         // A colon is appended to whatever text the header already has.
-        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(header, ___5._̬(BridgeUtils.append(new StringBuilder(headerText), ':')));
+        SettingsCalls.setText(header, ___5._̬(BridgeUtils.append(new StringBuilder(headerText), ':')));
         callBindModel(this);
         // This is attached last, so setting the name during bindModel does not pass through this
         // panel's watcher. After that, any edit to the name checks flagBox.
@@ -230,9 +230,9 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         // singleAction and the four actions below it are shown only when the model's type value is
         // exactly 1. maskedAction needs any of the low three bits instead, so a type of 4 shows
         // maskedAction but hides the single actions.
-        CompatUtil.setVisibility(getSingleAction(this), (expanded && u6e6u6dfu6e3u6e0._ۧۡۦۢ(getModel(this)) == 1) ? 0 : 8);
-        CompatUtil.setVisibility(getMaskedAction(this), (expanded && (u6e6u6dfu6e3u6e0._ۧۡۦۢ(getModel(this)) & 7) != 0) ? 0 : 8);
-        if (!expanded || u6e6u6dfu6e3u6e0._ۧۡۦۢ(getModel(this)) != 1) {
+        CompatUtil.setVisibility(getSingleAction(this), (expanded && SettingsCalls.typeOf(getModel(this)) == 1) ? 0 : 8);
+        CompatUtil.setVisibility(getMaskedAction(this), (expanded && (SettingsCalls.typeOf(getModel(this)) & 7) != 0) ? 0 : 8);
+        if (!expanded || SettingsCalls.typeOf(getModel(this)) != 1) {
             visibility = 8;
         }
         CompatUtil.setVisibility(getSecondSingleAction(this), visibility);
@@ -242,7 +242,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     private void bindModel() {
-        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(getTypeLabel(this), ViewBridge.typeName(u6e6u6dfu6e3u6e0._ۧۡۦۢ(getModel(this))));
+        SettingsCalls.setText(getTypeLabel(this), ViewBridge.typeName(SettingsCalls.typeOf(getModel(this))));
         _u483._̗(getPathInput(this), ResourceUtils.textOf(getModel(this)));
         EditText valueField = getValueInput(this);
         short[] valueData = getStringData();
@@ -272,7 +272,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
             EditText extraField = getExtraInput(this);
             short[] extraData = getStringData();
             int extraSeed = 0x1acb2f ^ GuardedCalls.hash(KeyProvider.seed());
-            _u483._̗(extraField, LibraryBridge.decode(extraData, 0x1ab324 ^ GuardedCalls.hash(CompatBridge.seed()), 0x1abe21 ^ GuardedCalls.hash(_u6dfu6e5u6e5u6e0u6e5._۟ۢۧۤ()), extraSeed));
+            _u483._̗(extraField, LibraryBridge.decode(extraData, 0x1ab324 ^ GuardedCalls.hash(CompatBridge.seed()), 0x1abe21 ^ GuardedCalls.hash(LogCalls.getSeed()), extraSeed));
             EditText secondField = getSecondInput(this);
             short[] secondData = getStringData();
             int secondSeed = 0x1aa948 ^ GuardedCalls.hash(InputCalls.altSeed());
@@ -288,7 +288,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
             // Valid only when the field has text and that text passes the check. The result is
             // written back to the field either way.
             if (ScriptBridge.hasText(getPathInput(this))
-                    && u6e6u6dfu6e3u6e0._ۢ۠۠(CompatBridge.asString(GuardedCalls.editableOf(getPathInput(this))))) {
+                    && SettingsCalls.isNumber(CompatBridge.asString(GuardedCalls.editableOf(getPathInput(this))))) {
                 valid = true;
             }
             BridgeUtils.setValid(getPathInput(this), valid);
@@ -415,7 +415,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     public static View getSingleAction(Object panel) {
-        return u6e6u6dfu6e3u6e0._ۣۣۡۡ() <= 0 ? ((SettingsPanel) panel).singleAction : null;
+        return SettingsCalls.getState() <= 0 ? ((SettingsPanel) panel).singleAction : null;
     }
 
     public static CheckBox getExtraFlagCheck(Object panel) {
@@ -511,7 +511,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     public void setText(CharSequence text) {
-        u6e6u6dfu6e3u6e0._۟ۢۥۥۦ(getTitle(this), text);
+        SettingsCalls.setText(getTitle(this), text);
     }
 
     public void setPath(String text) {

@@ -53,15 +53,15 @@ import luaj.LocaleConfigCalls;
 import luaj.ContextCalls;
 import luaj.crypto.FileViewCalls;
 import luaj.crypto.PacketHeaderCalls;
-import luaj.lib._u6dfu6e5u6e5u6e0u6e5;
-import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
-import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.LogCalls;
+import luaj.lib.StringOffsetCalls;
+import luaj.lib.FileBrowserCalls;
 import luaj.lib.jse.___5;
 import luaj.lib.jse.___8;
 import luaj.lib.jse._u36e;
 import luaj.lib.jse._u483;
 import luaj.lib.jse.u37f;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.SettingsCalls;
 
 import app.bridge.Codec;
 import app.bridge.KeySeeds;
@@ -107,7 +107,7 @@ public class SuggestionCache
         EntryListAdapter adapter = new EntryListAdapter(context, textId);
         // With nothing to list, a message is shown and no dialog is built.
         if (countOf(adapter) == 0) {
-            _u6dfu6e7u6e1u6e3u6e5._ۣۣۥۢ(2131165467);
+            FileBrowserCalls.showToast(2131165467);
         } else {
             // This is a static flag, so it is reset before every dialog.
             EntryListAdapter.selectionMode = false;
@@ -266,7 +266,7 @@ public class SuggestionCache
             LuaAndroidBridge.putInt(params, countKey, position, 0);
             data = encodedKeys();
             key = 0x1ac56d ^ GuardedCalls.unmask(StreamValueCalls.getSeed());
-            offset = 0x1ab276 ^ GuardedCalls.unmask(_u6dfu6e7u6e1u6e3u6e5._۟ۢۨ۠());
+            offset = 0x1ab276 ^ GuardedCalls.unmask(FileBrowserCalls.getSeed());
             length = 0x1ac528 ^ GuardedCalls.unmask(ResourceTextCalls.getSeed());
             String indexKey = UiBridge.readKey(data, offset, length, key);
             int currentIndex = getIndex();
@@ -313,7 +313,7 @@ public class SuggestionCache
             int offset = 0x1ac9f7 ^ GuardedCalls.unmask(ObjectHelpers.countKeyOffsetSalt());
             int length = 0x1ac608 ^ GuardedCalls.unmask(ObjectHelpers.countKeyLengthSalt());
             String countKey = AssemblerGuard.readKey(data, offset, length, key);
-            int count = _u6dfu6e7u6e1u6e3u6e5.ۥ۠(preferences, countKey, 0);
+            int count = FileBrowserCalls.getInt(preferences, countKey, 0);
             // limit = min(stored count, capacity limit).
             int limit;
             if (count > CompatHelper.capacityLimit()) {
@@ -342,7 +342,7 @@ public class SuggestionCache
                     itemOffset = 0x1ac5de ^ GuardedCalls.unmask(ViewFinder.salt());
                     itemLength = 0x1aab83 ^ GuardedCalls.unmask(TextOps.salt());
                     prefix = FileViewCalls.decode(itemData, itemOffset, itemLength, itemKey);
-                    int type = _u6dfu6e7u6e1u6e3u6e5.ۥ۠(preferences, ___5._̬(TextOps.append(new StringBuilder(prefix), position)), 1);
+                    int type = FileBrowserCalls.getInt(preferences, ___5._̬(TextOps.append(new StringBuilder(prefix), position)), 1);
                     // A stored type of 0 is read as 1, the same as when the key is missing.
                     if (type == 0) {
                         type = 1;
@@ -355,7 +355,7 @@ public class SuggestionCache
                     prefix = FileViewCalls.decodeText(itemData, itemOffset, itemLength, itemKey);
                     String descriptionKey = ___5._̬(TextOps.append(new StringBuilder(prefix), position));
                     itemData = encodedKeys();
-                    itemKey = 0x1ab37b ^ GuardedCalls.unmask(_u6dfu6e6u6e6u6e2u6e6.ۦۨ۠ۤ());
+                    itemKey = 0x1ab37b ^ GuardedCalls.unmask(StringOffsetCalls.getSeed());
                     itemOffset = 0xdc5f ^ GuardedCalls.unmask(_u36e._͉());
                     itemLength = 0x1ac261 ^ GuardedCalls.unmask(TrimGuard.salt());
                     String defaultDescription = ResourceTextCalls.decode(itemData, itemOffset, itemLength, itemKey);
@@ -384,10 +384,10 @@ public class SuggestionCache
 
             data = encodedKeys();
             key = 0x1ab920 ^ GuardedCalls.unmask(KeySeeds.indexKeySalt());
-            offset = 0x1ac9fc ^ GuardedCalls.unmask(_u6dfu6e5u6e5u6e0u6e5._ۣۨ۠ۡ());
+            offset = 0x1ac9fc ^ GuardedCalls.unmask(LogCalls.getSeed());
             length = 0x1ac925 ^ GuardedCalls.unmask(ApiBridge.salt());
-            String indexKey = u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(data, offset, length, key);
-            int storedIndex = _u6dfu6e7u6e1u6e3u6e5.ۥ۠(preferences, indexKey, 0);
+            String indexKey = SettingsCalls.decode(data, offset, length, key);
+            int storedIndex = FileBrowserCalls.getInt(preferences, indexKey, 0);
             // The stored index may exceed the loaded size after skips, so it is clamped right
             // after.
             index = storedIndex;
@@ -469,7 +469,7 @@ public class SuggestionCache
     }
 
     public static int hashOf(Object entry) {
-        return _u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() >= 0 ? ((EditKey)entry).hashCode() : 0;
+        return LogCalls.getState() >= 0 ? ((EditKey)entry).hashCode() : 0;
     }
 
     public static int countOf(Object adapter) {

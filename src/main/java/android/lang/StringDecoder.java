@@ -73,13 +73,13 @@ import luaj.crypto.PacketHeaderCalls;
 import luaj.ag;
 import luaj.lib.IoLib;
 import luaj.lib.IoFiles;
-import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.FileBrowserCalls;
 import luaj.lib.jse.___3;
 import luaj.lib.jse.___8;
 import luaj.lib.jse._u36e;
 import luaj.lib.jse._u483;
 import luaj.lib.jse.u37f;
-import luaj.lib.u6e6u6dfu6e3u6e0;
+import luaj.lib.SettingsCalls;
 
 import app.bridge.Helpers;
 import app.bridge.ValueHelper;
@@ -123,7 +123,7 @@ public class StringDecoder
 	}
 
 	public static int searcherMode(Object searcher) {
-		return u6e6u6dfu6e3u6e0._ۣۣۡۡ() <= 0 ? ((Searcher) searcher).getMode() : 0;
+		return SettingsCalls.getState() <= 0 ? ((Searcher) searcher).getMode() : 0;
 	}
 
 	public static boolean isHandled(Object name) {
@@ -230,7 +230,7 @@ public class StringDecoder
 	}
 
 	public static void setMovement(Object textView, Object method) {
-		if (_u6dfu6e7u6e1u6e3u6e5.ۦۥۧۤ() >= 0) {
+		if (FileBrowserCalls.getState() >= 0) {
 			((TextView) textView).setMovementMethod((MovementMethod) method);
 		}
 	}
@@ -245,7 +245,7 @@ public class StringDecoder
 	 * The alpha value runs from 0, fully transparent, to 255, fully opaque.
 	 */
 	public static void setAlphaInt(Object imageView, int alpha) {
-		if (_u6dfu6e7u6e1u6e3u6e5.ۦۥۧۤ() >= 0) {
+		if (FileBrowserCalls.getState() >= 0) {
 			((ImageView) imageView).setAlpha(alpha);
 		}
 	}
@@ -372,7 +372,7 @@ public class StringDecoder
 	}
 
 	public static String labelE() {
-		return u6e6u6dfu6e3u6e0._ۣۣۡۡ() <= 0 ? "\u06e3\u06e2\u06e1" : null;
+		return SettingsCalls.getState() <= 0 ? "\u06e3\u06e2\u06e1" : null;
 	}
 
 	public static String labelF() {

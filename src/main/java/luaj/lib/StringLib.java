@@ -168,7 +168,7 @@ public class StringLib extends TwoArgFunction {
          if (size == -1) {
             short[] ss = shorts();
             int key = 0x1ac9d0 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed());
-            String msg = u6e6u6dfu6e3u6e0._۟ۥۧۧ۟(ss, 0xdcb3 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ac1c3 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), key);
+            String msg = SettingsCalls.decode(ss, 0xdcb3 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ac1c3 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), key);
             asValue(___5._̬(Helpers.append(new StringBuilder(msg), getPos(state))));
          }
 
@@ -262,7 +262,7 @@ public class StringLib extends TwoArgFunction {
 
          if ((maxalign - 1 & maxalign) != 0) {
             short[] ss = shorts();
-            int r9 = 0x1aaf18 ^ SeedIdentity.toKey(_u6dfu6e6u6e6u6e2u6e6._ۤۧۡۢ());
+            int r9 = 0x1aaf18 ^ SeedIdentity.toKey(StringOffsetCalls.getSeed());
             errorAt(1, u37f._͌(TableStringCalls.decode(ss, 0x1aba2a ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ab9d9 ^ SeedIdentity.toKey(u37f._̚()), r9), new Object[]{ViewPrefsCalls.boxChar(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
          }
 
@@ -318,7 +318,7 @@ public class StringLib extends TwoArgFunction {
       long res;
       int dialogRef = getDialogRef(state);
       if (dialogRef == 1) {
-         res = (long)LuaAndroidBridge.bytesOf(str)[_u6dfu6e6u6e6u6e2u6e6._۟ۤۥۡ(str) + pos];
+         res = (long)LuaAndroidBridge.bytesOf(str)[StringOffsetCalls.stringOffset(str) + pos];
          if (!signed) {
             res &= 255L;
          }
@@ -450,7 +450,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static int getResult(Object o) {
-      return _u6dfu6e7u6e1u6e3u6e5.ۦۥۧۤ() >= 0 ? ((m)o).g : 0;
+      return FileBrowserCalls.getState() >= 0 ? ((m)o).g : 0;
    }
 
    public static Varargs matchResult2(Object o, boolean z, int i, int i1) {
@@ -478,7 +478,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static void setField(Object o, Object o1, Object o2) {
-      if (_u6dfu6e5u6e5u6e0u6e5._ۣ۟۠۠ۥ() > 0) {
+      if (LogCalls.getState() > 0) {
          ((LuaTable)o).set((String)o1, (LuaValue)o2);
       }
    }
@@ -577,16 +577,16 @@ public class StringLib extends TwoArgFunction {
       int trace3 = 0xa9b ^ SeedIdentity.toKey(_u483._ͮ());
       setField(string, BridgeBoolDecodeCalls.decode(shorts3, 0x1ac460 ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1aa7c0 ^ SeedIdentity.toKey(MaskRegistry.lengthMask()), trace3), new StringLib$md());
       short[] shorts4 = shorts();
-      int trace4 = 0x1acfde ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._ۢ۠());
-      setField(string, _u6dfu6e5u6e5u6e0u6e5._ۢۢۡۥ(shorts4, 0x1ab759 ^ SeedIdentity.toKey(LockCalls.getSeed()), 0xdc87 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed()), trace4), new StringLib$rc4());
+      int trace4 = 0x1acfde ^ SeedIdentity.toKey(FileBrowserCalls.getSeed());
+      setField(string, LogCalls.decode(shorts4, 0x1ab759 ^ SeedIdentity.toKey(LockCalls.getSeed()), 0xdc87 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed()), trace4), new StringLib$rc4());
       short[] shorts5 = shorts();
       int trace5 = 0x1ab4a5 ^ SeedIdentity.toKey(MaskSource.keyMask());
       setField(string, ByteStringDecodeCalls.decode(shorts5, 0xdad5 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), 0x1ab322 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), trace5), new StringLib$base64());
       short[] shorts6 = shorts();
-      int trace6 = 0x1ab000 ^ SeedIdentity.toKey(_u6dfu6e6u6e6u6e2u6e6._۟ۤۥۥۧ());
+      int trace6 = 0x1ab000 ^ SeedIdentity.toKey(StringOffsetCalls.getSeed());
       setField(string, DecodeBufferCalls.decodeText(shorts6, 0x1ab7e5 ^ SeedIdentity.toKey(CharCalls.getSeed()), 0x1aaac1 ^ SeedIdentity.toKey(ScriptBridge.lengthMask()), trace6), new StringLib$zipString());
       short[] shorts7 = shorts();
-      int trace7 = 0x1ab0a2 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._۟ۢۨ۠());
+      int trace7 = 0x1ab0a2 ^ SeedIdentity.toKey(FileBrowserCalls.getSeed());
       setField(string, StringSeeds.decode(shorts7, 0x1aa6dd ^ SeedIdentity.toKey(MiscUiCalls.getSeed()), 0x1ac1cc
               ^ SeedIdentity.toKey(ContextCalls.getSeed()), trace7), new StringLib$unzipString());
       short[] shorts8 = shorts();
@@ -596,11 +596,11 @@ public class StringLib extends TwoArgFunction {
       short[] shorts9 = shorts();
       int trace9 = 0x1ab896 ^ SeedIdentity.toKey(FileViewCalls.getSeed());
       setField(string, LuaArgDecodeCalls
-              .decodeString(shorts9, 0x1ab3b7 ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()), 0x1ab664 ^ SeedIdentity.toKey(_u6dfu6e7u6e1u6e3u6e5._ۨۦۧ۠()), trace9), new StringLib$_char());
+              .decodeString(shorts9, 0x1ab3b7 ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()), 0x1ab664 ^ SeedIdentity.toKey(FileBrowserCalls.getSeed()), trace9), new StringLib$_char());
       short[] shorts10 = shorts();
       int trace10 = 0x1ab27e ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed());
       setField(string, NumberConvertCalls.decode(shorts10, 0x1ab7a8 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), 0x1aaf84 ^ SeedIdentity.toKey(MaskRegistry.extraLengthMask()), trace10),
-              new _u34c());
+              new StringDumpFunction());
       short[] shorts11 = shorts();
       int trace11 = 0x1aabc8 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
       setField(string, DecodeCalls.decode(shorts11, 0x1abbff ^ SeedIdentity.toKey(AppendCalls.getSeed()), 0x1ab6a0 ^ SeedIdentity.toKey(ByteAppender.lengthMask()), trace11), new StringLib$find());
@@ -614,7 +614,7 @@ public class StringLib extends TwoArgFunction {
       int trace14 = 0x1ac191 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed());
       setField(string, PacketHeaderCalls.decode(shorts14, 0x1ab7d7 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ac58f ^ SeedIdentity.toKey(CharCalls.getSeed()), trace14), new StringLib$gsub());
       short[] shorts15 = shorts();
-      int trace15 = 0x1aae84 ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5.ۥۧۤ());
+      int trace15 = 0x1aae84 ^ SeedIdentity.toKey(LogCalls.getSeed());
       setField(string, u37f._͙(shorts15, 0x1ab747 ^ SeedIdentity.toKey(ContextCalls.getSeed()), 0x1aaf81 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace15), new StringLib$len());
       short[] shorts16 = shorts();
       int trace16 = 0x1ab67c ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed());
@@ -625,13 +625,13 @@ public class StringLib extends TwoArgFunction {
               new StringLib$match());
       short[] shorts18 = shorts();
       int trace18 = 0xd8d0 ^ SeedIdentity.toKey(u37f._͗());
-      setField(string, ViewPrefsCalls.decode(shorts18, 0x1abfe5 ^ SeedIdentity.toKey(u6e6u6dfu6e3u6e0._۟ۢۨ۠۠()), 0x1ab267 ^ SeedIdentity.toKey(___5._ͅ()), trace18), new StringLib$pack());
+      setField(string, ViewPrefsCalls.decode(shorts18, 0x1abfe5 ^ SeedIdentity.toKey(SettingsCalls.getSeed()), 0x1ab267 ^ SeedIdentity.toKey(___5._ͅ()), trace18), new StringLib$pack());
       short[] shorts19 = shorts();
       int trace19 = 0x1aad99 ^ SeedIdentity.toKey(MiscUiCalls.getSeed());
       setField(string, _u483._͌(shorts19, 0x1ab7bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), trace19), new StringLib$packsize());
       short[] shorts20 = shorts();
       int trace20 = 0x1abb10 ^ SeedIdentity.toKey(BoxingCalls.getSeed());
-      setField(string, LuaArgDecodeCalls.decode(shorts20, 0x1ac061 ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed()), 0x1aaefc ^ SeedIdentity.toKey(_u6dfu6e5u6e5u6e0u6e5._۟ۦۥۣۤ()), trace20), new StringLib$rep());
+      setField(string, LuaArgDecodeCalls.decode(shorts20, 0x1ac061 ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed()), 0x1aaefc ^ SeedIdentity.toKey(LogCalls.getSeed()), trace20), new StringLib$rep());
       short[] shorts21 = shorts();
       int trace21 = 0x1aaf70 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed());
       setField(string, u37f._͙(shorts21, 0x1ab2b2 ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), 0xdcd8 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), trace21), new StringLib$reverse());
@@ -655,7 +655,7 @@ public class StringLib extends TwoArgFunction {
          LuaValue outer = LuaLookupCalls.get(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(ContextCalls.getSeed()), trace27));
          short[] shorts28 = shorts();
          int trace28 = 0x1ab409 ^ SeedIdentity.toKey(EditErrorCalls.getSeed());
-         LuaValue inner = LuaLookupCalls.get(outer, _u6dfu6e7u6e1u6e3u6e5._۟ۥۨۥۢ(shorts28, 0x1ac0f5 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed()), 0x1ab62e ^ SeedIdentity.toKey(u37f._̗()), trace28));
+         LuaValue inner = LuaLookupCalls.get(outer, FileBrowserCalls.decode(shorts28, 0x1ac0f5 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed()), 0x1ab62e ^ SeedIdentity.toKey(u37f._̗()), trace28));
          short[] shorts29 = shorts();
          int trace29 = 0x1acb1a ^ SeedIdentity.toKey(u37f._̯());
          TableStringCalls.set(inner, DecodeBufferCalls.decodeText(shorts29, 0x1ab6bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ac1e7 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), trace29), string);

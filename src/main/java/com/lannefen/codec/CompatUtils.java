@@ -72,8 +72,8 @@ import luaj.crypto.ViewPrefsCalls;
 import luaj.crypto.FileViewCalls;
 import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.BaseLib;
-import luaj.lib._u6dfu6e6u6e6u6e2u6e6;
-import luaj.lib._u6dfu6e7u6e1u6e3u6e5;
+import luaj.lib.StringOffsetCalls;
+import luaj.lib.FileBrowserCalls;
 import luaj.lib.jse.___8;
 import luaj.lib.jse._u36e;
 import luaj.lib.jse.u37f;
@@ -355,7 +355,7 @@ public class CompatUtils {
         }
     }
     public static LuaValue subFromValue(Object nil, double d) {
-        if (_u6dfu6e7u6e1u6e3u6e5.ۦۥۧۤ() > 0) {
+        if (FileBrowserCalls.getState() > 0) {
             return ((LuaValue) nil).subFrom(d);
         }
         return null;
@@ -439,7 +439,7 @@ public class CompatUtils {
      * NullPointerException.
      */
     public static Boolean getTrueBoolean() {
-        if (_u6dfu6e6u6e6u6e2u6e6.ۥۧۥۧ() < 0) {
+        if (StringOffsetCalls.getState() < 0) {
             return true;
         }
         return null;

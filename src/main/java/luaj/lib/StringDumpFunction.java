@@ -9,7 +9,7 @@ import luaj.LuaValue;
 import luaj.compiler.DumpState;
 
 /** string.dump: the binary chunk of a Lua function. */
-final class _u34c extends OneArgFunction {
+final class StringDumpFunction extends OneArgFunction {
 	public LuaValue call(LuaValue arg) {
 		LuaValue f = arg.checkfunction();
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
