@@ -95,11 +95,11 @@ import luaj.lib.OsLib;
 import luaj.lib.LogCalls;
 import luaj.lib.StringOffsetCalls;
 import luaj.lib.FileBrowserCalls;
-import luaj.lib.jse.___3;
-import luaj.lib.jse.___5;
-import luaj.lib.jse.___8;
-import luaj.lib.jse._u36e;
-import luaj.lib.jse._u483;
+import luaj.lib.jse.EditTextArgCalls;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.DialogBuilderCalls;
+import luaj.lib.jse.SpanTextCalls;
+import luaj.lib.jse.FormatCalls;
 import luaj.lib.SettingsCalls;
 
 import app.bridge.Helpers;
@@ -174,7 +174,7 @@ public class AppHelper {
     }
 
     public static String getTextThree() {
-        return ___8._̿() < 0 ? "\u06e0\u06e2\u06e7" : null;
+        return DialogBuilderCalls.getState() < 0 ? "\u06e0\u06e2\u06e7" : null;
     }
 
     public static File getToolsFile() {
@@ -192,7 +192,7 @@ public class AppHelper {
     }
 
     public static boolean getWideModeFlag() {
-        return ___3._̍() < 0 ? InOut.wideMode : false;
+        return EditTextArgCalls.getState() < 0 ? InOut.wideMode : false;
     }
 
     public static void setVideoPathOf(Object videoView, Object url) {
@@ -238,7 +238,7 @@ public class AppHelper {
     }
 
     public static String replaceAllOf(Object matcher, Object replacement) {
-        return _u36e._͈() <= 0 ? ((Matcher) matcher).replaceAll((String) replacement) : null;
+        return SpanTextCalls.getState() <= 0 ? ((Matcher) matcher).replaceAll((String) replacement) : null;
     }
 
     public static String getTextSix() {
@@ -246,7 +246,7 @@ public class AppHelper {
     }
 
     public static int getUid(Object o) {
-        return _u483._͋() >= 0 ? ((ApplicationInfo) o).uid : 0;
+        return FormatCalls.getState() >= 0 ? ((ApplicationInfo) o).uid : 0;
     }
 
     public static String getTextSeven() {
@@ -254,7 +254,7 @@ public class AppHelper {
     }
 
     public static String formatIntValue(int value) {
-        return ___8._̿() <= 0 ? IntFormatter.format(value) : null;
+        return DialogBuilderCalls.getState() <= 0 ? IntFormatter.format(value) : null;
     }
 
     public static String getTextEight() {
@@ -262,13 +262,13 @@ public class AppHelper {
     }
 
     public static void setMaxLinesOf(Object editText, int maxLines) {
-        if (___8._̿() <= 0) {
+        if (DialogBuilderCalls.getState() <= 0) {
             ((EditTextPath) editText).setMaxLines(maxLines);
         }
     }
 
     public static void refreshSavedList(Object adapter) {
-        if (_u36e._͈() <= 0) {
+        if (SpanTextCalls.getState() <= 0) {
             ((SavedListAdapter) adapter).refresh();
         }
     }
@@ -354,7 +354,7 @@ public class AppHelper {
     }
 
     public static void callMainServiceB(Object service, Object config) {
-        if (___5._̪() >= 0) {
+        if (TextUiCalls.getState() >= 0) {
             ((MainService) service).runScript((Script) config);
         }
     }
@@ -414,7 +414,7 @@ public class AppHelper {
     }
 
     public static String normalizeScriptText(Object text) {
-        return ___5._̪() >= 0 ? ScriptDialog.normalizeInput((String) text) : null;
+        return TextUiCalls.getState() >= 0 ? ScriptDialog.normalizeInput((String) text) : null;
     }
 
     public static void assertValue(boolean condition, Object message) {
@@ -480,7 +480,7 @@ public class AppHelper {
     }
 
     public static String osLibFormat(Object lib, Object format, Object calendar) {
-        return ___5._̪() > 0 ? ((OsLib) lib).date((String) format, ((Calendar) calendar).getTimeInMillis() / 1000.0) : null;
+        return TextUiCalls.getState() > 0 ? ((OsLib) lib).date((String) format, ((Calendar) calendar).getTimeInMillis() / 1000.0) : null;
     }
 
     public static float parseFloatOf(Object text) {
@@ -508,7 +508,7 @@ public class AppHelper {
     }
 
     public static int getConfigB() {
-        return ___8._̿() <= 0 ? Config.flags : 0;
+        return DialogBuilderCalls.getState() <= 0 ? Config.flags : 0;
     }
 
     public static void setDoOutputOf(Object config, boolean output) {

@@ -83,10 +83,10 @@ import luaj.lib.LogCalls;
 import luaj.lib.StringOffsetCalls;
 import luaj.lib.FileBrowserCalls;
 import luaj.lib.SettingsCalls;
-import luaj.lib.jse.___3;
-import luaj.lib.jse.___5;
-import luaj.lib.jse._u36e;
-import luaj.lib.jse.u37f;
+import luaj.lib.jse.EditTextArgCalls;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.SpanTextCalls;
+import luaj.lib.jse.LengthAndFormatCalls;
 import app.bridge.Helpers;
 import app.bridge.ScriptBridge;
 
@@ -256,7 +256,7 @@ public class BridgeHelpers {
     }
 
     public static void setCheckBoxVisibility(Object o, int i) {
-        if (u37f._ͮ() >= 0) {
+        if (LengthAndFormatCalls.getState() >= 0) {
             ((CheckBox) o).setVisibility(i);
         }
     }
@@ -266,7 +266,7 @@ public class BridgeHelpers {
     }
 
     public static String getLabelF() {
-        return _u36e._͈() <= 0 ? "\u06e5\u06e7\u06e6" : null;
+        return SpanTextCalls.getState() <= 0 ? "\u06e5\u06e7\u06e6" : null;
     }
 
     public static void setListAdapter(Object o, Object o1) {
@@ -280,7 +280,7 @@ public class BridgeHelpers {
     }
 
     public static String getLabelG() {
-        return _u36e._͈() < 0 ? "\u06e1\u06e5\u06e4" : null;
+        return SpanTextCalls.getState() < 0 ? "\u06e1\u06e5\u06e4" : null;
     }
 
     public static View getViewFromSearcher(Object o) {
@@ -340,7 +340,7 @@ public class BridgeHelpers {
     }
 
     public static int readParcelInt(Object o) {
-        return ___3._̍() < 0 ? ((Parcel) o).readInt() : 0;
+        return EditTextArgCalls.getState() < 0 ? ((Parcel) o).readInt() : 0;
     }
 
     public static void closeFd(Object o) throws ErrnoException {
@@ -354,11 +354,11 @@ public class BridgeHelpers {
     }
 
     public static boolean sendShortPacket(byte b, short s, long l, long l1, long l2) {
-        return _u36e._͈() < 0 ? InputDialog.sendShort(b, s, l, l1, l2) : false;
+        return SpanTextCalls.getState() < 0 ? InputDialog.sendShort(b, s, l, l1, l2) : false;
     }
 
     public static void setWindowAttributesIfEnabled(Object o, Object o1) {
-        if (___3._̍() <= 0) {
+        if (EditTextArgCalls.getState() <= 0) {
             ((Window) o).setAttributes((WindowManager.LayoutParams) o1);
         }
     }
@@ -368,7 +368,7 @@ public class BridgeHelpers {
     }
 
     public static void addTextWatcher(Object o, Object o1) {
-        if (___3._̍() <= 0) {
+        if (EditTextArgCalls.getState() <= 0) {
             ((EditText) o).addTextChangedListener((TextWatcher) o1);
         }
     }
@@ -394,7 +394,7 @@ public class BridgeHelpers {
     }
 
     public static int getSharedUserLabel(Object o) {
-        return ___5._̪() > 0 ? ((PackageInfo) o).sharedUserLabel : 0;
+        return TextUiCalls.getState() > 0 ? ((PackageInfo) o).sharedUserLabel : 0;
     }
 
     public static String getLabelO() {

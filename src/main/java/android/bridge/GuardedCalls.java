@@ -68,10 +68,10 @@ import luaj.crypto.EditErrorCalls;
 import luaj.crypto.CryptoStateSeeds;
 import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.LogCalls;
-import luaj.lib.jse.___5;
-import luaj.lib.jse.___8;
-import luaj.lib.jse._u483;
-import luaj.lib.jse.u37f;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.DialogBuilderCalls;
+import luaj.lib.jse.FormatCalls;
+import luaj.lib.jse.LengthAndFormatCalls;
 import luaj.tools;
 
 import app.bridge.ReflectInvoker;
@@ -113,7 +113,7 @@ public class GuardedCalls {
     }
 
     public static Drawable wrapDrawable(Object drawable) {
-        return u37f._ͮ() > 0 ? Tools.wrapDrawable((Drawable) drawable) : null;
+        return LengthAndFormatCalls.getState() > 0 ? Tools.wrapDrawable((Drawable) drawable) : null;
     }
 
     /**
@@ -121,7 +121,7 @@ public class GuardedCalls {
      * must accept null.
      */
     public static String textFirst() {
-        return ___8._̿() <= 0 ? "\u06e3\u06df\u06e7" : null;
+        return DialogBuilderCalls.getState() <= 0 ? "\u06e3\u06df\u06e7" : null;
     }
 
     public static Editable editableText(Object editText) {
@@ -151,7 +151,7 @@ public class GuardedCalls {
     }
 
     public static String textSecond() {
-        return ___8._̿() < 0 ? "\u06e5\u06e1\u06e2" : null;
+        return DialogBuilderCalls.getState() < 0 ? "\u06e5\u06e1\u06e2" : null;
     }
 
     public static String textThird() {
@@ -220,7 +220,7 @@ public class GuardedCalls {
     }
 
     public static String textSeventh() {
-        return ___5._̪() >= 0 ? "\u06e6\u06e3\u06e7" : null;
+        return TextUiCalls.getState() >= 0 ? "\u06e6\u06e3\u06e7" : null;
     }
 
     public static String textEighth() {
@@ -301,7 +301,7 @@ public class GuardedCalls {
     }
 
     public static String textTenth() {
-        return u37f._ͮ() > 0 ? "\u06e7\u06e2\u06e3" : null;
+        return LengthAndFormatCalls.getState() > 0 ? "\u06e7\u06e2\u06e3" : null;
     }
 
     /**
@@ -392,7 +392,7 @@ public class GuardedCalls {
     }
 
     public static long currentTicks() {
-        return _u483._͋() > 0 ? Tools.currentTicks() : 0;
+        return FormatCalls.getState() > 0 ? Tools.currentTicks() : 0;
     }
 
     /**
@@ -442,7 +442,7 @@ public class GuardedCalls {
     }
 
     public static boolean argIsTrue(Object args, int index) {
-        return u37f._ͮ() >= 0 ? ((Varargs) args).toboolean(index) : false;
+        return LengthAndFormatCalls.getState() >= 0 ? ((Varargs) args).toboolean(index) : false;
     }
 
     public static LuaValue slotAt(Object target, int first, int second) {
@@ -450,7 +450,7 @@ public class GuardedCalls {
     }
 
     public static void dispatchChoice(Object dialog, Object dialogInterface, int which) {
-        if (u37f._ͮ() > 0) {
+        if (LengthAndFormatCalls.getState() > 0) {
             ((ScriptDialog) dialog).onChoice((DialogInterface) dialogInterface, which);
         }
     }

@@ -44,12 +44,12 @@ import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.LogCalls;
 import luaj.lib.StringOffsetCalls;
 import luaj.lib.FileBrowserCalls;
-import luaj.lib.jse.___3;
-import luaj.lib.jse.___5;
-import luaj.lib.jse.___8;
-import luaj.lib.jse._u36e;
-import luaj.lib.jse._u483;
-import luaj.lib.jse.u37f;
+import luaj.lib.jse.EditTextArgCalls;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.DialogBuilderCalls;
+import luaj.lib.jse.SpanTextCalls;
+import luaj.lib.jse.FormatCalls;
+import luaj.lib.jse.LengthAndFormatCalls;
 import luaj.lib.SettingsCalls;
 
 /**
@@ -89,7 +89,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
             String link = AppBridgeUtils.decode(data,
                     0x1ab24a ^ GuardedCalls.mix(SettingsCalls.getSeed()),
                     0x1ac9c2 ^ GuardedCalls.mix(StringOffsetCalls.getSeed()), key);
-            u37f._ͥ(new ClickableText(link), dialog, which);
+            LengthAndFormatCalls.onClick(new ClickableText(link), dialog, which);
         } else {
             // each entry spans three ints: title resource, body resource, suffix index
             int index = which - 1;
@@ -97,7 +97,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
             StringBuilder titleBuilder = new StringBuilder(title);
             short[] data = getShorts();
             int key = 0x1aca4b ^ GuardedCalls.mix(ResourceTextCalls.getSeed());
-            String message = ___5._̬(CompatUtil.append(CompatUtil.append(titleBuilder,
+            String message = TextUiCalls.buildString(CompatUtil.append(CompatUtil.append(titleBuilder,
                     SettingsCalls.decode(data, 0x1aaf5e ^ GuardedCalls.mix(PacketHeaderCalls.getSeed()),
                     0x1aaf5f ^ GuardedCalls.mix(ReflectiveBridge.seed()), key)),
                     LocaleWidgetCalls.getString(getInts()[index * 3 + 1])));
@@ -108,25 +108,25 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 StringBuilder wrappedBuilder = new StringBuilder(wrapped);
                 short[] data1 = getShorts();
                 int key1 = 0x1aab97 ^ GuardedCalls.mix(AppCallbackCalls.getSeed());
-                String extended = ___5._̬(CompatUtil.append(wrappedBuilder,
+                String extended = TextUiCalls.buildString(CompatUtil.append(wrappedBuilder,
                         DecodeBufferCalls.decodeString(data1,
                         0xdc3e ^ GuardedCalls.mix(LibraryBridge.seed()),
                         0x1ac225 ^ GuardedCalls.mix(DecodeBufferCalls.getSeed()), key1)));
                 // Only when this character is not ':' are the resource text and the extra decoded
                 // piece inserted. They go before the entryTexts suffix.
-                if (CallBridge.charAt(extended, u37f._̅(extended) - 3) != ':') {
+                if (CallBridge.charAt(extended, LengthAndFormatCalls.length(extended) - 3) != ':') {
                     String current = IteratorGuard.asString(extended);
                     StringBuilder currentBuilder = CompatUtil.append(new StringBuilder(current),
                             LocaleWidgetCalls.getString(2131165593));
                     short[] data2 = getShorts();
                     int key2 = 0x1accc2 ^ GuardedCalls.mix(ConfigGuard.seed());
-                    extended = ___5._̬(CompatUtil.append(currentBuilder,
-                            LocaleConfigCalls.decode(data2, 0x1aab3e ^ GuardedCalls.mix(___3._͎()),
+                    extended = TextUiCalls.buildString(CompatUtil.append(currentBuilder,
+                            LocaleConfigCalls.decode(data2, 0x1aab3e ^ GuardedCalls.mix(EditTextArgCalls.getSeed()),
                             0x1aae86 ^ GuardedCalls.mix(LuaBridgeUtils.seed()), key2)));
                 }
                 // The entryTexts item for type is always appended last, after any insertion above.
                 String current = IteratorGuard.asString(extended);
-                message = ___5._̬(CompatUtil.append(new StringBuilder(current),
+                message = TextUiCalls.buildString(CompatUtil.append(new StringBuilder(current),
                         LuaViewBridge.convert(getStrings()[type])));
             }
             // Only entries whose title resource is 2131165484 get this treatment. The replace runs
@@ -142,7 +142,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                         FileBrowserCalls.decode(data1,
                         0x1aaf05 ^ GuardedCalls.mix(IteratorGuard.salt()),
                         0xdcfb ^ GuardedCalls.mix(FileBrowserCalls.getSeed()), key1)),
-                        _u36e._̬(2131165895));
+                        SpanTextCalls.getString(2131165895));
                 short[] data2 = getShorts();
                 int key2 = 0x1ab89c ^ GuardedCalls.mix(ScriptBridge.seed());
                 StringBuilder builder3 = CompatUtil.append(builder2,
@@ -151,10 +151,10 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                         0x1ab285 ^ GuardedCalls.mix(ResourceTextCalls.getSeed()), key2));
                 short[] data3 = getShorts();
                 int key3 = 0x1aa04d ^ GuardedCalls.mix(LibraryBridge.salt());
-                message = ___5._̬(CompatUtil.append(builder3,
+                message = TextUiCalls.buildString(CompatUtil.append(builder3,
                         LuaViewBridge.convert(LogCalls.decode(data3,
                         0xdc4f ^ GuardedCalls.mix(LibraryBridge.shift()),
-                        0x1ab2a3 ^ GuardedCalls.mix(_u483._̎()), key3))));
+                        0x1ab2a3 ^ GuardedCalls.mix(FormatCalls.getSeed()), key3))));
             }
             // The message goes into a TextView in an inflated layout. The view, not a plain
             // message, becomes the dialog content.
@@ -163,8 +163,8 @@ class ActionClickListener implements DialogInterface.OnClickListener {
             MiscUiCalls.setText(textView, message);
             UiCalls.addWebLinks(UiBridge.wrapView(textView));
             // Resource 2131165341 labels the button here and on both follow-up dialogs below.
-            AlertDialog.Builder dialogBuilder = UiBridge.addButton(___5._̿(ContextCalls.newDialogBuilder(), view),
-                    LocaleWidgetCalls.getString(2131165341), _u483._͂());
+            AlertDialog.Builder dialogBuilder = UiBridge.addButton(TextUiCalls.setView(ContextCalls.newDialogBuilder(), view),
+                    LocaleWidgetCalls.getString(2131165341), FormatCalls.noClickListener());
             // The extra link button exists only for the entry titled 2131165832. It has to be set
             // before the builder is shown on the next line.
             if (getInts()[index * 3] == 2131165832) {
@@ -182,8 +182,8 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 try {
                     // The warning appears only when bit 2 of the parsed value is clear. The same
                     // value fills both format arguments.
-                    if ((___5._͎(BridgeUtils.rawValue(MessageSource.text())) & 2) == 0) {
-                        AlertDialog.Builder warningBuilder = ___8._̳(ContextCalls.newDialogBuilder(),
+                    if ((TextUiCalls.parseInt(BridgeUtils.rawValue(MessageSource.text())) & 2) == 0) {
+                        AlertDialog.Builder warningBuilder = DialogBuilderCalls.setMessage(ContextCalls.newDialogBuilder(),
                                 ApiBridge.format(LocaleWidgetCalls.getString(2131165929),
                                 new Object[]{ResourceTextCalls.androidRelease(), ResourceTextCalls.androidRelease()}));
                         String buttonText = LocaleWidgetCalls.getString(2131165540);
@@ -204,7 +204,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                     String prefix = DecodeBufferCalls.decodeString(data1,
                             0x1abfdd ^ GuardedCalls.mix(LuaBridgeUtils.salt()),
                             0x1abd93 ^ GuardedCalls.mix(UiCalls.getSeed()), key1);
-                    LogCalls.logDebug(___5._̬(CompatUtil.append(new StringBuilder(prefix),
+                    LogCalls.logDebug(TextUiCalls.buildString(CompatUtil.append(new StringBuilder(prefix),
                             MessageSource.text())), e);
                 }
                 // 0 = not yet determined, 1 = show the notice, 2 = skip it
@@ -215,9 +215,9 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                     if (StringOffsetCalls.alwaysFalse()) {
                         String text = MessageSource.text();
                         short[] data1 = getShorts();
-                        int key1 = 0x1ac961 ^ GuardedCalls.mix(___5._͏());
+                        int key1 = 0x1ac961 ^ GuardedCalls.mix(TextUiCalls.getSeed());
                         if (LocaleWidgetCalls.containsText(text,
-                                AppBridgeUtils.decodeText(data1, 0x1ac880 ^ GuardedCalls.mix(u37f._̯()),
+                                AppBridgeUtils.decodeText(data1, 0x1ac880 ^ GuardedCalls.mix(LengthAndFormatCalls.getSeed()),
                                 0x1aa79f ^ GuardedCalls.mix(AppCallbackCalls.getSeed()), key1))) {
                             state = 1;
                         } else {
@@ -232,7 +232,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 // not escape onClick.
                 if (state == 1) {
                     try {
-                        CallBridge.show(UiBridge.addButton(___8._̳(ContextCalls.newDialogBuilder(),
+                        CallBridge.show(UiBridge.addButton(DialogBuilderCalls.setMessage(ContextCalls.newDialogBuilder(),
                                 LocaleWidgetCalls.getString(2131165904)), LocaleWidgetCalls.getString(2131165341),
                                 null));
                     } catch (Throwable e) {
@@ -241,7 +241,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                         String prefix = CompatUtils.decode(data1,
                                 0x1ab7c2 ^ GuardedCalls.mix(ReflectionCallHelper.salt()),
                                 0x1aa7ea ^ GuardedCalls.mix(UiCalls.getSeed()), key1);
-                        LogCalls.logDebug(___5._̬(CompatUtil.append(new StringBuilder(prefix),
+                        LogCalls.logDebug(TextUiCalls.buildString(CompatUtil.append(new StringBuilder(prefix),
                                 MessageSource.text())), e);
                     }
                 }

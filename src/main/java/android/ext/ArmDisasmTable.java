@@ -119,11 +119,11 @@ import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.LogCalls;
 import luaj.lib.StringOffsetCalls;
 import luaj.lib.FileBrowserCalls;
-import luaj.lib.jse.___5;
-import luaj.lib.jse.___8;
-import luaj.lib.jse._u36e;
-import luaj.lib.jse._u483;
-import luaj.lib.jse.u37f;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.DialogBuilderCalls;
+import luaj.lib.jse.SpanTextCalls;
+import luaj.lib.jse.FormatCalls;
+import luaj.lib.jse.LengthAndFormatCalls;
 import luaj.lib.SettingsCalls;
 import app.bridge.TextDecoder;
 import android.app.SearchAndStringCalls;
@@ -1545,7 +1545,7 @@ class ArmDisasmTable {
 
             StringBuilder strb = new StringBuilder();
             String fstr = getFormatStrings()[find];
-            int alen = u37f._̅(fstr);
+            int alen = LengthAndFormatCalls.length(fstr);
             for (int fc0 = 0; fc0 < alen; fc0++) {
                 char ch = charAt(fstr, alen, fc0);
                 if (ch != '%') {
@@ -1601,7 +1601,7 @@ class ArmDisasmTable {
                                 // plain Q prefix.
                                 if ((field & 1) != 0) {
                                     short[] data = stringData();
-                                    int key = 0x1acc3d ^ GuardedCalls.keyOf(_u483._̯());
+                                    int key = 0x1acc3d ^ GuardedCalls.keyOf(FormatCalls.getSeed());
                                     StringBuilder quad = Helpers.appendInt(CompatUtil.append(strb,
                                             MiscHelpers.decode(data,
                                                     0x1aa217 ^ GuardedCalls.keyOf(KeyBridge.quadSalt()),
@@ -1669,7 +1669,7 @@ class ArmDisasmTable {
                                         int key = 0x1aaa27 ^ GuardedCalls.keyOf(LangUtils.conditionSalt());
                                         CompatUtil.append(strb,
                                                 ScriptBridge.decode(data,
-                                                        0x1ab699 ^ GuardedCalls.keyOf(___5._ͨ()),
+                                                        0x1ab699 ^ GuardedCalls.keyOf(TextUiCalls.getSeed()),
                                                         0x1ac1a5 ^ GuardedCalls.keyOf(AssemblerGuard.conditionSalt()),
                                                         key));
                                         continue;
@@ -1688,7 +1688,7 @@ class ArmDisasmTable {
                                         short[] data = stringData();
                                         int key = 0x1abc7f ^ GuardedCalls.keyOf(TextDecoder.conditionSalt());
                                         CompatUtil.append(strb,
-                                                ___5._̐(data,
+                                                TextUiCalls.decode(data,
                                                         0x1abe47 ^ GuardedCalls.keyOf(LuaViewBridge.conditionSalt()),
                                                         0x1ab6e1 ^ GuardedCalls.keyOf(ContextCalls.getSeed()),
                                                         key));
@@ -1696,7 +1696,7 @@ class ArmDisasmTable {
                                     }
                                     default: {
                                         short[] data = stringData();
-                                        int key = 0x1ac531 ^ GuardedCalls.keyOf(___8._̝());
+                                        int key = 0x1ac531 ^ GuardedCalls.keyOf(DialogBuilderCalls.getSeed());
                                         CompatUtil.append(strb,
                                                 AppBridgeUtils.decode(data,
                                                         0x1aa701 ^ GuardedCalls.keyOf(UiBridge.conditionSalt()),
@@ -1735,7 +1735,7 @@ class ArmDisasmTable {
                                                 0x1acabd ^ GuardedCalls.keyOf(Utils.hexSalt()),
                                                 0x1aaee0 ^ GuardedCalls.keyOf(Helpers.hexSalt()),
                                                 key)),
-                                        _u483._̻(Utils.box(field), LocaleWidgetCalls.usLocale()));
+                                        FormatCalls.formatHex(Utils.box(field), LocaleWidgetCalls.usLocale()));
                                 break;
                             }
                             // An unknown spec after a digit field is an error in the format table,
@@ -1772,7 +1772,7 @@ class ArmDisasmTable {
                                                 key3)), fstr);
                                 short[] data4 = stringData();
                                 int key4 = 0x1ac19c ^ GuardedCalls.keyOf(Helpers.specifierSalt());
-                                String text = ___5._̬(CompatUtil.append(withFormat,
+                                String text = TextUiCalls.buildString(CompatUtil.append(withFormat,
                                         CompatBridge.decode(data4,
                                                 0x1aba06 ^ GuardedCalls.keyOf(ReflectionCallHelper.messageSalt()),
                                                 0xdbe3 ^ GuardedCalls.keyOf(Helpers.messageSalt()),
@@ -1875,7 +1875,7 @@ class ArmDisasmTable {
                             int key = 0x1aa9bc ^ GuardedCalls.keyOf(FileBrowserCalls.getSeed());
                             CompatUtil.append(strb,
                                     FileViewCalls.decode(data,
-                                            0x1ab582 ^ GuardedCalls.keyOf(u37f._̜()),
+                                            0x1ab582 ^ GuardedCalls.keyOf(LengthAndFormatCalls.getSeed()),
                                             0x1ac206 ^ GuardedCalls.keyOf(CompatKeys.targetSalt()),
                                             key));
                             // The displayed PC value is the address plus 8, or plus 4 when
@@ -1902,7 +1902,7 @@ class ArmDisasmTable {
                             CharAppender.appendChar(Helpers.appendInt(CompatUtil.append(strb,
                                     CompatHelper.decode(data,
                                             0x1acdd6 ^ GuardedCalls.keyOf(AssemblerGuard.bitSalt()),
-                                            0x1aabda ^ GuardedCalls.keyOf(_u36e._̘()),
+                                            0x1aabda ^ GuardedCalls.keyOf(SpanTextCalls.getSeed()),
                                             key)), lsb), '}');
                             continue;
                         }
@@ -1910,10 +1910,10 @@ class ArmDisasmTable {
                         // the first and last numbers.
                         if (lsb + bits > 32) {
                             short[] data = stringData();
-                            int key = 0x1aafaa ^ GuardedCalls.keyOf(_u36e._̘());
+                            int key = 0x1aafaa ^ GuardedCalls.keyOf(SpanTextCalls.getSeed());
                             StringBuilder first = Helpers.appendInt(CompatUtil.append(strb,
                                     TextDecoder.decode(data,
-                                            0x1aba74 ^ GuardedCalls.keyOf(u37f._̗()),
+                                            0x1aba74 ^ GuardedCalls.keyOf(LengthAndFormatCalls.getSeed()),
                                             0x1ab682 ^ GuardedCalls.keyOf(Utils.rangeSalt()),
                                             key)), lsb);
                             short[] data1 = stringData();
@@ -2093,7 +2093,7 @@ class ArmDisasmTable {
                                                 key3)), fstr);
                                 short[] data4 = stringData();
                                 int key4 = 0x1ab479 ^ GuardedCalls.keyOf(CompatBridge.registerSalt());
-                                String text = ___5._̬(CompatUtil.append(withFormat,
+                                String text = TextUiCalls.buildString(CompatUtil.append(withFormat,
                                         android.kit.StringDecoder.decode(data4,
                                                 0x1ab68d ^ GuardedCalls.keyOf(ResourceUtils.registerSalt()),
                                                 0x1ac945 ^ GuardedCalls.keyOf(ResourceTextCalls.getSeed()),
@@ -2121,7 +2121,7 @@ class ArmDisasmTable {
                             Helpers.appendInt(CharAppender.appendChar(CompatUtil.append(strb,
                                     ViewPrefsCalls.decode(data,
                                             0x1aa7fb ^ GuardedCalls.keyOf(LuaAndroidBridge.pairSalt()),
-                                            0x1ab302 ^ GuardedCalls.keyOf(___5._͑()),
+                                            0x1ab302 ^ GuardedCalls.keyOf(TextUiCalls.getSeed()),
                                             key)), dbl ? 'S' : 'D'), reg + 1);
                         }
                         continue;
@@ -2159,7 +2159,7 @@ class ArmDisasmTable {
                                         key3)), fstr);
                         short[] data4 = stringData();
                         int key4 = 0x1ac2f1 ^ GuardedCalls.keyOf(LocaleConfigCalls.getSeed());
-                        String text = ___5._̬(CompatUtil.append(withFormat,
+                        String text = TextUiCalls.buildString(CompatUtil.append(withFormat,
                                 Helpers.decode(data4,
                                         0x1aa2a4 ^ GuardedCalls.keyOf(ValueHelper.specifierSalt()),
                                         0xdca2 ^ GuardedCalls.keyOf(MiscUiCalls.getSeed()),
@@ -2183,7 +2183,7 @@ class ArmDisasmTable {
                                 0x1aa2ea ^ GuardedCalls.keyOf(SettingsCalls.getSeed()),
                                 0x1ab643 ^ GuardedCalls.keyOf(Compat.hexSalt()),
                                 key)),
-                        _u483._̻(Utils.box(rotate), LocaleWidgetCalls.usLocale()));
+                        FormatCalls.formatHex(Utils.box(rotate), LocaleWidgetCalls.usLocale()));
             }
             // The unpredictable marker goes last, after any hex note.
             if (unpred) {
@@ -2192,11 +2192,11 @@ class ArmDisasmTable {
                 CompatUtil.append(strb,
                         UiBridge.decode(data,
                                 0x1abeb1 ^ GuardedCalls.keyOf(LocaleWidgetCalls.getSeed()),
-                                0x1ab68d ^ GuardedCalls.keyOf(u37f._͆()),
+                                0x1ab68d ^ GuardedCalls.keyOf(LengthAndFormatCalls.getSeed()),
                                 key));
             }
             // Only the first matching pattern is formatted, and later ones are never tried.
-            return ___5._̬(strb);
+            return TextUiCalls.buildString(strb);
         }
         // null means no pattern matched, so callers have to handle a missing result.
         return null;
@@ -2217,7 +2217,7 @@ class ArmDisasmTable {
     }
 
     public static int lengthOf(Object s) {
-        return _u483._͋() > 0 ? ((CharSource) s).length : 0;
+        return FormatCalls.getState() > 0 ? ((CharSource) s).length : 0;
     }
 
     /**
@@ -2257,7 +2257,7 @@ class ArmDisasmTable {
     }
 
     public static long readWide(Object s) {
-        return ___5._̪() > 0 ? ((CharSource) s).readAddress() : 0L;
+        return TextUiCalls.getState() > 0 ? ((CharSource) s).readAddress() : 0L;
     }
 
     public static int[] getEncodingPairs() {
@@ -2291,7 +2291,7 @@ class ArmDisasmTable {
     }
 
     public static int loadFlags(Object disasm) {
-        return u37f._ͮ() > 0 ? Disassembler.countFlags((Disassembler) disasm) : 0;
+        return LengthAndFormatCalls.getState() > 0 ? Disassembler.countFlags((Disassembler) disasm) : 0;
     }
 
     /**

@@ -16,7 +16,7 @@ import com.lannefen.codec.ServiceBridge;
 import luaj.crypto.FileViewCalls;
 import luaj.lib.StringOffsetCalls;
 import luaj.lib.FileBrowserCalls;
-import luaj.lib.jse.___5;
+import luaj.lib.jse.TextUiCalls;
 
 import app.bridge.Helpers;
 
@@ -47,7 +47,7 @@ class ComponentMemoryCallbacks implements ComponentCallbacks2 {
         String decoded = FileBrowserCalls.decode(encoded, offset, length, seed);
         StringBuilder sb = new StringBuilder(decoded);
         sb = LibraryBridge.appendConfig(sb, config);
-        ApiBridge.showMessage(___5._̬(sb));
+        ApiBridge.showMessage(TextUiCalls.buildString(sb));
         ReflectionCallHelper.cacheDefaults(FileViewCalls.copyConfiguration(config));
     }
 
@@ -71,7 +71,7 @@ class ComponentMemoryCallbacks implements ComponentCallbacks2 {
         String decoded = CompatHelper.decodeString(encoded, offset, length, seed);
         StringBuilder sb = new StringBuilder(decoded);
         sb = Helpers.appendLevel(sb, level);
-        ApiBridge.showMessage(___5._̬(sb));
+        ApiBridge.showMessage(TextUiCalls.buildString(sb));
         CompatHelper.setLevel(level);
     }
 }

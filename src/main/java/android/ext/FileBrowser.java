@@ -62,12 +62,12 @@ import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.LogCalls;
 import luaj.lib.StringOffsetCalls;
 import luaj.lib.FileBrowserCalls;
-import luaj.lib.jse.___3;
-import luaj.lib.jse.___5;
-import luaj.lib.jse.___8;
-import luaj.lib.jse._u36e;
-import luaj.lib.jse._u483;
-import luaj.lib.jse.u37f;
+import luaj.lib.jse.EditTextArgCalls;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.DialogBuilderCalls;
+import luaj.lib.jse.SpanTextCalls;
+import luaj.lib.jse.FormatCalls;
+import luaj.lib.jse.LengthAndFormatCalls;
 
 import app.bridge.Helpers;
 import app.bridge.ValueHelper;
@@ -120,7 +120,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             short[] table = getEncodedStrings();
             int key = 0x1acf65 ^ GuardedCalls.mask(SearchAndStringCalls.getSeed());
             String rootPath = CompatUtil.decode(table, 0x1aaf00 ^ GuardedCalls.mask(FileViewCalls.getSeed()),
-                    0x1ab2bf ^ GuardedCalls.mask(_u483._̎()), key);
+                    0x1ab2bf ^ GuardedCalls.mask(FormatCalls.getSeed()), key);
             currentDir = new File(rootPath);
         }
     }
@@ -139,7 +139,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         // exact match and nothing of the same kind sorting before the target, the list scrolls to
         // the top. Example: directories "/x/a" and "/x/c" with target "/x/b" scroll to index 0.
         ArrayAdapter entries = adapterOf(this);
-        int count = ___8._͊(entries);
+        int count = DialogBuilderCalls.getCount(entries);
         String normalizedPath = Utils.toLowerCase(FileBrowserCalls.absolutePath(target), LocaleWidgetCalls.usLocale());
         int index = 0;
         int result = 0;
@@ -215,8 +215,8 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         int key = 0x1aba36 ^ GuardedCalls.mask(AdapterOps.token());
         String suffix = PacketHeaderCalls.decodeText(table, 0x1ac1e8 ^ GuardedCalls.mask(BridgeUtils.key()),
                 0x1aaf58 ^ GuardedCalls.mask(ResourceTextCalls.getSeed()), key);
-        String message = CallBridge.format(template, ___5._̬(CompatUtil.append(label, suffix)));
-        AlertDialog.Builder withView = ___5._̿(EditOps.setMessage(builder, message),
+        String message = CallBridge.format(template, TextUiCalls.buildString(CompatUtil.append(label, suffix)));
+        AlertDialog.Builder withView = TextUiCalls.setView(EditOps.setMessage(builder, message),
                 ConfigGuard.dialogView(input, false));
         AlertDialog.Builder withCancel = UiBridge.setNegativeButton(withView,
                 LocaleWidgetCalls.getString(2131165345), null);
@@ -237,11 +237,11 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
      * other type throws. When their guard check fails they return null, 0 or false, or do nothing.
      */
     public static ArrayAdapter adapterOf(Object x) {
-        return u37f._ͮ() > 0 ? ((FileBrowser) x).adapter : null;
+        return LengthAndFormatCalls.getState() > 0 ? ((FileBrowser) x).adapter : null;
     }
 
     public static void selectEntryOf(Object x, Object x2, boolean x3) {
-        if (_u36e._͈() <= 0) {
+        if (SpanTextCalls.getState() <= 0) {
             ((FileBrowser) x).selectEntry((File) x2, x3);
         }
     }
@@ -265,7 +265,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     }
 
     public static ImageView iconOf(Object x) {
-        return ___8._̿() < 0 ? ((ItemHolder) x).icon : null;
+        return DialogBuilderCalls.getState() < 0 ? ((ItemHolder) x).icon : null;
     }
 
     public static TextView countViewOf(Object x) {
@@ -291,7 +291,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     }
 
     public static ListView listViewOf(Object x) {
-        return _u36e._͈() <= 0 ? ((FileBrowser) x).listView : null;
+        return SpanTextCalls.getState() <= 0 ? ((FileBrowser) x).listView : null;
     }
 
     public static void updateToggleIconOf(Object x, boolean x2) {
@@ -317,7 +317,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     }
 
     public static void setPanelVisibleOf(Object x, boolean x2) {
-        if (_u36e._͈() <= 0) {
+        if (SpanTextCalls.getState() <= 0) {
             ((FileBrowser) x).setPanelVisible(x2);
         }
     }
@@ -404,7 +404,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             String prefix = FileBrowserCalls.decodeText(table,
                     0x1ab2fd ^ GuardedCalls.mask(UiCalls.getSeed()),
                     0x1abe75 ^ GuardedCalls.mask(GuardedCalls.token()), key);
-            LogCalls.logDebug(___5._̬(Helpers.append(new StringBuilder(prefix), position)), exception);
+            LogCalls.logDebug(TextUiCalls.buildString(Helpers.append(new StringBuilder(prefix), position)), exception);
             file = null;
         }
         // If the adapter lookup fails, a placeholder File under currentDir stands in, so the rest
@@ -413,7 +413,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             File dir = currentDirOf(this);
             short[] table = getEncodedStrings();
             int key = 0x1ac35c ^ GuardedCalls.mask(ContextCalls.getSeed());
-            String fallbackName = TextDefaults.decode(table, 0x1ac5e1 ^ GuardedCalls.mask(___3._ͅ()),
+            String fallbackName = TextDefaults.decode(table, 0x1ac5e1 ^ GuardedCalls.mask(EditTextArgCalls.getSeed()),
                     0x1ac50a ^ GuardedCalls.mask(TextDefaults.token()), key);
             file = new File(dir, fallbackName);
         }
@@ -438,7 +438,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 table = getEncodedStrings();
                 key = 0x1ac95d ^ GuardedCalls.mask(ReflectiveBridge.token());
                 if (MiscUiCalls.endsWith(name,
-                        FileBrowserCalls.decodeText(table, 0x1ab735 ^ GuardedCalls.mask(_u36e._̜()),
+                        FileBrowserCalls.decodeText(table, 0x1ab735 ^ GuardedCalls.mask(SpanTextCalls.getSeed()),
                         0x1ab2e1 ^ GuardedCalls.mask(ApiBridge.token()), key))) {
                     ScriptBridge.setBackgroundColor(view, fileColorOf(this));
                 } else {
@@ -466,7 +466,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             String prefix = TextDecoder.decode(table,
                     0x1ac5b0 ^ GuardedCalls.mask(LocaleConfigCalls.getSeed()),
                     0x1aa6ee ^ GuardedCalls.mask(UiCalls.getSeed()), key);
-            LogCalls.logDebug(___5._̬(CompatUtil.append(new StringBuilder(prefix),
+            LogCalls.logDebug(TextUiCalls.buildString(CompatUtil.append(new StringBuilder(prefix),
                     FileBrowserCalls.absolutePath(file))), error);
             itemCount = -1L;
             size = -1L;
@@ -482,7 +482,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         if (itemCount > 0L) {
             table = getEncodedStrings();
             key = 0x1ab02d ^ GuardedCalls.mask(NameHelper.token());
-            countText = _u483._̙(UiCalls.decodeText(table,
+            countText = FormatCalls.formatLong(UiCalls.decodeText(table,
                     0x1ac146 ^ GuardedCalls.mask(AppCallbackCalls.getSeed()),
                     0xdceb ^ GuardedCalls.mask(AppBridgeUtils.token()), key), itemCount);
         } else {
@@ -503,7 +503,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             if (modeOf(this) == 2) {
                 String extra = NameHelper.getName(new File(CompatBridge.stringOf(
                         StreamValueCalls.getText(pathFieldOf(this)))));
-                if (extra == null || u37f._̅(extra) == 0) {
+                if (extra == null || LengthAndFormatCalls.length(extra) == 0) {
                     short[] table = getEncodedStrings();
                     int key = 0x1aaac6 ^ GuardedCalls.mask(Compat.token());
                     extra = UiBridge.decode(table,
@@ -516,7 +516,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 String joiner = ScriptBridge.decode(table,
                         0x1aa7e9 ^ GuardedCalls.mask(DialogButtons.token2()),
                         0x1ab244 ^ GuardedCalls.mask(UiIoHelpers.token()), key);
-                newPath = ___5._̬(CompatUtil.append(CompatUtil.append(newPathBuilder, joiner), extra));
+                newPath = TextUiCalls.buildString(CompatUtil.append(CompatUtil.append(newPathBuilder, joiner), extra));
             }
             EditOps.setText(pathFieldOf(this), newPath);
         } else {
@@ -527,7 +527,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 // Every failure (empty name, an existing file or directory, or create returning
                 // false) shows a message and reopens the prompt with the typed name. The list is
                 // only refreshed after a successful create.
-                if (u37f._̅(name) > 0) {
+                if (LengthAndFormatCalls.length(name) > 0) {
                     File targetFile = new File(currentDirOf(this), name);
                     if (LuaAndroidBridge.exists(targetFile)) {
                         if (isDirectory(targetFile)) {
@@ -610,7 +610,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 mode = ModeReader.mode(textPath);
                 // Browsing starts from the field's current text, and that path is kept for the
                 // scroll-back below.
-                File ref = currentDir = new File(CompatBridge.stringOf(___3._̾(textPath)));
+                File ref = currentDir = new File(CompatBridge.stringOf(EditTextArgCalls.getText(textPath)));
                 // The loop ends only once currentDir is a directory. Each ensureDirectory step,
                 // including its fallback path, must reach one.
                 while (!isDirectory(currentDirOf(this))) {
@@ -620,7 +620,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 // In mode 0 the initial scroll looks among directories, and in other modes among
                 // files.
                 selectEntryOf(this, ref, modeOf(this) == 0 ? true : defaultSelection);
-                AlertDialog.Builder builder = UiBridge.setNegativeButton(___5._̿(ContextCalls.newDialogBuilder(),
+                AlertDialog.Builder builder = UiBridge.setNegativeButton(TextUiCalls.setView(ContextCalls.newDialogBuilder(),
                         dialogView), LocaleWidgetCalls.getString(2131165345), null);
                 // Mode 1 gets only a cancel button, so a path can only be taken by tapping a file.
                 if (modeOf(this) != 1) {
@@ -636,7 +636,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     public void onItemClick(AdapterView av, View item, int position, long id) {
         // Positions outside the adapter and null entries are ignored, and a failed lookup is
         // logged with the position.
-        if (position >= 0 && position < ___8._͊(adapterOf(this))) {
+        if (position >= 0 && position < DialogBuilderCalls.getCount(adapterOf(this))) {
             File entry;
             try {
                 entry = (File) ValueHelper.get(adapterOf(this), position);
@@ -649,7 +649,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 String prefix = AppCallbackCalls.decode(table,
                         0x1aba54 ^ GuardedCalls.mask(MiscHelpers.token()),
                         0x1ac253 ^ GuardedCalls.mask(CompatBridge.token()), key);
-                LogCalls.logDebug(___5._̬(Helpers.append(new StringBuilder(prefix), position)), e);
+                LogCalls.logDebug(TextUiCalls.buildString(Helpers.append(new StringBuilder(prefix), position)), e);
                 return;
             }
             // A directory is entered by its name relative to currentDir and the list returns to

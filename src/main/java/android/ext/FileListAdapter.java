@@ -18,8 +18,8 @@ import java.io.File;
 
 import luaj.lib.LogCalls;
 import luaj.lib.SettingsCalls;
-import luaj.lib.jse.___5;
-import luaj.lib.jse.___8;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.DialogBuilderCalls;
 
 /**
  * Adapter for path suggestions; files is replaced only by FileListFilter results.
@@ -56,15 +56,15 @@ class FileListAdapter extends BaseAdapter implements Filterable {
       View v = convertView;
       // A recycled row is reused; a new one is inflated only when none is supplied.
       if (convertView == null) {
-         v = ___5._ͩ(2130968594, parent, false);
+         v = TextUiCalls.inflate(2130968594, parent, false);
       }
 
       Object item = this.getItem(position);
       if (item instanceof File) {
          TextView tv = (TextView)LibraryBridge.findView(v, 2131427417);
-         String prefix = LogCalls.decode(shortTable, 0x1ac9e5 ^ GuardedCalls.toKey(___8._̻()), 0xdc1a ^ GuardedCalls.toKey(UiBridge.labelSeed()), 0x1abc31 ^ GuardedCalls.toKey(ReflectiveBridge.labelSeed()));
+         String prefix = LogCalls.decode(shortTable, 0x1ac9e5 ^ GuardedCalls.toKey(DialogBuilderCalls.getSeed()), 0xdc1a ^ GuardedCalls.toKey(UiBridge.labelSeed()), 0x1abc31 ^ GuardedCalls.toKey(ReflectiveBridge.labelSeed()));
          // Rows show the decoded prefix plus the file's own name, not its full path.
-         SettingsCalls.setText(tv, ___5._̬(CompatUtil.append(new StringBuilder(prefix), ReflectionCallHelper.getName((File)item))));
+         SettingsCalls.setText(tv, TextUiCalls.buildString(CompatUtil.append(new StringBuilder(prefix), ReflectionCallHelper.getName((File)item))));
       }
 
       return v;

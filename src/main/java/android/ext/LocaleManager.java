@@ -58,9 +58,9 @@ import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.LogCalls;
 import luaj.lib.StringOffsetCalls;
 import luaj.lib.FileBrowserCalls;
-import luaj.lib.jse.___5;
-import luaj.lib.jse._u483;
-import luaj.lib.jse.u37f;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.FormatCalls;
+import luaj.lib.jse.LengthAndFormatCalls;
 import luaj.lib.SettingsCalls;
 
 import app.bridge.Helpers;
@@ -102,14 +102,14 @@ public class LocaleManager {
         Pattern p = null;
         short[] keyTable = getEncodedTable();
         int keyMask = 0x1ab236 ^ GuardedCalls.mix(Compat.getSeed());
-        sysPropertyKey = _u483._̿(keyTable, 0x1ac5a6 ^ GuardedCalls.mix(AssemblerGuard.getSeed()),
+        sysPropertyKey = FormatCalls.decode(keyTable, 0x1ac5a6 ^ GuardedCalls.mix(AssemblerGuard.getSeed()),
                 0x1aba23 ^ GuardedCalls.mix(PacketHeaderCalls.getSeed()), keyMask);
         savedLanguage = null;
         short[] localesTable = getEncodedTable();
         int localesMask = 0x1ac0f7 ^ GuardedCalls.mix(AssemblerGuard.getSeed());
         localesKey = UiBridge.decodeString(localesTable,
                 0x1aaf23 ^ GuardedCalls.mix(ResourceTextCalls.getSeed()),
-                0x1ac5ec ^ GuardedCalls.mix(_u483._̕()), localesMask);
+                0x1ac5ec ^ GuardedCalls.mix(FormatCalls.getSeed()), localesMask);
         short[] codesTable = getEncodedTable();
         int codesMask = 0x1ab2fe ^ GuardedCalls.mix(AppBridgeUtils.getSeed());
         localeCodesKey = CompatBridge.decodeString(codesTable,
@@ -125,7 +125,7 @@ public class LocaleManager {
                     0x1aa7a5 ^ GuardedCalls.mix(Utils.getSeed()), patternMask));
         } catch (Throwable error) {
             // A failed compile is only reported; class loading continues without a pattern.
-            ___5._͋(error);
+            TextUiCalls.logError(error);
         }
         localePattern = p;
     }
@@ -137,7 +137,7 @@ public class LocaleManager {
     public static Locale getCurrentLocale() {
         Locale cached = getCurrentLocaleOrNull();
         if (cached == null) {
-            Locale current = _u483._͔();
+            Locale current = FormatCalls.defaultLocale();
             cached = current;
             currentLocale = cached;
         }
@@ -198,7 +198,7 @@ public class LocaleManager {
         String debugLabel = LocaleConfigCalls.decode(table,
                 0x1abe32 ^ GuardedCalls.mix(LocaleConfigCalls.getSeed()),
                 0x1ac1cb ^ GuardedCalls.mix(UiCalls.getSeed()), mask);
-        DebugLog.debug(___5._̬(CompatUtil.appendText(new StringBuilder(debugLabel), languageCode)));
+        DebugLog.debug(TextUiCalls.buildString(CompatUtil.appendText(new StringBuilder(debugLabel), languageCode)));
         // Runs before the save, so re-initialized classes run while getSavedLanguage still returns
         // the old value.
         initializeClasses();
@@ -261,9 +261,9 @@ public class LocaleManager {
         SharedPreferences prefs = Compat.getPrefs();
         // The marker is set during the lookup and removed after it; while it is set the lookup is skipped.
         if (!CompatUtil.getBoolean(prefs, getLocalesKey(), false)) {
-            SettingsCalls.commit(ViewPrefsCalls.putBoolean(___5._͐(prefs), getLocalesKey(), true));
-            locales = ___5._̚(CallBridge.getArray(CompatUtils.getContext()));
-            SettingsCalls.commit(ApiBridge.remove(___5._͐(prefs), getLocalesKey()));
+            SettingsCalls.commit(ViewPrefsCalls.putBoolean(TextUiCalls.edit(prefs), getLocalesKey(), true));
+            locales = TextUiCalls.names(CallBridge.getArray(CompatUtils.getContext()));
+            SettingsCalls.commit(ApiBridge.remove(TextUiCalls.edit(prefs), getLocalesKey()));
         }
         List localeList = new ArrayList();
         // The empty entry is always at index 0, so the result is never empty.
@@ -281,9 +281,9 @@ public class LocaleManager {
         // Same marker scheme as above, using a separate key; while the marker is set,
         // systemLocales stays null and this source is skipped.
         if (!CompatUtil.getBoolean(prefs, getLocaleCodesKey(), false)) {
-            SettingsCalls.commit(ViewPrefsCalls.putBoolean(___5._͐(prefs), getLocaleCodesKey(), true));
+            SettingsCalls.commit(ViewPrefsCalls.putBoolean(TextUiCalls.edit(prefs), getLocaleCodesKey(), true));
             systemLocales = LuaAndroidBridge.getAvailableLocales();
-            SettingsCalls.commit(ApiBridge.remove(___5._͐(prefs), getLocaleCodesKey()));
+            SettingsCalls.commit(ApiBridge.remove(TextUiCalls.edit(prefs), getLocaleCodesKey()));
         } else {
             systemLocales = null;
         }
@@ -298,16 +298,16 @@ public class LocaleManager {
                     String codeWithUnderscore;
                     // A null or zero-length country gives the bare language code, e.g. "en";
                     // otherwise "en_US" and "en-US".
-                    if (variantValue != null && u37f._̅(variantValue) != 0) {
+                    if (variantValue != null && LengthAndFormatCalls.length(variantValue) != 0) {
                         String codePrefixUnderscore = IteratorGuard.getPrefix(simpleCode);
-                        codeWithUnderscore = ___5._̬(CompatUtil.appendText(BridgeUtils.appendChar(new StringBuilder(codePrefixUnderscore), '_'), variantValue));
+                        codeWithUnderscore = TextUiCalls.buildString(CompatUtil.appendText(BridgeUtils.appendChar(new StringBuilder(codePrefixUnderscore), '_'), variantValue));
                     } else {
                         codeWithUnderscore = simpleCode;
                     }
                     String codeWithDash = simpleCode;
-                    if (variantValue != null && u37f._̅(variantValue) != 0) {
+                    if (variantValue != null && LengthAndFormatCalls.length(variantValue) != 0) {
                         String codePrefixDash = IteratorGuard.getPrefix(simpleCode);
-                        codeWithDash = ___5._̬(CompatUtil.appendText(BridgeUtils.appendChar(new StringBuilder(codePrefixDash), '-'), variantValue));
+                        codeWithDash = TextUiCalls.buildString(CompatUtil.appendText(BridgeUtils.appendChar(new StringBuilder(codePrefixDash), '-'), variantValue));
                     }
                     // Both spellings are checked so that a locale already listed in either form is
                     // not added twice.
@@ -325,7 +325,7 @@ public class LocaleManager {
         // The scan runs only when a pattern is available.
         if (getPattern() != null) {
             try {
-                String filePath = _u483._͏(CompatUtils.getContext());
+                String filePath = FormatCalls.getPackageCodePath(CompatUtils.getContext());
                 ZipFile zipFile = new ZipFile(filePath);
                 short[] entryTable = getEncodedTable();
                 int entryMask = 0x1aaeab ^ GuardedCalls.mix(Utils.getSeed());
@@ -357,7 +357,7 @@ public class LocaleManager {
                         // The carried text from the previous chunk is prepended before matching.
                         String joinedText = IteratorGuard.getPrefix(chunkRemainder);
                         Matcher matcher = ResourceTextCalls.matcher(localePatternLocal,
-                                ___5._̬(CompatUtil.appendText(new StringBuilder(joinedText), chunkString)));
+                                TextUiCalls.buildString(CompatUtil.appendText(new StringBuilder(joinedText), chunkString)));
                         while (AssemblerGuard.find(matcher)) {
                             String rawLocale = ReflectionCallHelper.group(matcher, 1);
                             // Group 1 of the pattern is the locale code; the '_' to '-' copy lets
@@ -376,7 +376,7 @@ public class LocaleManager {
 
                     // Carries at most 40 characters, the start of this chunk, into the next
                     // iteration; a chunk shorter than 40 is carried whole.
-                    chunkRemainder = CompatBridge.substring(chunkString, 0, UiBridge.min(40, u37f._̅(chunkString)));
+                    chunkRemainder = CompatBridge.substring(chunkString, 0, UiBridge.min(40, LengthAndFormatCalls.length(chunkString)));
                 }
             } catch (Throwable error) {
                 short[] table = getEncodedTable();
@@ -411,7 +411,7 @@ public class LocaleManager {
                 String messageLabel = DecodeBufferCalls.decode(table,
                         0xdcc9 ^ GuardedCalls.mix(Utils.getLevel()),
                         0x1ac1d6 ^ GuardedCalls.mix(ReflectiveBridge.getSeed()), mask);
-                LogCalls.logDebug(___5._̬(CompatUtil.appendText(new StringBuilder(messageLabel), _u483._̘(cls))), error);
+                LogCalls.logDebug(TextUiCalls.buildString(CompatUtil.appendText(new StringBuilder(messageLabel), FormatCalls.className(cls))), error);
             }
         }
     }

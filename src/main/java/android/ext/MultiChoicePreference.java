@@ -49,10 +49,10 @@ import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.LogCalls;
 import luaj.lib.StringOffsetCalls;
 import luaj.lib.FileBrowserCalls;
-import luaj.lib.jse.___3;
-import luaj.lib.jse.___5;
-import luaj.lib.jse._u36e;
-import luaj.lib.jse._u483;
+import luaj.lib.jse.EditTextArgCalls;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.SpanTextCalls;
+import luaj.lib.jse.FormatCalls;
 import luaj.lib.SettingsCalls;
 
 import app.bridge.NpKeys;
@@ -142,7 +142,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
 				// An accepted click is written out as one entry, then the consts with the current
 				// mask, then a second entry. The consts sit between the two entries, so this order
 				// must stay.
-				ObjectCasts.writeEntry(service, ___5._̐(getEncodedTable(), 0x1abe46 ^ KeyMixer.mix(FileViewCalls.getSeed()), 0x1aaf52 ^ KeyMixer.mix(MiscUiCalls.getSeed()), 0x1aa9a1 ^ KeyMixer.mix(BridgeUtils.seed())));
+				ObjectCasts.writeEntry(service, TextUiCalls.decode(getEncodedTable(), 0x1abe46 ^ KeyMixer.mix(FileViewCalls.getSeed()), 0x1aaf52 ^ KeyMixer.mix(MiscUiCalls.getSeed()), 0x1aa9a1 ^ KeyMixer.mix(BridgeUtils.seed())));
 				writeConsts(service, getConstArray(getConsts(service)), getMask(this));
 				ObjectCasts.writeEntry(service, AssemblerGuard.decode(getEncodedTable(), 0x1ac22b ^ KeyMixer.mix(FileViewCalls.getSeed()), 0x1ac9ab ^ KeyMixer.mix(ExtKeys.seed()), 0xd425 ^ KeyMixer.mix(ViewKeys.seed())));
 			}
@@ -163,37 +163,37 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             CharSequence[] mutableLabels = new CharSequence[mutableVals.length];
             mutableVals[0] = 2;
             mutableIcons[0] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[0] = _u36e._̡(FileViewCalls.decode(getEncodedTable(), 0x1aaf93 ^ KeyMixer.mix(CompatUtil.seed()), 0x1aaeaf ^ KeyMixer.mix(ResourceUtils.seed()), 0x1aa5d3 ^ KeyMixer.mix(ExtKeys.salt())), mutableIcons[0]);
+            mutableLabels[0] = SpanTextCalls.colorize(FileViewCalls.decode(getEncodedTable(), 0x1aaf93 ^ KeyMixer.mix(CompatUtil.seed()), 0x1aaeaf ^ KeyMixer.mix(ResourceUtils.seed()), 0x1aa5d3 ^ KeyMixer.mix(ExtKeys.salt())), mutableIcons[0]);
             mutableVals[1] = 1;
             mutableIcons[1] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[1] = _u36e._̡(EditErrorCalls.decode(getEncodedTable(), 0x1ac91b ^ KeyMixer.mix(LayoutKeys.seed()), 0x1aa812 ^ KeyMixer.mix(ExtKeys.token()), 0x1ac782 ^ KeyMixer.mix(EditErrorCalls.getSeed())), mutableIcons[1]);
+            mutableLabels[1] = SpanTextCalls.colorize(EditErrorCalls.decode(getEncodedTable(), 0x1ac91b ^ KeyMixer.mix(LayoutKeys.seed()), 0x1aa812 ^ KeyMixer.mix(ExtKeys.token()), 0x1ac782 ^ KeyMixer.mix(EditErrorCalls.getSeed())), mutableIcons[1]);
             mutableVals[2] = 4;
             mutableIcons[2] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[2] = _u36e._̡(___5._̐(getEncodedTable(), 0x1abd8c ^ KeyMixer.mix(FileBrowserCalls.getSeed()), 0xdc51 ^ KeyMixer.mix(ShellKeys.seed()), 0x1ab28c ^ KeyMixer.mix(LuaViewBridge.seed())), mutableIcons[2]);
+            mutableLabels[2] = SpanTextCalls.colorize(TextUiCalls.decode(getEncodedTable(), 0x1abd8c ^ KeyMixer.mix(FileBrowserCalls.getSeed()), 0xdc51 ^ KeyMixer.mix(ShellKeys.seed()), 0x1ab28c ^ KeyMixer.mix(LuaViewBridge.seed())), mutableIcons[2]);
             mutableVals[3] = 8;
             mutableIcons[3] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[3] = _u36e._̡(EditErrorCalls.decode(getEncodedTable(), 0x1abdf6 ^ KeyMixer.mix(_u36e._̫()), 0x6e5 ^ KeyMixer.mix(IteratorGuard.seed()), 0x1abbb7 ^ KeyMixer.mix(FileBrowserCalls.getSeed())), mutableIcons[3]);
+            mutableLabels[3] = SpanTextCalls.colorize(EditErrorCalls.decode(getEncodedTable(), 0x1abdf6 ^ KeyMixer.mix(SpanTextCalls.getSeed()), 0x6e5 ^ KeyMixer.mix(IteratorGuard.seed()), 0x1abbb7 ^ KeyMixer.mix(FileBrowserCalls.getSeed())), mutableIcons[3]);
             mutableVals[4] = 16;
             mutableIcons[4] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[4] = _u36e._̡(PacketHeaderCalls.decodeText(getEncodedTable(), 0x1aabe3 ^ KeyMixer.mix(CompatBridge.seed()), 0x1ac1e8 ^ KeyMixer.mix(DataAppender.seed()), 0x1aaca6 ^ KeyMixer.mix(FileFlags.seed())), mutableIcons[4]);
+            mutableLabels[4] = SpanTextCalls.colorize(PacketHeaderCalls.decodeText(getEncodedTable(), 0x1aabe3 ^ KeyMixer.mix(CompatBridge.seed()), 0x1ac1e8 ^ KeyMixer.mix(DataAppender.seed()), 0x1aaca6 ^ KeyMixer.mix(FileFlags.seed())), mutableIcons[4]);
             mutableVals[5] = 262144;
             mutableIcons[5] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[5] = _u36e._̡(ContextCalls.decode(getEncodedTable(), 0x1ac505 ^ KeyMixer.mix(LangCodec.seed()), 0xdc6e ^ KeyMixer.mix(IteratorGuard.salt()), 0x1ab045 ^ KeyMixer.mix(UiIoHelpers.seed())), mutableIcons[5]);
+            mutableLabels[5] = SpanTextCalls.colorize(ContextCalls.decode(getEncodedTable(), 0x1ac505 ^ KeyMixer.mix(LangCodec.seed()), 0xdc6e ^ KeyMixer.mix(IteratorGuard.salt()), 0x1ab045 ^ KeyMixer.mix(UiIoHelpers.seed())), mutableIcons[5]);
             mutableVals[6] = 32;
             mutableIcons[6] = ScriptBridge.resolveId(2131361810);
-            mutableLabels[6] = _u36e._̡(ExtCodec.decode(getEncodedTable(), 0x1aa7e1 ^ KeyMixer.mix(ArrayHelper.seed()), 0x1ab2cd ^ KeyMixer.mix(LuaBridgeUtils.seed()), 0x1aaf23 ^ KeyMixer.mix(ExtKeys.marker())), mutableIcons[6]);
+            mutableLabels[6] = SpanTextCalls.colorize(ExtCodec.decode(getEncodedTable(), 0x1aa7e1 ^ KeyMixer.mix(ArrayHelper.seed()), 0x1ab2cd ^ KeyMixer.mix(LuaBridgeUtils.seed()), 0x1aaf23 ^ KeyMixer.mix(ExtKeys.marker())), mutableIcons[6]);
             mutableVals[7] = 65536;
             mutableIcons[7] = ScriptBridge.resolveId(2131361814);
-            mutableLabels[7] = _u36e._̡(LangCodec.decode(getEncodedTable(), 0x1ac56f ^ KeyMixer.mix(ValueHelper.seed()), 0x1ab6a3 ^ KeyMixer.mix(ShellKeys.salt()), 0x1aa5ce ^ KeyMixer.mix(EditErrorCalls.getSeed())), mutableIcons[7]);
+            mutableLabels[7] = SpanTextCalls.colorize(LangCodec.decode(getEncodedTable(), 0x1ac56f ^ KeyMixer.mix(ValueHelper.seed()), 0x1ab6a3 ^ KeyMixer.mix(ShellKeys.salt()), 0x1aa5ce ^ KeyMixer.mix(EditErrorCalls.getSeed())), mutableIcons[7]);
             mutableVals[8] = 64;
             mutableIcons[8] = ScriptBridge.resolveId(2131361814);
-            mutableLabels[8] = _u36e._̡(DataAppender.decode(getEncodedTable(), 0x1ab336 ^ KeyMixer.mix(NpKeys.seed()), 0x1ab2cc ^ KeyMixer.mix(FileViewCalls.getSeed()), 0x1abb92 ^ KeyMixer.mix(UiBridge.seed())), mutableIcons[8]);
+            mutableLabels[8] = SpanTextCalls.colorize(DataAppender.decode(getEncodedTable(), 0x1ab336 ^ KeyMixer.mix(NpKeys.seed()), 0x1ab2cc ^ KeyMixer.mix(FileViewCalls.getSeed()), 0x1abb92 ^ KeyMixer.mix(UiBridge.seed())), mutableIcons[8]);
             mutableVals[9] = 524288;
             mutableIcons[9] = ScriptBridge.resolveId(2131361814);
-            mutableLabels[9] = _u36e._̡(ResourceTextCalls.decodeString(getEncodedTable(), 0x1aa777 ^ KeyMixer.mix(SearchAndStringCalls.getSeed()), 0x1ab2ac ^ KeyMixer.mix(ScriptBridge.salt()), 0x1ab4df ^ KeyMixer.mix(ScriptBridge.seed())), mutableIcons[9]);
+            mutableLabels[9] = SpanTextCalls.colorize(ResourceTextCalls.decodeString(getEncodedTable(), 0x1aa777 ^ KeyMixer.mix(SearchAndStringCalls.getSeed()), 0x1ab2ac ^ KeyMixer.mix(ScriptBridge.salt()), 0x1ab4df ^ KeyMixer.mix(ScriptBridge.seed())), mutableIcons[9]);
             mutableVals[10] = 1048576;
             mutableIcons[10] = ScriptBridge.resolveId(2131361814);
-            mutableLabels[10] = _u36e._̡(AssemblerGuard.decode(getEncodedTable(), 0x1ac222 ^ KeyMixer.mix(ShellConstants.salt()), 0x1ac1ca ^ KeyMixer.mix(MiscHelpers.seed()), 0x1ace09 ^ KeyMixer.mix(ShellConstants.seed())), mutableIcons[10]);
+            mutableLabels[10] = SpanTextCalls.colorize(AssemblerGuard.decode(getEncodedTable(), 0x1ac222 ^ KeyMixer.mix(ShellConstants.salt()), 0x1ac1ca ^ KeyMixer.mix(MiscHelpers.seed()), 0x1ace09 ^ KeyMixer.mix(ShellConstants.seed())), mutableIcons[10]);
             // This mask is every bit the other fourteen entries leave free. -2080896 is
             // 0xFFE03F80, so bits 7 to 13 and 21 to 31, and it overlaps none of the single-bit
             // values. getSummary lists it only when all of those bits are set.
@@ -201,23 +201,23 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             mutableIcons[11] = ScriptBridge.resolveId(2131361815);
             // Labels 11 to 14 go through AppBridgeUtils.wrap before the icon is attached. Entries
             // 0 to 10 do not.
-            mutableLabels[11] = _u36e._̡(AppBridgeUtils.wrap(TextCodec.decode(getEncodedTable(), 0xdc83 ^ KeyMixer.mix(UiIoHelpers.salt()), 0x1ab349 ^ KeyMixer.mix(_u483._͘()), 0x1abfaf ^ KeyMixer.mix(_u36e._̜()))), mutableIcons[11]);
+            mutableLabels[11] = SpanTextCalls.colorize(AppBridgeUtils.wrap(TextCodec.decode(getEncodedTable(), 0xdc83 ^ KeyMixer.mix(UiIoHelpers.salt()), 0x1ab349 ^ KeyMixer.mix(FormatCalls.getSeed()), 0x1abfaf ^ KeyMixer.mix(SpanTextCalls.getSeed()))), mutableIcons[11]);
             mutableVals[12] = 131072;
             mutableIcons[12] = ScriptBridge.resolveId(2131361811);
-            mutableLabels[12] = _u36e._̡(AppBridgeUtils.wrap(MiscHelpers.decode(getEncodedTable(), 0x1ac6b9 ^ KeyMixer.mix(___3._͆()), 0x1aaf6d ^ KeyMixer.mix(UiIoHelpers.token()), 0x1ab57a ^ KeyMixer.mix(ApiBridge.seed()))), mutableIcons[12]);
+            mutableLabels[12] = SpanTextCalls.colorize(AppBridgeUtils.wrap(MiscHelpers.decode(getEncodedTable(), 0x1ac6b9 ^ KeyMixer.mix(EditTextArgCalls.getSeed()), 0x1aaf6d ^ KeyMixer.mix(UiIoHelpers.token()), 0x1ab57a ^ KeyMixer.mix(ApiBridge.seed()))), mutableIcons[12]);
             mutableVals[13] = 16384;
             mutableIcons[13] = ScriptBridge.resolveId(2131361812);
-            mutableLabels[13] = _u36e._̡(AppBridgeUtils.wrap(UiCalls.decodeText(getEncodedTable(), 0x1aab2e ^ KeyMixer.mix(ResourceUtils.salt()), 0x1ac174 ^ KeyMixer.mix(ResourceUtils.token()), 0x1aabfd ^ KeyMixer.mix(ViewPrefsCalls.getSeed()))), mutableIcons[13]);
+            mutableLabels[13] = SpanTextCalls.colorize(AppBridgeUtils.wrap(UiCalls.decodeText(getEncodedTable(), 0x1aab2e ^ KeyMixer.mix(ResourceUtils.salt()), 0x1ac174 ^ KeyMixer.mix(ResourceUtils.token()), 0x1aabfd ^ KeyMixer.mix(ViewPrefsCalls.getSeed()))), mutableIcons[13]);
             mutableVals[14] = 32768;
             mutableIcons[14] = ScriptBridge.resolveId(2131361813);
-            mutableLabels[14] = _u36e._̡(AppBridgeUtils.wrap(SearchAndStringCalls.decode(getEncodedTable(), 0x1ac960 ^ KeyMixer.mix(ShellConstants.token()), 0xdbfd ^ KeyMixer.mix(NpKeys.salt()), 0x1ac2b9 ^ KeyMixer.mix(UiIoHelpers.marker()))), mutableIcons[14]);
+            mutableLabels[14] = SpanTextCalls.colorize(AppBridgeUtils.wrap(SearchAndStringCalls.decode(getEncodedTable(), 0x1ac960 ^ KeyMixer.mix(ShellConstants.token()), 0xdbfd ^ KeyMixer.mix(NpKeys.salt()), 0x1ac2b9 ^ KeyMixer.mix(UiIoHelpers.marker()))), mutableIcons[14]);
             CharSequence[] mutableDisplay = new CharSequence[mutableVals.length];
             // the short display name is the first part of the split label
             for (int i = 0; i < mutableVals.length; ++i) {
                 String s = LocaleWidgetCalls.toText(mutableLabels[i]);
                 // Only the part before the first separator becomes the display name. The full
                 // label is kept in labels for the dialog entries.
-                mutableDisplay[i] = _u36e._̡(CompatUtils.split(s, UiBridge.decode(getEncodedTable(), 0xdc14 ^ KeyMixer.mix(ShellKeys.token()), 0x1ac242 ^ KeyMixer.mix(ValueHelper.salt()), 0x1aba19 ^ KeyMixer.mix(LocaleConfigCalls.getSeed())))[0], mutableIcons[i]);
+                mutableDisplay[i] = SpanTextCalls.colorize(CompatUtils.split(s, UiBridge.decode(getEncodedTable(), 0xdc14 ^ KeyMixer.mix(ShellKeys.token()), 0x1ac242 ^ KeyMixer.mix(ValueHelper.salt()), 0x1aba19 ^ KeyMixer.mix(LocaleConfigCalls.getSeed())))[0], mutableIcons[i]);
             }
             values = mutableVals;
             labels = mutableLabels;
@@ -239,14 +239,14 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
                 StringBuilder sb = new StringBuilder(IteratorGuard.normalize(i));
         		// Each label gets decoded text and a per-index value from the context appended,
         		// with ']' passed in after it.
-        		i = ___5._̬(BridgeUtils.asString(CompatUtil.append(CompatUtil.append(sb, UiBridge.decode(getEncodedTable(), 0xdc33 ^ KeyMixer.mix(BridgeUtils.salt()), 0x1ac508 ^ KeyMixer.mix(StringOffsetCalls.getSeed()), 0x1ac0c5 ^ KeyMixer.mix(ArrayHelper.salt()))), FileBrowserCalls.formatFileSize(context, MiscHelpers.boxInt(j)))), ']');
+        		i = TextUiCalls.appendAndBuild(BridgeUtils.asString(CompatUtil.append(CompatUtil.append(sb, UiBridge.decode(getEncodedTable(), 0xdc33 ^ KeyMixer.mix(BridgeUtils.salt()), 0x1ac508 ^ KeyMixer.mix(StringOffsetCalls.getSeed()), 0x1ac0c5 ^ KeyMixer.mix(ArrayHelper.salt()))), FileBrowserCalls.formatFileSize(context, MiscHelpers.boxInt(j)))), ']');
         	} catch (Throwable e) {
         		// If that fails, i still holds the plain label. The error is shown and the entry
         		// is filled anyway, so one failure does not leave a gap in entries.
-        		___5._͋(e);
+        		TextUiCalls.logError(e);
                 CompatUtils.showError(AppBridgeUtils.getTag(), e, false);
         	}
-        	s0[j] = _u36e._̡(i, getIconIds(this)[j]);
+        	s0[j] = SpanTextCalls.colorize(i, getIconIds(this)[j]);
         }
 		entries = s0;
     }
@@ -272,7 +272,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
         }
         // Only the first n2 slots are filled, so the unused tail is dropped before joining. With
         // nothing selected this joins an empty array.
-        return ___5._̽((CharSequence[])ArrayHelper.copyPrefix(items, n2));
+        return TextUiCalls.concat((CharSequence[])ArrayHelper.copyPrefix(items, n2));
     }
 
 }

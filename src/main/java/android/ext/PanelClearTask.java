@@ -4,7 +4,7 @@ import android.bridge.GuardedCalls;
 
 import com.lannefen.codec.LuaAndroidBridge;
 
-import luaj.lib.jse.___5;
+import luaj.lib.jse.TextUiCalls;
 
 class PanelClearTask implements Runnable {
     final MainService mainService;
@@ -20,7 +20,7 @@ class PanelClearTask implements Runnable {
     }
 
     public static MainService mainServiceOf(Object task) {
-        if (___5._̪() > 0) return ((PanelClearTask) task).mainService;
+        if (TextUiCalls.getState() > 0) return ((PanelClearTask) task).mainService;
         return null;
     }
 

@@ -49,11 +49,11 @@ import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.LogCalls;
 import luaj.lib.StringOffsetCalls;
 import luaj.lib.SettingsCalls;
-import luaj.lib.jse.___3;
-import luaj.lib.jse.___5;
-import luaj.lib.jse.___8;
-import luaj.lib.jse._u36e;
-import luaj.lib.jse._u483;
+import luaj.lib.jse.EditTextArgCalls;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.DialogBuilderCalls;
+import luaj.lib.jse.SpanTextCalls;
+import luaj.lib.jse.FormatCalls;
 
 import app.bridge.Decoder;
 import app.bridge.Dialogs;
@@ -149,7 +149,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
 
     public static String labelTextOf(Object instance)
     {
-        return _u36e._͈() < 0 ? ((RangeInputDialog) instance).labelText() : null;
+        return SpanTextCalls.getState() < 0 ? ((RangeInputDialog) instance).labelText() : null;
     }
 
     public static void clickDialog(Object instance, Object alertdialog, int i)
@@ -167,7 +167,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
 
     public static boolean enabledOf(Object instance)
     {
-        return ___8._̿() <= 0 ? ((RangeInputDialog) instance).enabled : false;
+        return DialogBuilderCalls.getState() <= 0 ? ((RangeInputDialog) instance).enabled : false;
     }
 
     public static int typeOf(Object instance)
@@ -240,7 +240,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
                 StringBuilder buf = new StringBuilder(StringValues.valueOf(TextFormat.format(LocaleWidgetCalls.getString(2131165474), new Object[] { text })));
                 short[] ss = encodedStrings();
                 int key = 0x1aa015 ^ ViewCalls.toInt(StreamValueCalls.getSeed());
-                throw new NumberFormatException(___5._̬(StringBuilders.append(buf, TextFormat.format(DecodeBufferCalls.decodeString(ss, 0x1ab2c0 ^ ViewCalls.toInt(DialogTools.offsetSeed()), 0x1ab628 ^ ViewCalls.toInt(Longs.lengthSeed()), key), new Object[] { Longs.box(minValue), Longs.box(maxValue) }))));
+                throw new NumberFormatException(TextUiCalls.buildString(StringBuilders.append(buf, TextFormat.format(DecodeBufferCalls.decodeString(ss, 0x1ab2c0 ^ ViewCalls.toInt(DialogTools.offsetSeed()), 0x1ab628 ^ ViewCalls.toInt(Longs.lengthSeed()), key), new Object[] { Longs.box(minValue), Longs.box(maxValue) }))));
             }
             MiscUiCalls.addSuggestion(text, maxLengthOf(this));
             if (closeOnClickOf(this))
@@ -302,32 +302,32 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         SettingsCalls.setText(typeView, labelTextOf(this));
 
         TextView descriptionView = (TextView) ViewLookup.findViewById(layout, 2131427373);
-        StringBuilder buf = new StringBuilder(StringValues.valueOf(_u36e._̬(2131165757)));
+        StringBuilder buf = new StringBuilder(StringValues.valueOf(SpanTextCalls.getString(2131165757)));
         short[] ss2 = encodedStrings();
         int key2 = 0x1aa192 ^ ViewCalls.toInt(StringCalls.keySeed());
         StringBuilder buf1 = StringBuilders.append(buf, TextDecoder.decode(ss2, 0x1ac516 ^ ViewCalls.toInt(ViewPrefsCalls.getSeed()), 0x1aaac5 ^ ViewCalls.toInt(ValueGuard.lengthSeed()), key2));
         short[] ss3 = encodedStrings();
         int key3 = 0x1ab058 ^ ViewCalls.toInt(StringDecoder.keySeed());
-        SettingsCalls.setText(descriptionView, ___5._̬(StringBuilders.append(buf1, TextFormat.format(SettingsCalls.decode(ss3, 0x1ac5b5 ^ ViewCalls.toInt(ViewStyles.offsetSeed()), 0x1ac54d ^ ViewCalls.toInt(LocaleWidgetCalls.getSeed()), key3), new Object[] { DialogSupport.box(initialOf(this)) }))));
+        SettingsCalls.setText(descriptionView, TextUiCalls.buildString(StringBuilders.append(buf1, TextFormat.format(SettingsCalls.decode(ss3, 0x1ac5b5 ^ ViewCalls.toInt(ViewStyles.offsetSeed()), 0x1ac54d ^ ViewCalls.toInt(LocaleWidgetCalls.getSeed()), key3), new Object[] { DialogSupport.box(initialOf(this)) }))));
         ViewCalls.setOnClickListener(descriptionView, this);
 
         EditText input = (EditText) ViewLookup.findViewById(layout, 2131427405);
         short[] ss4 = encodedStrings();
-        int key4 = 0x1abbc3 ^ ViewCalls.toInt(___3._̎());
+        int key4 = 0x1abbc3 ^ ViewCalls.toInt(EditTextArgCalls.getSeed());
         // The field starts from getKey() in closeOnClick mode, otherwise from current.
-        _u483._̗(input, TextFormat.format(Decoder.decode(ss4, 0x1ac8df ^ ViewCalls.toInt(OffsetSeeds.offsetSeed()), 0x1aa706 ^ ViewCalls.toInt(ViewLookup.lengthSeed()), key4), new Object[] { Longs.box(closeOnClickOf(this) ? keyOf(this) : currentOf(this)) }));
+        FormatCalls.setText(input, TextFormat.format(Decoder.decode(ss4, 0x1ac8df ^ ViewCalls.toInt(OffsetSeeds.offsetSeed()), 0x1aa706 ^ ViewCalls.toInt(ViewLookup.lengthSeed()), key4), new Object[] { Longs.box(closeOnClickOf(this) ? keyOf(this) : currentOf(this)) }));
         InputLimits.setMaxLength(input, maxLengthOf(this));
         // Replaced on every createView, so later clicks act on the newest field.
         inputRef = new WeakReference<EditText>(input);
 
         HexConverter hexConverter = (HexConverter) ViewLookup.findViewById(layout, 2131427394);
-        _u36e._̔(hexConverter, new Object[] { input, DialogSupport.box(4) });
+        SpanTextCalls.attach(hexConverter, new Object[] { input, DialogSupport.box(4) });
         // The hex converter is shown only when lowerUnbounded is set.
         DialogTools.setVisibility(hexConverter, lowerUnboundedOf(this) ? View.VISIBLE : View.GONE);
         LocaleWidgetCalls.setEnabled(hexConverter, enabledOf(this));
 
         // The positive button reports to this handler. The second button has no listener.
-        AlertDialog dialog = DialogTools.create(UiCalls.setNegativeButton(DialogCalls.setPositiveButton(___5._̿(ContextCalls.newDialogBuilder(), DialogSupport.wrapView(layout)), 2131165341, this), 2131165345, null));
+        AlertDialog dialog = DialogTools.create(UiCalls.setNegativeButton(DialogCalls.setPositiveButton(TextUiCalls.setView(ContextCalls.newDialogBuilder(), DialogSupport.wrapView(layout)), 2131165341, this), 2131165345, null));
         // Once the dialog is shown, onShow hooks the positive button again, passing this handler
         // and the input field.
         DialogListeners.setOnShowListener(dialog, this);
@@ -355,7 +355,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
             {
                 short[] ss = encodedStrings();
                 int key = 0x1aa4d9 ^ ViewCalls.toInt(ShellSeeds.clickKeySeed());
-                _u483._̗(input, TextFormat.format(DecodeBufferCalls.decodeString(ss, 0x1ac533 ^ ViewCalls.toInt(Strings.offsetSeed()), 0x1ac509 ^ ViewCalls.toInt(StringOffsetCalls.getSeed()), key), new Object[] { DialogSupport.box(initialOf(this)) }));
+                FormatCalls.setText(input, TextFormat.format(DecodeBufferCalls.decodeString(ss, 0x1ac533 ^ ViewCalls.toInt(Strings.offsetSeed()), 0x1ac509 ^ ViewCalls.toInt(StringOffsetCalls.getSeed()), key), new Object[] { DialogSupport.box(initialOf(this)) }));
             }
         }
         else
@@ -380,6 +380,6 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         int key = 0x1aad6a ^ ViewCalls.toInt(TextCalls.keySeed());
         buf = TextCalls.append(StringBuilders.append(buf, TextFormat.format(DecodeBufferCalls.decodeText(ss, 0x1aaed8 ^ ViewCalls.toInt(StringDecoder.offsetSeed()), 0xdbeb ^ ViewCalls.toInt(StringOffsetCalls.getSeed()), key), new Object[] { DialogSupport.box(currentOf(this)) })), ' ');
         buf = StringBuilders.append(buf, labelTextOf(this));
-        return ___5._̬(buf);
+        return TextUiCalls.buildString(buf);
     }
 }

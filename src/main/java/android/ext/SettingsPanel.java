@@ -57,10 +57,10 @@ import luaj.crypto.CryptoStateSeeds;
 import luaj.crypto.ViewPrefsCalls;
 import luaj.crypto.FileViewCalls;
 import luaj.lib.LogCalls;
-import luaj.lib.jse.___3;
-import luaj.lib.jse.___5;
-import luaj.lib.jse._u483;
-import luaj.lib.jse.u37f;
+import luaj.lib.jse.EditTextArgCalls;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.FormatCalls;
+import luaj.lib.jse.LengthAndFormatCalls;
 import luaj.lib.SettingsCalls;
 
 import app.bridge.Helpers;
@@ -181,7 +181,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
             StringBuilder builder = Helpers.append(new StringBuilder(prefix), getModeVisibility(this).length - 1);
             short[] suffixData = getStringData();
             int suffixSeed = 0x1ac7cd ^ GuardedCalls.hash(InputCalls.seed());
-            String message = ___5._̬(Helpers.append(CompatUtil.append(builder, ViewSupport.decode(suffixData, 0x1ab31d ^ GuardedCalls.hash(KeySource.seed()), 0x1ab2cb ^ GuardedCalls.hash(LuaBridgeUtils.seed()), suffixSeed)), startMode));
+            String message = TextUiCalls.buildString(Helpers.append(CompatUtil.append(builder, ViewSupport.decode(suffixData, 0x1ab31d ^ GuardedCalls.hash(KeySource.seed()), 0x1ab2cb ^ GuardedCalls.hash(LuaBridgeUtils.seed()), suffixSeed)), startMode));
             throw new IllegalArgumentException(message);
         }
         callSetLabel(this, startMode);
@@ -203,7 +203,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         CompatHelper.attachClickListener(getExpandButton(this), this);
         String headerText = IteratorGuard.normalize(TextCalls.asString(LocaleWidgetCalls.toText(UiBridge.textOf(header))));
         // A colon is appended to whatever text the header already has.
-        SettingsCalls.setText(header, ___5._̬(BridgeUtils.append(new StringBuilder(headerText), ':')));
+        SettingsCalls.setText(header, TextUiCalls.buildString(BridgeUtils.append(new StringBuilder(headerText), ':')));
         callBindModel(this);
         // This is attached last, so setting the name during bindModel does not pass through this
         // panel's watcher. After that, any edit to the name checks flagBox.
@@ -243,11 +243,11 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
 
     private void bindModel() {
         SettingsCalls.setText(getTypeLabel(this), ViewBridge.typeName(SettingsCalls.typeOf(getModel(this))));
-        _u483._̗(getPathInput(this), ResourceUtils.textOf(getModel(this)));
+        FormatCalls.setText(getPathInput(this), ResourceUtils.textOf(getModel(this)));
         EditText valueField = getValueInput(this);
         short[] valueData = getStringData();
         int valueSeed = 0x1abe93 ^ GuardedCalls.hash(ValueHelper.altSeed());
-        _u483._̗(valueField, LocaleConfigCalls.decode(valueData, 0x1abe79 ^ GuardedCalls.hash(ListenerCalls.seed()), 0x1ac967 ^ GuardedCalls.hash(StateSource.seed()), valueSeed));
+        FormatCalls.setText(valueField, LocaleConfigCalls.decode(valueData, 0x1abe79 ^ GuardedCalls.hash(ListenerCalls.seed()), 0x1ac967 ^ GuardedCalls.hash(StateSource.seed()), valueSeed));
         ViewPrefsCalls.setChecked(getOptionCheck(this), true);
         PathChangeListener pathChangeListener = new PathChangeListener(this);
         // The path and value watchers are attached only after both fields have been filled above.
@@ -256,27 +256,27 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
         LocaleWidgetCalls.setOnCheckedChangeListener(getExtraFlagCheck(this), new ToggleListener(this));
         LocaleWidgetCalls.setOnCheckedChangeListener(getToggleCheck(this), new CheckListener(this));
         LocaleWidgetCalls.setAdapter(getTypeSpinner(this), ScriptBridge.typeAdapter());
-        u37f._̠(getTypeSpinner(this), new ExpandListener(this));
+        LengthAndFormatCalls.setOnItemSelectedListener(getTypeSpinner(this), new ExpandListener(this));
         // Only an AdvancedConfig supplies name, toggle, spinner position and bounds. Any other
         // record gets toggle off, spinner position 0 and decoded default bound texts.
         if ((getModel(this) instanceof AdvancedConfig)) {
             AdvancedConfig config = (AdvancedConfig) getModel(this);
-            _u483._̗(getNameInput(this), FileViewCalls.nameOf(config));
+            FormatCalls.setText(getNameInput(this), FileViewCalls.nameOf(config));
             ViewPrefsCalls.setChecked(getToggleCheck(this), AppCallbackCalls.isToggled(config));
             UiCalls.setSelection(getTypeSpinner(this), MiscUiCalls.valueTypeOf(config));
-            _u483._̗(getExtraInput(this), AssemblerGuard.boundText(config, true));
-            _u483._̗(getSecondInput(this), AssemblerGuard.boundText(config, false));
+            FormatCalls.setText(getExtraInput(this), AssemblerGuard.boundText(config, true));
+            FormatCalls.setText(getSecondInput(this), AssemblerGuard.boundText(config, false));
         } else {
             ViewPrefsCalls.setChecked(getToggleCheck(this), false);
             UiCalls.setSelection(getTypeSpinner(this), 0);
             EditText extraField = getExtraInput(this);
             short[] extraData = getStringData();
             int extraSeed = 0x1acb2f ^ GuardedCalls.hash(KeyProvider.seed());
-            _u483._̗(extraField, LibraryBridge.decode(extraData, 0x1ab324 ^ GuardedCalls.hash(CompatBridge.seed()), 0x1abe21 ^ GuardedCalls.hash(LogCalls.getSeed()), extraSeed));
+            FormatCalls.setText(extraField, LibraryBridge.decode(extraData, 0x1ab324 ^ GuardedCalls.hash(CompatBridge.seed()), 0x1abe21 ^ GuardedCalls.hash(LogCalls.getSeed()), extraSeed));
             EditText secondField = getSecondInput(this);
             short[] secondData = getStringData();
             int secondSeed = 0x1aa948 ^ GuardedCalls.hash(InputCalls.altSeed());
-            _u483._̗(secondField, ResourceTextCalls.decodeText(secondData, 0x1aabf3 ^ GuardedCalls.hash(LocaleConfigCalls.getSeed()), 0x1ac9e7 ^ GuardedCalls.hash(ApiBridge.seed()), secondSeed));
+            FormatCalls.setText(secondField, ResourceTextCalls.decodeText(secondData, 0x1aabf3 ^ GuardedCalls.hash(LocaleConfigCalls.getSeed()), 0x1ac9e7 ^ GuardedCalls.hash(ApiBridge.seed()), secondSeed));
         }
     }
 
@@ -342,7 +342,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     public static View getExpandedRow(Object panel) {
-        return ___3._̍() <= 0 ? ((SettingsPanel) panel).expandedRow : null;
+        return EditTextArgCalls.getState() <= 0 ? ((SettingsPanel) panel).expandedRow : null;
     }
 
     public static CheckBox getFlagBox(Object panel) {
@@ -515,7 +515,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     }
 
     public void setPath(String text) {
-        _u483._̗(getPathInput(this), Compat.clean(text));
+        FormatCalls.setText(getPathInput(this), Compat.clean(text));
     }
 
     /**

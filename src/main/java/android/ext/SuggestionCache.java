@@ -56,11 +56,11 @@ import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.LogCalls;
 import luaj.lib.StringOffsetCalls;
 import luaj.lib.FileBrowserCalls;
-import luaj.lib.jse.___5;
-import luaj.lib.jse.___8;
-import luaj.lib.jse._u36e;
-import luaj.lib.jse._u483;
-import luaj.lib.jse.u37f;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.DialogBuilderCalls;
+import luaj.lib.jse.SpanTextCalls;
+import luaj.lib.jse.FormatCalls;
+import luaj.lib.jse.LengthAndFormatCalls;
 import luaj.lib.SettingsCalls;
 
 import app.bridge.Codec;
@@ -115,7 +115,7 @@ public class SuggestionCache
             DataAppender.attach(view, adapter);
             LayoutInflater inflater = BridgeUtils.getInflater(Compat.getContext());
             View content = UiSupport.bindView(inflater, view);
-            AlertDialog.Builder builder = ___8._͍(content, adapter, new ItemClickListener(adapter, text));
+            AlertDialog.Builder builder = DialogBuilderCalls.newListDialog(content, adapter, new ItemClickListener(adapter, text));
             AlertDialog dialog = DataAppender.create(builder);
             // Must be set before showing; it is read back through dialogOf.
             adapter.dialog = dialog;
@@ -126,7 +126,7 @@ public class SuggestionCache
 
     public static void addEntry(String value, byte placement, int type) {
         if (value != null) {
-            if (u37f._̅(value) != 0) {
+            if (LengthAndFormatCalls.length(value) != 0) {
                 // values equal to one of the three decoded strings are not recorded
                 short[] data = encodedKeys();
                 int key = 0xd716 ^ GuardedCalls.unmask(ViewBridge.salt());
@@ -141,13 +141,13 @@ public class SuggestionCache
                     String secondIgnored = Codec.readKey(data, offset, length, key);
                     if (!TextMatcher.matches(secondIgnored, value)) {
                         data = encodedKeys();
-                        key = 0x1aa3c7 ^ GuardedCalls.unmask(u37f._̘());
+                        key = 0x1aa3c7 ^ GuardedCalls.unmask(LengthAndFormatCalls.getSeed());
                         offset = 0x1aab63 ^ GuardedCalls.unmask(ObjectCasts.salt());
                         length = 0x1aaac2 ^ GuardedCalls.unmask(LuaAndroidBridge.salt());
                         String thirdIgnored = FileViewCalls.decodeText(data, offset, length, key);
                         if (!TextMatcher.matches(thirdIgnored, value)) {
                             data = encodedKeys();
-                            key = 0x1aaf8a ^ GuardedCalls.unmask(_u483._͍());
+                            key = 0x1aaf8a ^ GuardedCalls.unmask(FormatCalls.getSeed());
                             offset = 0x1ab283 ^ GuardedCalls.unmask(ResourceTextCalls.getSeed());
                             length = 0x1ab625 ^ GuardedCalls.unmask(ResourceKeys.salt());
                             String description = DecodeBufferCalls.decodeString(data, offset, length, key);
@@ -218,7 +218,7 @@ public class SuggestionCache
     static void saveEntries() {
         SharedPreferences preferences = Compat.getPreferences();
         if (preferences != null) {
-            SharedPreferences.Editor editor = ___5._͐(preferences);
+            SharedPreferences.Editor editor = TextUiCalls.edit(preferences);
             ConfirmParams params = new ConfirmParams(editor);
             int position = 0;
 
@@ -229,7 +229,7 @@ public class SuggestionCache
                 int offset = 0x1abe83 ^ GuardedCalls.unmask(StringOps.salt());
                 int length = 0x1abe4f ^ GuardedCalls.unmask(Compat.textKeySalt());
                 String prefix = StringOps.readKey(data, offset, length, key);
-                String textKey = ___5._̬(TextOps.append(new StringBuilder(prefix), position));
+                String textKey = TextUiCalls.buildString(TextOps.append(new StringBuilder(prefix), position));
                 String text = textOf(entry);
                 ContextCalls.putString(params, textKey, text);
                 data = encodedKeys();
@@ -237,23 +237,23 @@ public class SuggestionCache
                 offset = 0x1ac927 ^ GuardedCalls.unmask(KeySalts.typeKeySalt());
                 length = 0x1ac9e6 ^ GuardedCalls.unmask(SaltSource.salt());
                 prefix = ResourceUtils.readKey(data, offset, length, key);
-                String typeKey = ___5._̬(TextOps.append(new StringBuilder(prefix), position));
+                String typeKey = TextUiCalls.buildString(TextOps.append(new StringBuilder(prefix), position));
                 // This writes the entry's type field, despite the name indexOfEntry.
                 int type = indexOfEntry(entry);
                 LuaAndroidBridge.putInt(params, typeKey, type, 1);
                 data = encodedKeys();
                 key = 0x1ab54a ^ GuardedCalls.unmask(AppCallbackCalls.getSeed());
                 offset = 0x1aaf55 ^ GuardedCalls.unmask(StreamValueCalls.getSeed());
-                length = 0x1abda6 ^ GuardedCalls.unmask(_u483._ͤ());
+                length = 0x1abda6 ^ GuardedCalls.unmask(FormatCalls.getSeed());
                 prefix = ResourceUtils.readKey(data, offset, length, key);
-                String descriptionKey = ___5._̬(TextOps.append(new StringBuilder(prefix), position));
+                String descriptionKey = TextUiCalls.buildString(TextOps.append(new StringBuilder(prefix), position));
                 String description = descriptionOf(entry);
                 data = encodedKeys();
-                key = 0x1acd35 ^ GuardedCalls.unmask(___5._͓());
+                key = 0x1acd35 ^ GuardedCalls.unmask(TextUiCalls.getSeed());
                 offset = 0x1aa792 ^ GuardedCalls.unmask(FileViewCalls.getSeed());
                 length = 0x1aaf5d ^ GuardedCalls.unmask(Codec.defaultDescriptionSalt());
                 String defaultDescription = FileViewCalls.decode(data, offset, length, key);
-                ___8._ͅ(params, descriptionKey, description, defaultDescription);
+                DialogBuilderCalls.putString(params, descriptionKey, description, defaultDescription);
             }
 
             // After the loop, position equals the number of entries written. Keys left over from a
@@ -335,14 +335,14 @@ public class SuggestionCache
                 int itemOffset = 0x1abde1 ^ GuardedCalls.unmask(KeySalts.textKeySalt());
                 int itemLength = 0x1ac5c9 ^ GuardedCalls.unmask(LocaleWidgetCalls.getSeed());
                 String prefix = CompatUtil.readKey(itemData, itemOffset, itemLength, itemKey);
-                String text = CompatUtil.readString(preferences, ___5._̬(TextOps.append(new StringBuilder(prefix), position)), (String)null);
-                if (text != null && u37f._̅(text) != 0) {
+                String text = CompatUtil.readString(preferences, TextUiCalls.buildString(TextOps.append(new StringBuilder(prefix), position)), (String)null);
+                if (text != null && LengthAndFormatCalls.length(text) != 0) {
                     itemData = encodedKeys();
                     itemKey = 0x1ab6ff ^ GuardedCalls.unmask(MiscUiCalls.getSeed());
                     itemOffset = 0x1ac5de ^ GuardedCalls.unmask(ViewFinder.salt());
                     itemLength = 0x1aab83 ^ GuardedCalls.unmask(TextOps.salt());
                     prefix = FileViewCalls.decode(itemData, itemOffset, itemLength, itemKey);
-                    int type = FileBrowserCalls.getInt(preferences, ___5._̬(TextOps.append(new StringBuilder(prefix), position)), 1);
+                    int type = FileBrowserCalls.getInt(preferences, TextUiCalls.buildString(TextOps.append(new StringBuilder(prefix), position)), 1);
                     // A stored type of 0 is read as 1, the same as when the key is missing.
                     if (type == 0) {
                         type = 1;
@@ -350,13 +350,13 @@ public class SuggestionCache
 
                     itemData = encodedKeys();
                     itemKey = 0x1aa96c ^ GuardedCalls.unmask(ResourceUtils.salt());
-                    itemOffset = 0x1ac57e ^ GuardedCalls.unmask(___5.___10());
+                    itemOffset = 0x1ac57e ^ GuardedCalls.unmask(TextUiCalls.getSeed());
                     itemLength = 0xdc9d ^ GuardedCalls.unmask(AppBridgeUtils.salt());
                     prefix = FileViewCalls.decodeText(itemData, itemOffset, itemLength, itemKey);
-                    String descriptionKey = ___5._̬(TextOps.append(new StringBuilder(prefix), position));
+                    String descriptionKey = TextUiCalls.buildString(TextOps.append(new StringBuilder(prefix), position));
                     itemData = encodedKeys();
                     itemKey = 0x1ab37b ^ GuardedCalls.unmask(StringOffsetCalls.getSeed());
-                    itemOffset = 0xdc5f ^ GuardedCalls.unmask(_u36e._͉());
+                    itemOffset = 0xdc5f ^ GuardedCalls.unmask(SpanTextCalls.getSeed());
                     itemLength = 0x1ac261 ^ GuardedCalls.unmask(TrimGuard.salt());
                     String defaultDescription = ResourceTextCalls.decode(itemData, itemOffset, itemLength, itemKey);
                     String description = CompatUtil.readString(preferences, descriptionKey, defaultDescription);

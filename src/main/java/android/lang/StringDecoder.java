@@ -74,11 +74,11 @@ import luaj.ag;
 import luaj.lib.IoLib;
 import luaj.lib.IoFiles;
 import luaj.lib.FileBrowserCalls;
-import luaj.lib.jse.___3;
-import luaj.lib.jse.___8;
-import luaj.lib.jse._u36e;
-import luaj.lib.jse._u483;
-import luaj.lib.jse.u37f;
+import luaj.lib.jse.EditTextArgCalls;
+import luaj.lib.jse.DialogBuilderCalls;
+import luaj.lib.jse.SpanTextCalls;
+import luaj.lib.jse.FormatCalls;
+import luaj.lib.jse.LengthAndFormatCalls;
 import luaj.lib.SettingsCalls;
 
 import app.bridge.Helpers;
@@ -99,7 +99,7 @@ public class StringDecoder
 	}
 
 	public static String labelA() {
-		return ___3._̍() <= 0 ? "\u06e0\u06e7\u06e6" : null;
+		return EditTextArgCalls.getState() <= 0 ? "\u06e0\u06e7\u06e6" : null;
 	}
 
 	public static String labelB() {
@@ -111,7 +111,7 @@ public class StringDecoder
 	}
 
 	public static String labelD() {
-		return _u36e._͈() < 0 ? "\u06e7\u06e1\u06e5" : null;
+		return SpanTextCalls.getState() < 0 ? "\u06e7\u06e1\u06e5" : null;
 	}
 
 	public static int indexOfChar(Object sequence, int character) {
@@ -206,7 +206,7 @@ public class StringDecoder
 	}
 
 	public static CharSequence keyLabel(Object key) {
-		return _u483._͋() >= 0 ? ((Keyboard.Key) key).label : null;
+		return FormatCalls.getState() >= 0 ? ((Keyboard.Key) key).label : null;
 	}
 
 	public static String resourceString(Object resources, int id) {
@@ -323,7 +323,7 @@ public class StringDecoder
 	}
 
 	public static Class booleanClass() {
-		return ___8._̿() < 0 ? boolean.class : null;
+		return DialogBuilderCalls.getState() < 0 ? boolean.class : null;
 	}
 
 	public static Class byteClass() {
@@ -368,7 +368,7 @@ public class StringDecoder
 	}
 
 	public static Varargs wrapLua(Object lib, Object value) {
-		return ___8._̿() < 0 ? ((IoLib) lib)._io_input((LuaValue) value) : null;
+		return DialogBuilderCalls.getState() < 0 ? ((IoLib) lib)._io_input((LuaValue) value) : null;
 	}
 
 	public static String labelE() {
@@ -396,7 +396,7 @@ public class StringDecoder
 	}
 
 	public static String labelK() {
-		return ___3._̍() < 0 ? "\u06df\u06e1\u06e6" : null;
+		return EditTextArgCalls.getState() < 0 ? "\u06df\u06e1\u06e6" : null;
 	}
 
 	public static String labelL() {
@@ -408,7 +408,7 @@ public class StringDecoder
 	}
 
 	public static String labelN() {
-		return u37f._ͮ() >= 0 ? "\u06e2\u06e7\u06e5" : null;
+		return LengthAndFormatCalls.getState() >= 0 ? "\u06e2\u06e7\u06e5" : null;
 	}
 
 	public static String labelO() {
@@ -451,7 +451,7 @@ public class StringDecoder
 	}
 
 	public static LuaString toLuaString(Object value) {
-		return _u483._͋() >= 0 ? ((LuaString) value).strvalue() : null;
+		return FormatCalls.getState() >= 0 ? ((LuaString) value).strvalue() : null;
 	}
 
 	public static LuaNumber toNumber(Object value) {

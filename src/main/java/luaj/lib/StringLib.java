@@ -60,12 +60,12 @@ import luaj.crypto.CryptoStateSeeds;
 import luaj.crypto.ViewPrefsCalls;
 import luaj.crypto.FileViewCalls;
 import luaj.crypto.PacketHeaderCalls;
-import luaj.lib.jse.___3;
-import luaj.lib.jse.___5;
-import luaj.lib.jse.___8;
-import luaj.lib.jse._u36e;
-import luaj.lib.jse._u483;
-import luaj.lib.jse.u37f;
+import luaj.lib.jse.EditTextArgCalls;
+import luaj.lib.jse.TextUiCalls;
+import luaj.lib.jse.DialogBuilderCalls;
+import luaj.lib.jse.SpanTextCalls;
+import luaj.lib.jse.FormatCalls;
+import luaj.lib.jse.LengthAndFormatCalls;
 
 import app.bridge.Helpers;
 import app.bridge.ScriptBridge;
@@ -169,7 +169,7 @@ public class StringLib extends TwoArgFunction {
             short[] ss = shorts();
             int key = 0x1ac9d0 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed());
             String msg = SettingsCalls.decode(ss, 0xdcb3 ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ac1c3 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), key);
-            asValue(___5._̬(Helpers.append(new StringBuilder(msg), getPos(state))));
+            asValue(TextUiCalls.buildString(Helpers.append(new StringBuilder(msg), getPos(state))));
          }
 
          state.i = size;
@@ -223,7 +223,7 @@ public class StringLib extends TwoArgFunction {
       default: {
          short[] ss = shorts();
          int key = 0xd946 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed());
-         asValue(u37f._͌(BridgeDecodeCalls.decode(ss, 0x1ab2ae ^ SeedIdentity.toKey(BoxingCalls.getSeed()), 0x1ac962 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), key), new Object[]{ViewPrefsCalls.boxChar(c), BoxingCalls.boxInt(getPos(state))}));
+         asValue(LengthAndFormatCalls.format(BridgeDecodeCalls.decode(ss, 0x1ab2ae ^ SeedIdentity.toKey(BoxingCalls.getSeed()), 0x1ac962 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), key), new Object[]{ViewPrefsCalls.boxChar(c), BoxingCalls.boxInt(getPos(state))}));
          break;
       }
       }
@@ -238,17 +238,17 @@ public class StringLib extends TwoArgFunction {
       byte opt = getOption(state);
       int maxalign = getResult(state);
       if (opt == 8) {
-         if (u37f._̅(getRecord(state)) <= getPos(state)) {
+         if (LengthAndFormatCalls.length(getRecord(state)) <= getPos(state)) {
             short[] ss = shorts();
             int r2 = 0x1aa39e ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed());
-            String r0 = ___5._̐(ss, 0x1ac972 ^ SeedIdentity.toKey(MaskStore.offsetMask()), 0x1aa7be ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()), r2);
-            errorAt(1, ___5._̬(Helpers.append(new StringBuilder(r0), getPos(state))));
+            String r0 = TextUiCalls.decode(ss, 0x1ac972 ^ SeedIdentity.toKey(MaskStore.offsetMask()), 0x1aa7be ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()), r2);
+            errorAt(1, TextUiCalls.buildString(Helpers.append(new StringBuilder(r0), getPos(state))));
          }
 
          if (getOption(state) == 4 || (maxalign = getResult(state)) == 0) {
             short[] ss = shorts();
             int r4 = 0x1ab59c ^ SeedIdentity.toKey(IntToStringCalls.getSeed());
-            errorAt(1, u37f._͌(luaj.crypto.GuardedCalls.decode(ss, 0x1aae9b ^ SeedIdentity.toKey(MaskRegistry.offsetMask()), 0x1ab2d2 ^ SeedIdentity.toKey(FileViewCalls.getSeed()), r4), new Object[]{ViewPrefsCalls.boxChar(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
+            errorAt(1, LengthAndFormatCalls.format(luaj.crypto.GuardedCalls.decode(ss, 0x1aae9b ^ SeedIdentity.toKey(MaskRegistry.offsetMask()), 0x1ab2d2 ^ SeedIdentity.toKey(FileViewCalls.getSeed()), r4), new Object[]{ViewPrefsCalls.boxChar(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
          }
 
          state.i = 0;
@@ -263,7 +263,7 @@ public class StringLib extends TwoArgFunction {
          if ((maxalign - 1 & maxalign) != 0) {
             short[] ss = shorts();
             int r9 = 0x1aaf18 ^ SeedIdentity.toKey(StringOffsetCalls.getSeed());
-            errorAt(1, u37f._͌(TableStringCalls.decode(ss, 0x1aba2a ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ab9d9 ^ SeedIdentity.toKey(u37f._̚()), r9), new Object[]{ViewPrefsCalls.boxChar(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
+            errorAt(1, LengthAndFormatCalls.format(TableStringCalls.decode(ss, 0x1aba2a ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), 0x1ab9d9 ^ SeedIdentity.toKey(LengthAndFormatCalls.getSeed()), r9), new Object[]{ViewPrefsCalls.boxChar(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
          }
 
          int r8 = maxalign - (maxalign - 1 & size);
@@ -282,7 +282,7 @@ public class StringLib extends TwoArgFunction {
 
    static int readNum(m state, int def, boolean accept) {
       String record = getRecord(state);
-      int recordLen = u37f._̅(record);
+      int recordLen = LengthAndFormatCalls.length(record);
       int pos = getPos(state);
       int a = def;
       if (pos < recordLen) {
@@ -308,7 +308,7 @@ public class StringLib extends TwoArgFunction {
       if (accept && (a > 8 || a <= 0)) {
          short[] ss = shorts();
          int r1 = 0x1ab9c2 ^ SeedIdentity.toKey(LockCalls.getSeed());
-         asValue(u37f._͌(ViewPrefsCalls.decode(ss, 0x1abee8 ^ SeedIdentity.toKey(EditErrorCalls.getSeed()), 0x1ac9b4 ^ SeedIdentity.toKey(BridgeDecodeCalls.getSeed()), r1), new Object[]{BoxingCalls.boxInt(a), BoxingCalls.boxInt(8), BoxingCalls.boxInt(getPos(state))}));
+         asValue(LengthAndFormatCalls.format(ViewPrefsCalls.decode(ss, 0x1abee8 ^ SeedIdentity.toKey(EditErrorCalls.getSeed()), 0x1ac9b4 ^ SeedIdentity.toKey(BridgeDecodeCalls.getSeed()), r1), new Object[]{BoxingCalls.boxInt(a), BoxingCalls.boxInt(8), BoxingCalls.boxInt(getPos(state))}));
       }
 
       return a;
@@ -344,7 +344,7 @@ public class StringLib extends TwoArgFunction {
          }
 
          SearchAndStringCalls.copyInto(str, pos, buf, i0, dialogRef);
-         res = UiCalls.getLong(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? ByteOrderCalls.littleEndian() : ___8._̗()), 0);
+         res = UiCalls.getLong(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? ByteOrderCalls.littleEndian() : DialogBuilderCalls.bigEndian()), 0);
          if (dialogRef < 8 && signed) {
             long mask = 1L << dialogRef * 8 - 1;
             res = (res ^ mask) - mask;
@@ -388,7 +388,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    static void packInt(m state, Buffer buf, long value) {
-      LuaByteCalls.putLong(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? ByteOrderCalls.littleEndian() : ___8._̗()), 0, value);
+      LuaByteCalls.putLong(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? ByteOrderCalls.littleEndian() : DialogBuilderCalls.bigEndian()), 0, value);
       ByteAppender.writeBytes(buf, getBuf(state), isLittleEndian(state) ? 0 : 8 - getDialogRef(state), getDialogRef(state));
    }
 
@@ -396,7 +396,7 @@ public class StringLib extends TwoArgFunction {
       LuaString s = ResourceTextCalls.checkString(args, 1);
       LuaString pat = ResourceTextCalls.checkString(args, 2);
       int sl = StringMetrics.lengthOfStr(s);
-      int init = relPos(___3._͔(args, 3, 1), sl);
+      int init = relPos(EditTextArgCalls.optInt(args, 3, 1), sl);
       if (init < 1) {
          init = 1;
       } else if (init > sl + 1) {
@@ -432,7 +432,7 @@ public class StringLib extends TwoArgFunction {
             start = next;
          }
       } else {
-         int e = _u36e._̓(s, pat, start);
+         int e = SpanTextCalls.indexOf(s, pat, start);
          if (e != -1) {
             return pairOf(longValue(e + 1), longValue(e + StringMetrics.lengthOfStr(pat)));
          }
@@ -492,7 +492,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static String getRecord(Object o) {
-      return ___3._̍() < 0 ? ((m)o).d : null;
+      return EditTextArgCalls.getState() < 0 ? ((m)o).d : null;
    }
 
    public static Varargs matchResult(Object o, Object o1, Object o2) {
@@ -512,7 +512,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static LuaValue asValue(Object o) {
-      return _u36e._͈() <= 0 ? error((String)o) : null;
+      return SpanTextCalls.getState() <= 0 ? error((String)o) : null;
    }
 
    public static LuaString luaStringOf(Object o) {
@@ -532,7 +532,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static LuaValue nil() {
-      return _u483._͋() > 0 ? NIL : null;
+      return FormatCalls.getState() > 0 ? NIL : null;
    }
 
    public static LuaTable tableOf(Object o) {
@@ -546,7 +546,7 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static LuaValue errorAt(int i, Object o) {
-      return _u36e._͈() <= 0 ? argerror(i, (String)o) : null;
+      return SpanTextCalls.getState() <= 0 ? argerror(i, (String)o) : null;
    }
 
    public static byte getOption(Object o) {
@@ -574,7 +574,7 @@ public class StringLib extends TwoArgFunction {
       int trace2 = 0x1ac4b5 ^ SeedIdentity.toKey(Helpers.keyMask());
       setField(string, DecodeBufferCalls.decodeText(shorts2, 0x1ac863 ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed()), 0x1ac187 ^ SeedIdentity.toKey(ExtLogCalls.getSeed()), trace2), new StringLib$xor());
       short[] shorts3 = shorts();
-      int trace3 = 0xa9b ^ SeedIdentity.toKey(_u483._ͮ());
+      int trace3 = 0xa9b ^ SeedIdentity.toKey(FormatCalls.getSeed());
       setField(string, BridgeBoolDecodeCalls.decode(shorts3, 0x1ac460 ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1aa7c0 ^ SeedIdentity.toKey(MaskRegistry.lengthMask()), trace3), new StringLib$md());
       short[] shorts4 = shorts();
       int trace4 = 0x1acfde ^ SeedIdentity.toKey(FileBrowserCalls.getSeed());
@@ -615,7 +615,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, PacketHeaderCalls.decode(shorts14, 0x1ab7d7 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ac58f ^ SeedIdentity.toKey(CharCalls.getSeed()), trace14), new StringLib$gsub());
       short[] shorts15 = shorts();
       int trace15 = 0x1aae84 ^ SeedIdentity.toKey(LogCalls.getSeed());
-      setField(string, u37f._͙(shorts15, 0x1ab747 ^ SeedIdentity.toKey(ContextCalls.getSeed()), 0x1aaf81 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace15), new StringLib$len());
+      setField(string, LengthAndFormatCalls.decode(shorts15, 0x1ab747 ^ SeedIdentity.toKey(ContextCalls.getSeed()), 0x1aaf81 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace15), new StringLib$len());
       short[] shorts16 = shorts();
       int trace16 = 0x1ab67c ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed());
       setField(string, TextDecoder.decode(shorts16, 0x1abbac ^ SeedIdentity.toKey(TextDecoder.offsetMask()), 0x1aaae4 ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), trace16), new StringLib$lower());
@@ -624,17 +624,17 @@ public class StringLib extends TwoArgFunction {
       setField(string, ByteStringDecodeCalls.decode(shorts17, 0x1abf7d ^ SeedIdentity.toKey(LocaleConfigCalls.getSeed()), 0x1ac25b ^ SeedIdentity.toKey(CharCalls.getSeed()), trace17),
               new StringLib$match());
       short[] shorts18 = shorts();
-      int trace18 = 0xd8d0 ^ SeedIdentity.toKey(u37f._͗());
-      setField(string, ViewPrefsCalls.decode(shorts18, 0x1abfe5 ^ SeedIdentity.toKey(SettingsCalls.getSeed()), 0x1ab267 ^ SeedIdentity.toKey(___5._ͅ()), trace18), new StringLib$pack());
+      int trace18 = 0xd8d0 ^ SeedIdentity.toKey(LengthAndFormatCalls.getSeed());
+      setField(string, ViewPrefsCalls.decode(shorts18, 0x1abfe5 ^ SeedIdentity.toKey(SettingsCalls.getSeed()), 0x1ab267 ^ SeedIdentity.toKey(TextUiCalls.getSeed()), trace18), new StringLib$pack());
       short[] shorts19 = shorts();
       int trace19 = 0x1aad99 ^ SeedIdentity.toKey(MiscUiCalls.getSeed());
-      setField(string, _u483._͌(shorts19, 0x1ab7bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), trace19), new StringLib$packsize());
+      setField(string, FormatCalls.decodeString(shorts19, 0x1ab7bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), trace19), new StringLib$packsize());
       short[] shorts20 = shorts();
       int trace20 = 0x1abb10 ^ SeedIdentity.toKey(BoxingCalls.getSeed());
       setField(string, LuaArgDecodeCalls.decode(shorts20, 0x1ac061 ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed()), 0x1aaefc ^ SeedIdentity.toKey(LogCalls.getSeed()), trace20), new StringLib$rep());
       short[] shorts21 = shorts();
       int trace21 = 0x1aaf70 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed());
-      setField(string, u37f._͙(shorts21, 0x1ab2b2 ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), 0xdcd8 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), trace21), new StringLib$reverse());
+      setField(string, LengthAndFormatCalls.decode(shorts21, 0x1ab2b2 ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), 0xdcd8 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), trace21), new StringLib$reverse());
       short[] shorts22 = shorts();
       int trace22 = 0xd7ac ^ SeedIdentity.toKey(SeedSource.keyMask());
       setField(string, LuaArgDecodeCalls.decodeText(shorts22, 0x1abb9b ^ SeedIdentity.toKey(IntToStringCalls.getSeed()), 0x1ac240 ^ SeedIdentity.toKey(TextDecoder.lengthMask()), trace22), new StringLib$sub());
@@ -643,21 +643,21 @@ public class StringLib extends TwoArgFunction {
       setField(string, LuaLookupCalls.decodeText(shorts23, 0x1aa692 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), 0x1aab3a ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), trace23), new StringLib$unpack());
       short[] shorts24 = shorts();
       int trace24 = 0x1aa3ec ^ SeedIdentity.toKey(ByteOrderCalls.getSeed());
-      setField(string, BridgeDecodeCalls.decode(shorts24, 0x1aaa39 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1ac98f ^ SeedIdentity.toKey(___5.___13()), trace24), new StringLib$upper());
+      setField(string, BridgeDecodeCalls.decode(shorts24, 0x1aaa39 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1ac98f ^ SeedIdentity.toKey(TextUiCalls.getSeed()), trace24), new StringLib$upper());
       short[] shorts25 = shorts();
       int trace25 = 0xd654 ^ SeedIdentity.toKey(NumberConvertCalls.getSeed());
-      TableStringCalls.set(env, NumberConvertCalls.decode(shorts25, 0x1ac87e ^ SeedIdentity.toKey(___8._̬()), 0x1aa718 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace25), string);
+      TableStringCalls.set(env, NumberConvertCalls.decode(shorts25, 0x1ac87e ^ SeedIdentity.toKey(DialogBuilderCalls.getSeed()), 0x1aa718 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace25), string);
       short[] shorts26 = shorts();
       int trace26 = 0x1ac246 ^ SeedIdentity.toKey(FileViewCalls.getSeed());
-      if (!NilCheckCalls.isNil(LuaLookupCalls.get(env, ByteStringDecodeCalls.decodeText(shorts26, 0x1abc4e ^ SeedIdentity.toKey(MaskStore.extraOffsetMask()), 0x1abae5 ^ SeedIdentity.toKey(u37f._̓()), trace26)))) {
+      if (!NilCheckCalls.isNil(LuaLookupCalls.get(env, ByteStringDecodeCalls.decodeText(shorts26, 0x1abc4e ^ SeedIdentity.toKey(MaskStore.extraOffsetMask()), 0x1abae5 ^ SeedIdentity.toKey(LengthAndFormatCalls.getSeed()), trace26)))) {
          short[] shorts27 = shorts();
          int trace27 = 0xd8e6 ^ SeedIdentity.toKey(ByteStringDecodeCalls.getSeed());
          LuaValue outer = LuaLookupCalls.get(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(ContextCalls.getSeed()), trace27));
          short[] shorts28 = shorts();
          int trace28 = 0x1ab409 ^ SeedIdentity.toKey(EditErrorCalls.getSeed());
-         LuaValue inner = LuaLookupCalls.get(outer, FileBrowserCalls.decode(shorts28, 0x1ac0f5 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed()), 0x1ab62e ^ SeedIdentity.toKey(u37f._̗()), trace28));
+         LuaValue inner = LuaLookupCalls.get(outer, FileBrowserCalls.decode(shorts28, 0x1ac0f5 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed()), 0x1ab62e ^ SeedIdentity.toKey(LengthAndFormatCalls.getSeed()), trace28));
          short[] shorts29 = shorts();
-         int trace29 = 0x1acb1a ^ SeedIdentity.toKey(u37f._̯());
+         int trace29 = 0x1acb1a ^ SeedIdentity.toKey(LengthAndFormatCalls.getSeed());
          TableStringCalls.set(inner, DecodeBufferCalls.decodeText(shorts29, 0x1ab6bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ac1e7 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), trace29), string);
       }
 

@@ -74,9 +74,9 @@ import luaj.crypto.PacketHeaderCalls;
 import luaj.lib.BaseLib;
 import luaj.lib.StringOffsetCalls;
 import luaj.lib.FileBrowserCalls;
-import luaj.lib.jse.___8;
-import luaj.lib.jse._u36e;
-import luaj.lib.jse.u37f;
+import luaj.lib.jse.DialogBuilderCalls;
+import luaj.lib.jse.SpanTextCalls;
+import luaj.lib.jse.LengthAndFormatCalls;
 
 import app.bridge.Helpers;
 import app.bridge.ScriptBridge;
@@ -236,7 +236,7 @@ public class CompatUtils {
         }
     }
     public static String labelDigamma() {
-        if (_u36e._͈() <= 0) {
+        if (SpanTextCalls.getState() <= 0) {
             return "\u06e0\u06e8\u06e6";
         }
         return null;
@@ -274,7 +274,7 @@ public class CompatUtils {
         return 0;
     }
     public static void showPermission(Object permissionGuard) {
-        if (___8._̿() < 0) {
+        if (DialogBuilderCalls.getState() < 0) {
             ((PermissionGuard) permissionGuard).show();
         }
     }
@@ -291,7 +291,7 @@ public class CompatUtils {
         return null;
     }
     public static String labelTau() {
-        if (u37f._ͮ() >= 0) {
+        if (LengthAndFormatCalls.getState() >= 0) {
             return "\u06e2\u06e3\u06e0";
         }
         return null;
