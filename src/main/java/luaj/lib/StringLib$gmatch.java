@@ -13,22 +13,22 @@ final class StringLib$gmatch extends VarArgFunction {
 	}
 	static final class GMatchAux extends VarArgFunction {
 		private final int srclen;
-		private final l ms;
+		private final MatchState ms;
 		private int soffset;
 		private int lastmatch = -1;
 		public GMatchAux(Varargs args, LuaString src, LuaString pat) {
 			this.srclen = src.length();
-			this.ms = new l(args, src, pat);
+			this.ms = new MatchState(args, src, pat);
 			this.soffset = 0;
 		}
 		public Varargs invoke(Varargs args) {
 			for ( ; soffset<=srclen; soffset++ ) {
-				ms.a();
-				int res = ms.b(soffset, 0);
+				ms.reset();
+				int res = ms.match(soffset, 0);
 				if ( res >=0 && res != lastmatch ) {
 					int soff = soffset;
 					soffset = lastmatch = res;
-					return ms.a( true, soff, res );
+					return ms.push_captures( true, soff, res );
 				}
 			}
 			return NIL;

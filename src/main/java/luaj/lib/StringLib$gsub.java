@@ -15,13 +15,13 @@ final class StringLib$gsub extends VarArgFunction {
 		final boolean anchor = p.length() > 0 && p.charAt( 0 ) == '^';
 		
 		Buffer lbuf = new Buffer( srclen );
-		l ms = new l( args, src, p );
+		MatchState ms = new MatchState( args, src, p );
 		
 		int soffset = 0;
 		int n = 0;
 		while ( n < max_s ) {
-			ms.a();
-			int res = ms.b( soffset, anchor ? 1 : 0 );
+			ms.reset();
+			int res = ms.match( soffset, anchor ? 1 : 0 );
 			if ( res != -1 ) {
 				n++;
 				ms.add_value( lbuf, soffset, res, repl );

@@ -8,14 +8,14 @@ import luaj.Varargs;
 final class StringLib$pack extends VarArgFunction {
 	public Varargs invoke(Varargs args) {
 		String fmt = args.checkjstring(1);
-		m st = new m(fmt);
+		PackState st = new PackState(fmt);
 		Buffer b = new Buffer();
 		int arg = 1;
 		int total = 0;
-		while (st.e < fmt.length()) {
+		while (st.pos < fmt.length()) {
 			byte opt = StringLib.getDetails(st, total);
-			total += st.h + st.i;
-			for (int n = st.h; n > 0; n--)
+			total += st.padding + st.size;
+			for (int n = st.padding; n > 0; n--)
 				b.append((byte) 0);
 			switch (opt) {
 			case 1:
@@ -28,9 +28,9 @@ final class StringLib$pack extends VarArgFunction {
 			case 4: {
 				LuaString s = args.checkstring(++arg);
 				int len = s.length();
-				argcheck(len <= st.i, arg, "string longer than given size");
+				argcheck(len <= st.size, arg, "string longer than given size");
 				b.append(s);
-				for (; len < st.i; len++)
+				for (; len < st.size; len++)
 					b.append((byte) 0);
 				break;
 			}
@@ -57,11 +57,11 @@ final class StringLib$pack extends VarArgFunction {
 				break;
 			case 10: {
 				LuaValue v = args.checknumber(++arg);
-				st.i = 8;
+				st.size = 8;
 				boolean integer = v.islong() && !(v instanceof luaj.LuaDouble);
 				StringLib.packInt(st, b, integer ? v.tolong() : Double.doubleToLongBits(v.todouble()));
 				b.append((byte) (integer ? 1 : 0));
-				st.i = 9;
+				st.size = 9;
 				break;
 			}
 			default:

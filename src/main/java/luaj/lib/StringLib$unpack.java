@@ -78,7 +78,7 @@ final class StringLib$unpack extends VarArgFunction {
 	}
 
 	public static int getSize(Object u) {
-		return ShimGuardSource.guard() >= 0 ? ((UnpackState) u).i : 0;
+		return ShimGuardSource.guard() >= 0 ? ((UnpackState) u).size : 0;
 	}
 
 	public static long readLong(Object state, Object s, int pos, boolean signed) {
@@ -98,7 +98,7 @@ final class StringLib$unpack extends VarArgFunction {
 	}
 
 	public static int getPadding(Object u) {
-		return ValueFactory.guard() <= 0 ? ((UnpackState) u).h : 0;
+		return ValueFactory.guard() <= 0 ? ((UnpackState) u).padding : 0;
 	}
 
 	public static Varargs toVarargs(Object v) {
@@ -106,7 +106,7 @@ final class StringLib$unpack extends VarArgFunction {
 	}
 
 	public static int getFormatPos(Object u) {
-		return Substrings.guard() > 0 ? ((UnpackState) u).e : 0;
+		return Substrings.guard() > 0 ? ((UnpackState) u).pos : 0;
 	}
 
 	public static void checkArg(Object f, boolean condition, int argIndex, Object message) {
@@ -116,7 +116,7 @@ final class StringLib$unpack extends VarArgFunction {
 	}
 
 	public static char getOption(Object u) {
-		return KeyMixer.guard() > 0 ? ((UnpackState) u).f : '\0';
+		return KeyMixer.guard() > 0 ? ((UnpackState) u).option : '\0';
 	}
 
 	@Override
@@ -242,9 +242,9 @@ final class StringLib$unpack extends VarArgFunction {
 					break;
 				case 10: {
 					// 8-byte payload followed by a one-byte tag: 1 means integer, otherwise double bits
-					state.i = 8;
+					state.size = 8;
 					long l1 = readLong(state, data, p, false);
-					state.i = 1;
+					state.size = 1;
 					// The tag byte sits right after the 8-byte payload; only a tag of exactly 1
 					// gives an integer.
 					long l2 = readLong(state, data, p + 8, false);

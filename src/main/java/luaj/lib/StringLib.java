@@ -109,59 +109,59 @@ public class StringLib extends TwoArgFunction {
       flags()[12] |= 32;
    }
 
-   // Reads the next format option; stores its size in state.i and its alignment in state.g and returns the option kind.
-   static byte parseOption(m state) {
-      String record = getRecord(state);
+   // Reads the next format option; stores its size in state.size and its alignment in state.align and returns the option kind.
+   static byte parseOption(PackState state) {
+      String record = getFormat(state);
       int i = getPos(state);
-      state.e = i + 1;
+      state.pos = i + 1;
       char c = CharCalls.charAt(record, i);
-      state.f = c;
+      state.option = c;
 
       switch(c) {
       case ' ':
          break;
       case '!':
-         state.c = checkedReadNum(state, getLimit(state), true);
+         state.maxAlign = checkedReadNum(state, getLimit(state), true);
          break;
       case '<':
       case '=':
-         state.b = true;
+         state.littleEndian = true;
          break;
       case '>':
-         state.b = false;
+         state.littleEndian = false;
          break;
       case 'B':
-         state.i = 1;
-         state.g = 1;
+         state.size = 1;
+         state.align = 1;
          return 2;
       case 'H':
-         state.i = 2;
-         state.g = c == 99 ? 1 : 2;
+         state.size = 2;
+         state.align = c == 99 ? 1 : 2;
          return 2;
       case 'I': {
          int size = checkedReadNum(state, 4, true);
-         state.i = size;
-         state.g = c == 99 ? 1 : (size >= 8 ? 4 : size);
+         state.size = size;
+         state.align = c == 99 ? 1 : (size >= 8 ? 4 : size);
          return 2;
       }
       case 'J':
       case 'L':
-         state.i = 8;
-         state.g = c == 99 ? 1 : 4;
+         state.size = 8;
+         state.align = c == 99 ? 1 : 4;
          return 2;
       case 'T': {
          byte size = getLimit(state);
-         state.i = size;
-         state.g = c == 99 ? 1 : (size >= 8 ? 4 : size);
+         state.size = size;
+         state.align = c == 99 ? 1 : (size >= 8 ? 4 : size);
          return 2;
       }
       case 'X':
-         state.i = 0;
-         state.g = c == 99 ? 1 : 0;
+         state.size = 0;
+         state.align = c == 99 ? 1 : 0;
          return 8;
       case 'b':
-         state.i = 1;
-         state.g = 1;
+         state.size = 1;
+         state.align = 1;
          return 1;
       case 'c': {
          int size = checkedReadNum(state, -1, false);
@@ -172,53 +172,53 @@ public class StringLib extends TwoArgFunction {
             asValue(TextUiCalls.buildString(Helpers.append(new StringBuilder(msg), getPos(state))));
          }
 
-         state.i = size;
-         state.g = c == 99 ? 1 : (size >= 8 ? 4 : size);
+         state.size = size;
+         state.align = c == 99 ? 1 : (size >= 8 ? 4 : size);
          return 4;
       }
       case 'd':
-         state.i = 8;
-         state.g = c == 99 ? 1 : 4;
+         state.size = 8;
+         state.align = c == 99 ? 1 : 4;
          return 9;
       case 'f':
-         state.i = 4;
-         state.g = c == 99 ? 1 : 4;
+         state.size = 4;
+         state.align = c == 99 ? 1 : 4;
          return 3;
       case 'h':
-         state.i = 2;
-         state.g = c == 99 ? 1 : 2;
+         state.size = 2;
+         state.align = c == 99 ? 1 : 2;
          return 1;
       case 'i': {
          int size = checkedReadNum(state, 4, true);
-         state.i = size;
-         state.g = c == 99 ? 1 : (size >= 8 ? 4 : size);
+         state.size = size;
+         state.align = c == 99 ? 1 : (size >= 8 ? 4 : size);
          return 1;
       }
       case 'j':
-         state.i = 8;
-         state.g = c == 99 ? 1 : 4;
+         state.size = 8;
+         state.align = c == 99 ? 1 : 4;
          return 1;
       case 'l':
-         state.i = 8;
-         state.g = c == 99 ? 1 : 4;
+         state.size = 8;
+         state.align = c == 99 ? 1 : 4;
          return 1;
       case 'n':
-         state.i = 9;
-         state.g = c == 99 ? 1 : 4;
+         state.size = 9;
+         state.align = c == 99 ? 1 : 4;
          return 10;
       case 's': {
          int size = checkedReadNum(state, getLimit(state), true);
-         state.i = size;
-         state.g = c == 99 ? 1 : (size >= 8 ? 4 : size);
+         state.size = size;
+         state.align = c == 99 ? 1 : (size >= 8 ? 4 : size);
          return 5;
       }
       case 'x':
-         state.i = 1;
-         state.g = 1;
+         state.size = 1;
+         state.align = 1;
          return 7;
       case 'z':
-         state.i = 0;
-         state.g = c == 99 ? 1 : 0;
+         state.size = 0;
+         state.align = c == 99 ? 1 : 0;
          return 6;
       default: {
          short[] ss = shorts();
@@ -228,36 +228,36 @@ public class StringLib extends TwoArgFunction {
       }
       }
 
-      state.i = 0;
-      state.g = c == 99 ? 1 : 0;
+      state.size = 0;
+      state.align = c == 99 ? 1 : 0;
       return 0;
    }
 
-   // Parses the next option and stores in state.h the padding that aligns it at the given offset.
-   static byte getDetails(m state, int size) {
+   // Parses the next option and stores in state.padding the padding that aligns it at the given offset.
+   static byte getDetails(PackState state, int size) {
       byte opt = getOption(state);
-      int maxalign = getResult(state);
+      int maxalign = getAlign(state);
       if (opt == 8) {
-         if (LengthAndFormatCalls.length(getRecord(state)) <= getPos(state)) {
+         if (LengthAndFormatCalls.length(getFormat(state)) <= getPos(state)) {
             short[] ss = shorts();
             int r2 = 0x1aa39e ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed());
             String r0 = TextUiCalls.decode(ss, 0x1ac972 ^ SeedIdentity.toKey(MaskStore.offsetMask()), 0x1aa7be ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()), r2);
             errorAt(1, TextUiCalls.buildString(Helpers.append(new StringBuilder(r0), getPos(state))));
          }
 
-         if (getOption(state) == 4 || (maxalign = getResult(state)) == 0) {
+         if (getOption(state) == 4 || (maxalign = getAlign(state)) == 0) {
             short[] ss = shorts();
             int r4 = 0x1ab59c ^ SeedIdentity.toKey(IntToStringCalls.getSeed());
             errorAt(1, LengthAndFormatCalls.format(luaj.crypto.GuardedCalls.decode(ss, 0x1aae9b ^ SeedIdentity.toKey(MaskRegistry.offsetMask()), 0x1ab2d2 ^ SeedIdentity.toKey(FileViewCalls.getSeed()), r4), new Object[]{ViewPrefsCalls.boxChar(asChar(state)), BoxingCalls.boxInt(getPos(state))}));
          }
 
-         state.i = 0;
+         state.size = 0;
       }
 
       if (maxalign > 1 && opt != 4) {
-         if (maxalign > getFlags(state)) {
-            maxalign = getFlags(state);
-            state.g = maxalign;
+         if (maxalign > getMaxAlign(state)) {
+            maxalign = getMaxAlign(state);
+            state.align = maxalign;
          }
 
          if ((maxalign - 1 & maxalign) != 0) {
@@ -268,9 +268,9 @@ public class StringLib extends TwoArgFunction {
 
          int r8 = maxalign - (maxalign - 1 & size);
          maxalign--;
-         state.h = maxalign & r8;
+         state.padding = maxalign & r8;
       } else {
-         state.h = 0;
+         state.padding = 0;
       }
 
       return opt;
@@ -280,8 +280,8 @@ public class StringLib extends TwoArgFunction {
       return pos < 0 ? len + pos + 1 : pos;
    }
 
-   static int readNum(m state, int def, boolean accept) {
-      String record = getRecord(state);
+   static int readNum(PackState state, int def, boolean accept) {
+      String record = getFormat(state);
       int recordLen = LengthAndFormatCalls.length(record);
       int pos = getPos(state);
       int a = def;
@@ -299,7 +299,7 @@ public class StringLib extends TwoArgFunction {
                   }
                }
 
-               state.e = pos;
+               state.pos = pos;
                break;
             }
          }
@@ -314,9 +314,9 @@ public class StringLib extends TwoArgFunction {
       return a;
    }
 
-   static long unpackInt(m state, LuaString str, int pos, boolean signed) {
+   static long unpackInt(PackState state, LuaString str, int pos, boolean signed) {
       long res;
-      int dialogRef = getDialogRef(state);
+      int dialogRef = getSize(state);
       if (dialogRef == 1) {
          res = (long)LuaAndroidBridge.bytesOf(str)[StringOffsetCalls.stringOffset(str) + pos];
          if (!signed) {
@@ -387,9 +387,9 @@ public class StringLib extends TwoArgFunction {
       ByteWriter.putByte(buf, (byte)34);
    }
 
-   static void packInt(m state, Buffer buf, long value) {
+   static void packInt(PackState state, Buffer buf, long value) {
       LuaByteCalls.putLong(DecodeBufferCalls.order(getByteBuffer(state), isLittleEndian(state) ? ByteOrderCalls.littleEndian() : DialogBuilderCalls.bigEndian()), 0, value);
-      ByteAppender.writeBytes(buf, getBuf(state), isLittleEndian(state) ? 0 : 8 - getDialogRef(state), getDialogRef(state));
+      ByteAppender.writeBytes(buf, getBuf(state), isLittleEndian(state) ? 0 : 8 - getSize(state), getSize(state));
    }
 
    static Varargs findAux(Varargs args, boolean find) {
@@ -406,7 +406,7 @@ public class StringLib extends TwoArgFunction {
       int start = init - 1;
       // plain search when requested or when the pattern has no special characters
       if (!(find && (BridgeBoolDecodeCalls.toBoolean(LuaArgDecodeCalls.arg(args, 4)) || DecodeBufferCalls.indexOfAny(pat, encodedName()) == -1))) {
-         l ms = new l(args, s, pat);
+         MatchState ms = new MatchState(args, s, pat);
          int patStart;
          int anchor;
          if (StringMetrics.lengthOfStr(pat) > 0 && LuaByteCalls.luaByte(pat, 0) == 94) {
@@ -421,7 +421,7 @@ public class StringLib extends TwoArgFunction {
             resetMatch(ms);
             int e = matchAt(ms, start, patStart);
             if (e != -1) {
-               return find ? matchResult(longValue(start + 1), longValue(e), matchResult2(ms, false, start, e)) : matchResult2(ms, true, start, e);
+               return find ? matchResult(longValue(start + 1), longValue(e), pushCaptures(ms, false, start, e)) : pushCaptures(ms, true, start, e);
             }
 
             int next = start + 1;
@@ -442,39 +442,39 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static int matchAt(Object o, int i, int i1) {
-      return AppCallbackCalls.getState() < 0 ? ((l)o).b(i, i1) : 0;
+      return AppCallbackCalls.getState() < 0 ? ((MatchState)o).match(i, i1) : 0;
    }
 
    public static LuaLong longValue(long l1) {
       return UiCalls.getState() > 0 ? LuaLong.valueOf(l1) : null;
    }
 
-   public static int getResult(Object o) {
-      return FileBrowserCalls.getState() >= 0 ? ((m)o).g : 0;
+   public static int getAlign(Object o) {
+      return FileBrowserCalls.getState() >= 0 ? ((PackState)o).align : 0;
    }
 
-   public static Varargs matchResult2(Object o, boolean z, int i, int i1) {
-      return LuaAndroidBridge.guard() >= 0 ? ((l)o).a(z, i, i1) : null;
+   public static Varargs pushCaptures(Object o, boolean z, int i, int i1) {
+      return LuaAndroidBridge.guard() >= 0 ? ((MatchState)o).push_captures(z, i, i1) : null;
    }
 
    public static byte getLimit(Object o) {
-      return CryptoStateSeeds.getState() >= 0 ? ((m)o).a : (byte)0;
+      return CryptoStateSeeds.getState() >= 0 ? ((PackState)o).limit : (byte)0;
    }
 
    public static int checkedReadNum(Object o, int i, boolean z) {
-      return NilCheckCalls.getState() < 0 ? readNum((m)o, i, z) : 0;
+      return NilCheckCalls.getState() < 0 ? readNum((PackState)o, i, z) : 0;
    }
 
    public static Varargs pairOf(Object o, Object o1) {
       return DecodeBufferCalls.getState() > 0 ? varargsOf((LuaValue)o, (Varargs)o1) : null;
    }
 
-   public static int getFlags(Object o) {
-      return TextDecoder.guard() <= 0 ? ((m)o).c : 0;
+   public static int getMaxAlign(Object o) {
+      return TextDecoder.guard() <= 0 ? ((PackState)o).maxAlign : 0;
    }
 
    public static byte[] getBuf(Object o) {
-      return UiCalls.getState() > 0 ? ((m)o).j : null;
+      return UiCalls.getState() > 0 ? ((PackState)o).bytes : null;
    }
 
    public static void setField(Object o, Object o1, Object o2) {
@@ -484,15 +484,15 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static boolean isLittleEndian(Object o) {
-      return AppCallbackCalls.getState() <= 0 ? ((m)o).b : false;
+      return AppCallbackCalls.getState() <= 0 ? ((PackState)o).littleEndian : false;
    }
 
    public static int getPos(Object o) {
-      return ConstantSeeds.getState() < 0 ? ((m)o).e : 0;
+      return ConstantSeeds.getState() < 0 ? ((PackState)o).pos : 0;
    }
 
-   public static String getRecord(Object o) {
-      return EditTextArgCalls.getState() < 0 ? ((m)o).d : null;
+   public static String getFormat(Object o) {
+      return EditTextArgCalls.getState() < 0 ? ((PackState)o).format : null;
    }
 
    public static Varargs matchResult(Object o, Object o1, Object o2) {
@@ -523,12 +523,12 @@ public class StringLib extends TwoArgFunction {
       return ArrayFactoryCalls.getState() <= 0 ? encodedShorts : null;
    }
 
-   public static int getDialogRef(Object o) {
-      return AppCallbackCalls.getState() < 0 ? ((m)o).i : 0;
+   public static int getSize(Object o) {
+      return AppCallbackCalls.getState() < 0 ? ((PackState)o).size : 0;
    }
 
    public static char asChar(Object o) {
-      return ByteAppender.guard() <= 0 ? ((m)o).f : '\u0000';
+      return ByteAppender.guard() <= 0 ? ((PackState)o).option : '\u0000';
    }
 
    public static LuaValue nil() {
@@ -541,7 +541,7 @@ public class StringLib extends TwoArgFunction {
 
    public static void resetMatch(Object o) {
       if (UiCalls.getState() >= 0) {
-         ((l)o).a();
+         ((MatchState)o).reset();
       }
    }
 
@@ -550,11 +550,11 @@ public class StringLib extends TwoArgFunction {
    }
 
    public static byte getOption(Object o) {
-      return StringMetrics.guard() < 0 ? parseOption((m)o) : (byte)0;
+      return StringMetrics.guard() < 0 ? parseOption((PackState)o) : (byte)0;
    }
 
    public static ByteBuffer getByteBuffer(Object o) {
-      return ByteWriter.guard() > 0 ? ((m)o).k : null;
+      return ByteWriter.guard() > 0 ? ((PackState)o).buffer : null;
    }
 
    public static LuaString indexKey() {

@@ -8,8 +8,8 @@ import luaj.LuaTable;
 import luaj.LuaValue;
 import luaj.Varargs;
 
-/** Pattern matching state of the string library (LuaJ's MatchState): a() resets, b() matches, a(..) pushes captures. */
-public class l {
+/** Pattern matching state of the string library (LuaJ's MatchState). */
+public class MatchState {
 	private static final int L_ESC = '%';
 	private static final int MAX_CAPTURES = 32;
 	private static final int CAP_UNFINISHED = -1;
@@ -30,7 +30,7 @@ public class l {
 	int[] cinit;
 	int[] clen;
 	
-	l( Varargs args, LuaString s, LuaString pattern ) {
+	MatchState( Varargs args, LuaString s, LuaString pattern ) {
 		this.s = s;
 		this.p = pattern;
 		this.args = args;
@@ -39,7 +39,7 @@ public class l {
 		this.clen = new int[ MAX_CAPTURES ];
 	}
 	
-	void a() {
+	void reset() {
 		level = 0;
 	}
 	
@@ -74,7 +74,7 @@ public class l {
 			return;
 			
 		case LuaValue.TFUNCTION:
-			repl = repl.invoke( a( true, soffset, end ) ).arg1();
+			repl = repl.invoke( push_captures( true, soffset, end ) ).arg1();
 			break;
 			
 		case LuaValue.TTABLE:
@@ -95,7 +95,7 @@ public class l {
 		lbuf.append( repl.strvalue() );
 	}
 	
-	Varargs a( boolean wholeMatch, int soff, int end ) {
+	Varargs push_captures( boolean wholeMatch, int soff, int end ) {
 		int nlevels = ( this.level == 0 && wholeMatch ) ? 1 : this.level;
 		switch ( nlevels ) {
 		case 0: return NONE;
@@ -224,7 +224,7 @@ public class l {
 	 * Perform pattern matching. If there is a match, returns offset into s
 	 * where match ends, otherwise returns -1.
 	 */
-	int b( int soffset, int poffset ) {
+	int match( int soffset, int poffset ) {
 		while ( true ) {
 			// Check if we are at the end of the pattern - 
 			// equivalent to the '\0' case in the C version, but our pattern
@@ -268,7 +268,7 @@ public class l {
 						soffset = match_capture( soffset, c );
 						if ( soffset == -1 )
 							return -1;
-						return b( soffset, poffset + 2 );
+						return match( soffset, poffset + 2 );
 					}
 				}
 				}
@@ -283,7 +283,7 @@ public class l {
 			switch ( pc ) {
 			case '?':
 				int res;
-				if ( m && ( ( res = b( soffset + 1, ep + 1 ) ) != -1 ) )
+				if ( m && ( ( res = match( soffset + 1, ep + 1 ) ) != -1 ) )
 					return res;
 				poffset = ep + 1;
 				continue;
@@ -309,7 +309,7 @@ public class l {
 				singlematch( s.luaByte( soff + i ), poff, ep ) )
 			i++;
 		while ( i >= 0 ) {
-			int res = b( soff + i, ep + 1 );
+			int res = match( soff + i, ep + 1 );
 			if ( res != -1 )
 				return res;
 			i--;
@@ -319,7 +319,7 @@ public class l {
 	
 	int min_expand( int soff, int poff, int ep ) {
 		for ( ;; ) {
-			int res = b( soff, ep + 1 );
+			int res = match( soff, ep + 1 );
 			if ( res != -1 )
 				return res;
 			else if ( soff < s.length() && singlematch( s.luaByte( soff ), poff, ep ) )
@@ -337,7 +337,7 @@ public class l {
 		cinit[ level ] = soff;
 		clen[ level ] = what;
 		this.level = level + 1;
-		if ( ( res = b( soff, poff ) ) == -1 )
+		if ( ( res = match( soff, poff ) ) == -1 )
 			this.level--;
 		return res;
 	}
@@ -346,7 +346,7 @@ public class l {
 		int l = capture_to_close();
 		int res;
 		clen[l] = soff - cinit[l];
-		if ( ( res = b( soff, poff ) ) == -1 )
+		if ( ( res = match( soff, poff ) ) == -1 )
 			clen[l] = CAP_UNFINISHED;
 		return res;
 	}
