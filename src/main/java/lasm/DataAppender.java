@@ -162,7 +162,7 @@ public class DataAppender {
 
     /** Wires the title bar's selection toggle to the adapter. */
     public static void attach(android.view.View titleBar, android.view.View.OnClickListener adapter) {
-        titleBar.findViewById(2131427333).setOnClickListener(adapter);
+        titleBar.findViewById(android.ext.R.id.select_toggle).setOnClickListener(adapter);
     }
 
     public static android.ext.Fraction fromDouble(double value) {

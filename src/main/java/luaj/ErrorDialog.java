@@ -82,11 +82,11 @@ public class ErrorDialog implements Runnable {
 		int key = 0x1ac3c5 ^ GuardedCalls.mix(StringCodec.key());
 		// The title of the settings object is the single argument of the formatted resource
 		// string.
-		builder = JseHelpers.wrap(builder, StringCodec.build(TextAppender.append(TextAppender.append(sb, ButtonAlphaGuard.decode(encodedData, 0x1ac58b ^ GuardedCalls.mix(CallBridge.key2()), 0xdca0 ^ GuardedCalls.mix(ViewBridge.key3()), key)), ApiBridge.format(ResourceIds.string(2131165310), new Object[]{titleOf(configOf(this))}))));
+		builder = JseHelpers.wrap(builder, StringCodec.build(TextAppender.append(TextAppender.append(sb, ButtonAlphaGuard.decode(encodedData, 0x1ac58b ^ GuardedCalls.mix(CallBridge.key2()), 0xdca0 ^ GuardedCalls.mix(ViewBridge.key3()), key)), ApiBridge.format(ResourceIds.string(android.ext.R.string.script_error_in), new Object[]{titleOf(configOf(this))}))));
 
 		// The neutral-style entry pairs a resource label with a clickable text decoded from the
 		// same data array with different keys.
-		String buttonLabel = ResourceIds.string(2131165540);
+		String buttonLabel = ResourceIds.string(android.ext.R.string.link_button);
 		short[] buttonData = data();
 		int buttonKey = 0x1aae34 ^ GuardedCalls.mix(KeyBridge.key4());
 		String buttonText = ButtonAlphaGuard.decode2(buttonData, 0x1aa762 ^ GuardedCalls.mix(KeyBridge.key5()), 0xdc59 ^ GuardedCalls.mix(ButtonAlphaGuard.key6()), buttonKey);
@@ -98,9 +98,9 @@ public class ErrorDialog implements Runnable {
 		// Both branches bind the same two buttons, one with the listener and one with no listener.
 		// Only the order of the calls differs.
 		if (BridgeUtils.isEnabled(LuaBridgeUtils.flag())) {
-			UiBridge.setButton(ButtonSetter.bind(builder, ResourceIds.string(2131165339), listener), ResourceIds.string(2131165340), null);
+			UiBridge.setButton(ButtonSetter.bind(builder, ResourceIds.string(android.ext.R.string.yes), listener), ResourceIds.string(android.ext.R.string.no), null);
 		} else {
-			ButtonSetter.bind(UiBridge.setButton(builder, ResourceIds.string(2131165339), listener), ResourceIds.string(2131165340), null);
+			ButtonSetter.bind(UiBridge.setButton(builder, ResourceIds.string(android.ext.R.string.yes), listener), ResourceIds.string(android.ext.R.string.no), null);
 		}
 
 		// Building happens only after every button is set, because the built dialog does not see

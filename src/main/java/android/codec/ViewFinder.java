@@ -6,7 +6,7 @@ public class ViewFinder {
         return 0;
     }
 
-    /** Title bar of the history dialog: the title and the selection toggle button (id 2131427333). */
+    /** Title bar of the history dialog: the title and the selection toggle button (id android.ext.R.id.select_toggle). */
     public static android.view.View inflateView(String title, String toggleText) {
         android.content.Context context = android.ext.Tools.getContext();
         android.widget.LinearLayout bar = new android.widget.LinearLayout(context);
@@ -14,7 +14,7 @@ public class ViewFinder {
         titleView.setText(title);
         bar.addView(titleView, new android.widget.LinearLayout.LayoutParams(0, -2, 1));
         android.widget.Button toggle = new android.widget.Button(context);
-        toggle.setId(2131427333);
+        toggle.setId(android.ext.R.id.select_toggle);
         toggle.setText(toggleText);
         bar.addView(toggle);
         return bar;

@@ -117,7 +117,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 if (CallBridge.charAt(extended, LengthAndFormatCalls.length(extended) - 3) != ':') {
                     String current = IteratorGuard.asString(extended);
                     StringBuilder currentBuilder = CompatUtil.append(new StringBuilder(current),
-                            LocaleWidgetCalls.getString(2131165593));
+                            LocaleWidgetCalls.getString(R.string.help_details));
                     short[] data2 = getShorts();
                     int key2 = 0x1accc2 ^ GuardedCalls.mix(ConfigGuard.seed());
                     extended = TextUiCalls.buildString(CompatUtil.append(currentBuilder,
@@ -129,12 +129,12 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 message = TextUiCalls.buildString(CompatUtil.append(new StringBuilder(current),
                         LuaViewBridge.convert(getStrings()[type])));
             }
-            // Only entries whose title resource is 2131165484 get this treatment. The replace runs
+            // Only entries whose title resource is R.string.help_notice get this treatment. The replace runs
             // on message before the three appends, so the appended pieces are never affected by
             // it.
-            if (getInts()[index * 3] == 2131165484) {
+            if (getInts()[index * 3] == R.string.help_notice) {
                 String replaced = IteratorGuard.asString(LibraryBridge.replace(message,
-                        LocaleWidgetCalls.getString(2131165189), LocaleWidgetCalls.getString(2131165185)));
+                        LocaleWidgetCalls.getString(R.string.about_text), LocaleWidgetCalls.getString(R.string.about_title)));
                 StringBuilder replacedBuilder = new StringBuilder(replaced);
                 short[] data1 = getShorts();
                 int key1 = 0x1ac2c4 ^ GuardedCalls.mix(SeedTable.seed());
@@ -142,7 +142,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                         FileBrowserCalls.decode(data1,
                         0x1aaf05 ^ GuardedCalls.mix(IteratorGuard.salt()),
                         0xdcfb ^ GuardedCalls.mix(FileBrowserCalls.getSeed()), key1)),
-                        SpanTextCalls.getString(2131165895));
+                        SpanTextCalls.getString(R.string.help_more));
                 short[] data2 = getShorts();
                 int key2 = 0x1ab89c ^ GuardedCalls.mix(ScriptBridge.seed());
                 StringBuilder builder3 = CompatUtil.append(builder2,
@@ -158,42 +158,42 @@ class ActionClickListener implements DialogInterface.OnClickListener {
             }
             // The message goes into a TextView in an inflated layout. The view, not a plain
             // message, becomes the dialog content.
-            View view = ViewPrefsCalls.inflate(2130968586, null);
-            TextView textView = (TextView) LibraryBridge.findView(view, 2131427388);
+            View view = ViewPrefsCalls.inflate(R.layout.message_text, null);
+            TextView textView = (TextView) LibraryBridge.findView(view, R.id.message_text);
             MiscUiCalls.setText(textView, message);
             UiCalls.addWebLinks(UiBridge.wrapView(textView));
-            // Resource 2131165341 labels the button here and on both follow-up dialogs below.
+            // Resource R.string.ok labels the button here and on both follow-up dialogs below.
             AlertDialog.Builder dialogBuilder = UiBridge.addButton(TextUiCalls.setView(ContextCalls.newDialogBuilder(), view),
-                    LocaleWidgetCalls.getString(2131165341), FormatCalls.noClickListener());
+                    LocaleWidgetCalls.getString(R.string.ok), FormatCalls.noClickListener());
             // The extra link button exists only for the entry titled 2131165832. It has to be set
             // before the builder is shown on the next line.
-            if (getInts()[index * 3] == 2131165832) {
+            if (getInts()[index * 3] == R.string.help_link_entry) {
                 short[] data1 = getShorts();
                 int key1 = 0x1abeb1 ^ GuardedCalls.mix(ResourceTextCalls.getSeed());
                 String link = CompatHelper.decodeString(data1,
                         0x1aab70 ^ GuardedCalls.mix(DecodeBufferCalls.getSeed()),
                         0x1aab67 ^ GuardedCalls.mix(ContextCalls.getSeed()), key1);
-                ViewBridge.setButton(dialogBuilder, 2131165526, new ClickableText(link));
+                ViewBridge.setButton(dialogBuilder, R.string.send_report, new ClickableText(link));
             }
             CallBridge.show(dialogBuilder);
             // The follow-up notices need both DataAppender.isEnabled() and the entry titled
             // 2131165834. They run only after the main dialog's show call.
-            if (DataAppender.isEnabled() && getInts()[index * 3] == 2131165834) {
+            if (DataAppender.isEnabled() && getInts()[index * 3] == R.string.help_notice_entry) {
                 try {
                     // The warning appears only when bit 2 of the parsed value is clear. The same
                     // value fills both format arguments.
                     if ((TextUiCalls.parseInt(BridgeUtils.rawValue(MessageSource.text())) & 2) == 0) {
                         AlertDialog.Builder warningBuilder = DialogBuilderCalls.setMessage(ContextCalls.newDialogBuilder(),
-                                ApiBridge.format(LocaleWidgetCalls.getString(2131165929),
+                                ApiBridge.format(LocaleWidgetCalls.getString(R.string.help_format),
                                 new Object[]{ResourceTextCalls.androidRelease(), ResourceTextCalls.androidRelease()}));
-                        String buttonText = LocaleWidgetCalls.getString(2131165540);
+                        String buttonText = LocaleWidgetCalls.getString(R.string.link_button);
                         short[] data1 = getShorts();
                         int key1 = 0x1ab29f ^ GuardedCalls.mix(ReflectionCallHelper.seed());
                         String link = FileViewCalls.decodeText(data1,
                                 0x1abb61 ^ GuardedCalls.mix(MiscUiCalls.getSeed()),
                                 0x1ac5dd ^ GuardedCalls.mix(ConfigGuard.salt()), key1);
                         CallBridge.show(UiBridge.addButton(ViewPrefsCalls.setNeutralButton(warningBuilder, buttonText,
-                                new ClickableText(link)), LocaleWidgetCalls.getString(2131165341), null));
+                                new ClickableText(link)), LocaleWidgetCalls.getString(R.string.ok), null));
                     }
                 } catch (Throwable e) {
                     // Any failure above, including in parsing, is logged with a decoded prefix
@@ -233,7 +233,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 if (state == 1) {
                     try {
                         CallBridge.show(UiBridge.addButton(DialogBuilderCalls.setMessage(ContextCalls.newDialogBuilder(),
-                                LocaleWidgetCalls.getString(2131165904)), LocaleWidgetCalls.getString(2131165341),
+                                LocaleWidgetCalls.getString(R.string.help_title)), LocaleWidgetCalls.getString(R.string.ok),
                                 null));
                     } catch (Throwable e) {
                         short[] data1 = getShorts();

@@ -30,7 +30,7 @@ class ChoiceConfirm extends ListDialogPreference {
         if(confirmed && choiceOf(this) == 3) {
             CallBridge.show(UiCalls.setNegativeButton(JseHelpers.format(BridgeUtils.wrap(ContextSource.context()),
                 LocaleWidgetCalls.getString(R.string.force_stop_app_msg)),
-                2131165341,
+                R.string.ok,
                 null
             ));
         }

@@ -44,7 +44,7 @@ public class ChoiceDialogListener implements DialogInterface.OnClickListener {
 		// Mode 1 only configures this listener. Any other mode builds and shows the dialog right
 		// away, so constructing the object has a visible effect.
 		if (ApiBridge.getMode(item)==1) ValueHelper.configure(this, null, 0);
-		else CallBridge.show(UiBridge.buildDialog(JseHelpers.make(FileFlags.setTitle(BridgeUtils.wrap(Compat.getPrefix()), AppHelper2.toKey(id)), new ChoiceListAdapter(this, AppBridgeUtils.getTag(), getItems(this)), this),AppHelper.getResource(2131165345), null));
+		else CallBridge.show(UiBridge.buildDialog(JseHelpers.make(FileFlags.setTitle(BridgeUtils.wrap(Compat.getPrefix()), AppHelper2.toKey(id)), new ChoiceListAdapter(this, AppBridgeUtils.getTag(), getItems(this)), this),AppHelper.getResource(R.string.cancel), null));
 	}
 	public ChoiceDialogListener(ItemHolder item, String title, String id, OnClickListener listener) {
 		this(item, null, title, id, listener);

@@ -79,7 +79,7 @@ class ClickMessageListener implements DialogInterface.OnClickListener {
 			ReflectionCallHelper.show(UiIoHelpers.toDisplay(StringCodec.build(CompatUtil.append(CompatUtil.append(builder,
 					StringHelper.decode(table, 0x1ab62d ^ GuardedCalls.hashOf(ApiBridge.handle()),
 					0x1ac1e3 ^ GuardedCalls.hashOf(BridgeUtils.reference()), textKey)),
-					AppHelper.getString(2131165341)))));
+					AppHelper.getString(R.string.ok)))));
 		} catch (Throwable t) {
 			// Any Throwable from the try lands here; a throw inside this block is not caught and
 			// leaves onClick.
@@ -97,7 +97,7 @@ class ClickMessageListener implements DialogInterface.OnClickListener {
 			ReflectionCallHelper.show(UiIoHelpers.toDisplay(StringCodec.build(CompatUtil.append(CompatUtil.append(builder,
 					CompareHelper.decodeChars(table, 0x1ac5f0 ^ GuardedCalls.hashOf(Helpers.anchor()),
 					0x1aab98 ^ GuardedCalls.hashOf(IteratorGuard.guard()), textKey)),
-					AppHelper.getString(2131165812)))));
+					AppHelper.getString(R.string.click_message_failed)))));
 		}
 	}
 }

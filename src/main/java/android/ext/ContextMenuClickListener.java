@@ -95,24 +95,24 @@ class ContextMenuClickListener implements DialogInterface.OnClickListener {
         // The cases are matched on the exact icon resource values. An unmatched value is logged
         // and then falls through to the dismissal below.
         switch (iconRes) {
-            case 2130837568:
+            case R.drawable.ic_menu_more:
                 AssemblerGuard.openMenu(new MenuActionHandler(), (String) LibraryBridge.listGet(actionsOf(this), which));
                 break;
-            case 2130837525:
+            case R.drawable.ic_menu_show:
                 UiHelper.show((String) LibraryBridge.listGet(actionsOf(this), which));
                 break;
-            case 2130837526:
+            case R.drawable.ic_menu_copy:
                 ConfigGuard.copy((String) LibraryBridge.listGet(actionsOf(this), which));
                 break;
-            case 2130837529:
+            case R.drawable.ic_menu_share:
                 CompatUtils.share((String) LibraryBridge.listGet(actionsOf(this), which));
                 break;
-            case 2130837574:
+            case R.drawable.ic_menu_goto:
                 ObfuscatedStrings.copyText(serviceOf(AssemblerGuard.getService()), (String) LibraryBridge.listGet(actionsOf(this), which));
                 break;
             // The save label is built from a string resource, a decoded slice, the target's text
             // and a closing ')'. The item id passed here may be null.
-            case 2130837546: {
+            case R.drawable.ic_menu_save: {
                 MainService main = AssemblerGuard.getService();
                 ConfigGuard.save(main, itemIdOf(this), (String) LibraryBridge.listGet(actionsOf(this), which),
                         StringCodec.build(
@@ -120,7 +120,7 @@ class ContextMenuClickListener implements DialogInterface.OnClickListener {
                                         LibraryBridge.text(
                                                 CompatUtil.append(
                                                         new StringBuilder(
-                                                                IteratorGuard.decode(StringResources.getString(2131165774))),
+                                                                IteratorGuard.decode(StringResources.getString(R.string.save_as))),
                                                         LuaBridgeUtils.slice(
                                                                 encodedData(),
                                                                 GuardedCalls.check(ReflectiveBridge.token()) ^ 0x1ac5fa,
@@ -130,7 +130,7 @@ class ContextMenuClickListener implements DialogInterface.OnClickListener {
                                         ')')));
                 break;
             }
-            case 2130837520:
+            case R.drawable.ic_menu_offset:
                 // The item id may be null here as well, whenever resolveItemId has no id to give.
                 CompatHelper.loadWithReferrer(new OffsetCalculator(itemIdOf(this)),
                         (String) LibraryBridge.listGet(actionsOf(this), which));

@@ -151,7 +151,7 @@ public class DialogManager {
             attachItemClickGuardTo(dialog);
             Window window = LayoutFlags.getWindow(dialog);
             // drawable resource id
-            ViewBridge.setWindowBackground(window, 2130837612);
+            ViewBridge.setWindowBackground(window, R.drawable.dialog_background);
             View decor = Helpers.getDecorView(window);
             // The keyboard tip view may be absent from the layout. In that case no keyboard is
             // attached, and the soft-input choice below falls back to the hasKeyboardView check.

@@ -144,13 +144,13 @@ public class DownloadProgressDialog implements DialogInterface.OnShowListener, V
 
 	@Override
 	public void onClick(final View v) {
-		UiHelper.dismissCurrent(2131165711);
+		UiHelper.dismissCurrent(R.string.download_cancelled);
 	}
 
 	@Override
 	public void onShow(DialogInterface d) {
 		ValueHelper.setButton(d, DialogInterface.BUTTON_POSITIVE, NumberBox.valueOf(R.string.cancel), AssemblerGuard.getService());
-		ValueHelper.setButton(d, DialogInterface.BUTTON_NEGATIVE, NumberBox.valueOf(2131427380), AssemblerGuard.getService());
+		ValueHelper.setButton(d, DialogInterface.BUTTON_NEGATIVE, NumberBox.valueOf(R.id.progress_cancel), AssemblerGuard.getService());
 	}
 
 	void applyProgress(CharSequence message, long progress, long max, int filesFinished, int filesTotal, long totalSize, String percent) {

@@ -156,21 +156,21 @@ class EntryListAdapter extends BaseAdapter implements View.OnClickListener, View
         // A recycled row is reused only if its tag is a ViewHolder. Anything else is replaced by a
         // freshly inflated row.
         if (convertView == null || !(ApiBridge.tagOf(convertView) instanceof ViewHolder)) {
-            view = ReflectiveBridge.inflate(ValueHelper.inflaterOf(contextOf(this)), 2130968580, parent, false);
+            view = ReflectiveBridge.inflate(ValueHelper.inflaterOf(contextOf(this)), R.layout.history_row, parent, false);
             holder = new ViewHolder();
-            holder.title = (TextView)LibraryBridge.findView(view, 2131427355);
-            holder.summary = (TextView)LibraryBridge.findView(view, 2131427356);
-            holder.input = (EditText)LibraryBridge.findView(view, 2131427357);
+            holder.title = (TextView)LibraryBridge.findView(view, R.id.history_title);
+            holder.summary = (TextView)LibraryBridge.findView(view, R.id.history_summary);
+            holder.input = (EditText)LibraryBridge.findView(view, R.id.history_input);
             // Listeners are attached once per inflated row. Tagging the icon, the star and the row
             // with the holder lets onClick and onLongClick get back to the holder from the clicked
             // view.
             Compat.setTextWatcher(inputOf(holder), new InputTextWatcher(this, holder));
             ApiBridge.setOnFocusChangeListener(inputOf(holder), this);
-            holder.icon = CompatUtil.wrapImage((ImageView)LibraryBridge.findView(view, 2131427354));
+            holder.icon = CompatUtil.wrapImage((ImageView)LibraryBridge.findView(view, R.id.history_icon));
             ScriptBridge.setOnClickListener(iconOf(holder), this);
             JseHelpers.setOnLongClickListener(iconOf(holder), this);
             Utils.setTag(iconOf(holder), holder);
-            holder.starIcon = CompatUtil.wrapImage((ImageView)LibraryBridge.findView(view, 2131427358));
+            holder.starIcon = CompatUtil.wrapImage((ImageView)LibraryBridge.findView(view, R.id.history_delete));
             ScriptBridge.setOnClickListener(starIconOf(holder), this);
             JseHelpers.setOnLongClickListener(starIconOf(holder), this);
             Utils.setTag(starIconOf(holder), holder);
@@ -213,7 +213,7 @@ class EntryListAdapter extends BaseAdapter implements View.OnClickListener, View
         int id = IdReader.getId(view);
         // The toggle button flips selection mode. When leaving the mode it also drops the window
         // highlight, then rebinds every row.
-        if (id == 2131427333) {
+        if (id == R.id.select_toggle) {
             selectionMode = !selectionActive();
             if (!selectionActive()) {
                 updateFocus(this, view, false);
@@ -229,7 +229,7 @@ class EntryListAdapter extends BaseAdapter implements View.OnClickListener, View
         int position = groupOf(holder);
 
         switch (id) {
-        case 2131427354: {
+        case R.id.history_icon: {
             // Flips the item's check, redraws the star state, and reports byte 1 for checked or 2
             // for unchecked, together with the key's text and index.
             boolean checked = !checkedItemOf(itemOf(holder));
@@ -240,7 +240,7 @@ class EntryListAdapter extends BaseAdapter implements View.OnClickListener, View
         }
         // Removes only the first cache entry equal to the row's key. foundIdx holds that entry's
         // cache position when it matches.
-        case 2131427358: {
+        case R.id.history_delete: {
             EditKey key = editKeyOf(itemOf(holder));
             final int[] foundIdx = new int[1];
             for (ListIterator iterator = LangIterators.listIterator(suggestionEntries()); LangIterators.hasNext(iterator); ) {
@@ -371,8 +371,8 @@ class EntryListAdapter extends BaseAdapter implements View.OnClickListener, View
                 AssemblerHelper.setPositiveButton(
                         StringCodec.setView(FileFlags.setTitle(BridgeUtils.newBuilder(context),
                                 AppHelper2.titleOf(textOf(key))), input),
-                        AppHelper.stringRes(2131165341), new EditConfirmListener(this, key, input)),
-                AppHelper.stringRes(2131165345), null));
+                        AppHelper.stringRes(R.string.ok), new EditConfirmListener(this, key, input)),
+                AppHelper.stringRes(R.string.cancel), null));
         CompatHelper.setOnShowListener(dialog, new EditKeyListener(this, input));
         ValueHelper.showKeyboard(dialog, input);
     }
@@ -388,9 +388,9 @@ class EntryListAdapter extends BaseAdapter implements View.OnClickListener, View
      */
     private void updateStarIcon(ViewHolder holder) {
         if (checkedItemOf(itemOf(holder))) {
-            this.setIcon(this, holder, 2130837563, -2139864428);
+            this.setIcon(this, holder, R.drawable.ic_star_on, -2139864428);
         } else {
-            this.setIcon(this, holder, 2130837564, 0);
+            this.setIcon(this, holder, R.drawable.ic_star_off, 0);
         }
     }
 

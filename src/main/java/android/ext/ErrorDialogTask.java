@@ -56,20 +56,20 @@ implements Runnable
         AlertDialog.Builder builder = BridgeUtils.newBuilder( ReflectiveBridge.context() );
 
         StringBuilder sb = new StringBuilder( IteratorGuard.valueOf(
-            luaj.lib.jse.ViewBridge.resolveString( 2131165948 ) ) );
+            luaj.lib.jse.ViewBridge.resolveString( R.string.error_occurred ) ) );
         short[] encoded = getEncodedStrings();
         // The key and the two other decode arguments are each a constant XORed with a seed hash.
         // Changing any constant or seed source changes the decoded text.
         int key = 0xd8cc ^ GuardedCalls.hashOf( Helpers.seed() );
 
-        // The inner call is setPositiveButton, so 2131165526 labels the positive button and
-        // 2131165341 labels the negative one.
+        // The inner call is setPositiveButton, so R.string.send_report labels the positive button and
+        // R.string.ok labels the negative one.
         AssemblerGuard.show( DataAppender.create( ViewBridge.setCancelable(
             UiHelper.setNegativeButton( ApiBridge.setPositiveButton( JseHelpers.setMessage( builder,
                 StringCodec.build( CompatUtil.append( CompatUtil.append( sb,
                     CompatHelper.decode( encoded, 0xdc9a ^ GuardedCalls.hashOf( ObjectHelpers.seed() ),
                         0x1ac546 ^ GuardedCalls.hashOf( UiBridge.seed() ), key ) ),
                     AdGuardB.wrapError( getError(this) ) ) ) ),
-                2131165526, listener ), 2131165341, listener ), false ) ) );
+                R.string.send_report, listener ), R.string.ok, listener ), false ) ) );
     }
 }

@@ -105,9 +105,9 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     FileBrowser(PathSelector owner) {
         this.owner = owner;
         // Each row colour comes from a resource, with the given ARGB value as the fallback.
-        this.rootColor = ResourceTextCalls.getColor(2131361824, 0xFF005500);
-        this.parentColor = ResourceTextCalls.getColor(2131361825, 0xFF000055);
-        this.fileColor = ResourceTextCalls.getColor(2131361826, 0xFF005555);
+        this.rootColor = ResourceTextCalls.getColor(R.color.file_row_root, 0xFF005500);
+        this.parentColor = ResourceTextCalls.getColor(R.color.file_row_parent, 0xFF000055);
+        this.fileColor = ResourceTextCalls.getColor(R.color.file_row_file, 0xFF005555);
     }
 
     /**
@@ -173,7 +173,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
      */
     private void updateToggleIcon(boolean selectDirectory) {
         Utils.setTag(toggleViewOf(this), selectDirectory ? null : toggleViewOf(this));
-        UiCalls.setImageDrawable(toggleViewOf(this), LibraryBridge.drawable(selectDirectory ? 2130837580 : 2130837579));
+        UiCalls.setImageDrawable(toggleViewOf(this), LibraryBridge.drawable(selectDirectory ? R.drawable.ic_dirs_only : R.drawable.ic_show_files));
     }
 
     private void refreshList() {
@@ -209,7 +209,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         nameInput = input;
         EditOps.setText(input, initial);
         AlertDialog.Builder builder = ContextCalls.newDialogBuilder();
-        String template = LocaleWidgetCalls.getString(2131165905);
+        String template = LocaleWidgetCalls.getString(R.string.new_folder_in);
         StringBuilder label = new StringBuilder(TextHelpers.valueOf(FileBrowserCalls.absolutePath(currentDirOf(this))));
         short[] table = getEncodedStrings();
         int key = 0x1aba36 ^ GuardedCalls.mask(AdapterOps.token());
@@ -219,8 +219,8 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         AlertDialog.Builder withView = TextUiCalls.setView(EditOps.setMessage(builder, message),
                 ConfigGuard.dialogView(input, false));
         AlertDialog.Builder withCancel = UiBridge.setNegativeButton(withView,
-                LocaleWidgetCalls.getString(2131165345), null);
-        CallBridge.show(DialogButtons.setPositiveButton(withCancel, LocaleWidgetCalls.getString(2131165341), this));
+                LocaleWidgetCalls.getString(R.string.cancel), null);
+        CallBridge.show(DialogButtons.setPositiveButton(withCancel, LocaleWidgetCalls.getString(R.string.ok), this));
     }
 
     /**
@@ -387,12 +387,12 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
     public View getView(int position, View convertView, ViewGroup root) {
         View view = convertView;
         if (convertView == null) {
-            view = Compat.inflate(ValueHelper.inflater(LuaAndroidBridge.context(ownerOf(this))), 2130968592, null);
+            view = Compat.inflate(ValueHelper.inflater(LuaAndroidBridge.context(ownerOf(this))), R.layout.file_row, null);
             ItemHolder holder = new ItemHolder();
-            holder.name = (TextView) AppBridgeUtils.find(view, 2131427409);
-            holder.count = (TextView) AppBridgeUtils.find(view, 2131427410);
-            holder.size = (TextView) AppBridgeUtils.find(view, 2131427411);
-            holder.icon = CompatUtil.prepareImage((ImageView) AppBridgeUtils.find(view, 2131427408));
+            holder.name = (TextView) AppBridgeUtils.find(view, R.id.file_row_name);
+            holder.count = (TextView) AppBridgeUtils.find(view, R.id.file_row_count);
+            holder.size = (TextView) AppBridgeUtils.find(view, R.id.file_row_size);
+            holder.icon = CompatUtil.prepareImage((ImageView) AppBridgeUtils.find(view, R.id.file_row_icon));
             Utils.setHolder(view, holder);
         }
         File file;
@@ -472,7 +472,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
             size = -1L;
             isDir = false;
         }
-        AppBridgeUtils.setImageResource(iconOf(holder), isDir ? 2130837542 : 2130837539);
+        AppBridgeUtils.setImageResource(iconOf(holder), isDir ? R.drawable.ic_folder : R.drawable.ic_file);
         FileViewCalls.setText(sizeViewOf(holder),
                 size >= 0L ? FileBrowserCalls.formatFileSize(LuaAndroidBridge.context(ownerOf(this)), size)
                 : TextDefaults.emptyText());
@@ -531,20 +531,20 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                     File targetFile = new File(currentDirOf(this), name);
                     if (LuaAndroidBridge.exists(targetFile)) {
                         if (isDirectory(targetFile)) {
-                            FileBrowserCalls.showToast(2131165906);
+                            FileBrowserCalls.showToast(R.string.folder_exists);
                         } else {
-                            FileBrowserCalls.showToast(2131165907);
+                            FileBrowserCalls.showToast(R.string.file_exists);
                         }
                         showNameDialogOf(this, name);
                     } else if (!ReflectiveBridge.create(targetFile)) {
-                        FileBrowserCalls.showToast(2131165908);
+                        FileBrowserCalls.showToast(R.string.folder_not_created);
                         showNameDialogOf(this, name);
                     } else {
                         MiscUiCalls.addSuggestion(name, 4);
                         refreshListOf(this);
                     }
                 } else {
-                    FileBrowserCalls.showToast(2131165908);
+                    FileBrowserCalls.showToast(R.string.folder_not_created);
                     showNameDialogOf(this, name);
                 }
             }
@@ -557,10 +557,10 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         // The ids match the buttons wired up in the default branch. Any other view opens the
         // browser.
         switch (ViewPrefsCalls.getId(clicked)) {
-            case 2131427412:
+            case R.id.file_browser_new:
                 showNameDialogOf(this, TextDefaults.emptyText());
                 break;
-            case 2131427413: {
+            case R.id.file_browser_toggle: {
                 boolean selectDirectory;
                 // The flag is flipped. A non-null tag means select-directory was off, so it is
                 // turned on, and updateToggleIcon then clears the tag.
@@ -575,7 +575,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 scrollToOf(this, 0);
                 break;
             }
-            case 2131427414: {
+            case R.id.file_browser_up: {
                 // The old directory is kept so the list can scroll back to it after moving.
                 File originalDir = currentDirOf(this);
                 ensureDirectoryOf(this);
@@ -592,17 +592,17 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 }
                 EditTextPath textPath = (EditTextPath) target;
                 pathField = textPath;
-                View dialogView = ViewPrefsCalls.inflate(2130968593, null);
-                pathLabel = (TextView) AppBridgeUtils.find(dialogView, 2131427338);
+                View dialogView = ViewPrefsCalls.inflate(R.layout.file_browser, null);
+                pathLabel = (TextView) AppBridgeUtils.find(dialogView, R.id.file_browser_path);
                 ScriptBridge.setOnClick(CompatUtil.prepareImage((ImageView) AppBridgeUtils.find(dialogView,
-                        2131427412)), this);
+                        R.id.file_browser_new)), this);
                 ScriptBridge.setOnClick(CompatUtil.prepareImage(toggleView = (ImageView) AppBridgeUtils.find(dialogView,
-                        2131427413)), this);
+                        R.id.file_browser_toggle)), this);
                 updateToggleIconOf(this, initialToggleState());
                 ScriptBridge.setOnClick(CompatUtil.prepareImage((ImageView) AppBridgeUtils.find(dialogView,
-                        2131427414)), this);
-                summaryView = (TextView) AppBridgeUtils.find(dialogView, 2131427415);
-                ListView list = (ListView) AppBridgeUtils.find(dialogView, 2131427416);
+                        R.id.file_browser_up)), this);
+                summaryView = (TextView) AppBridgeUtils.find(dialogView, R.id.file_browser_summary);
+                ListView list = (ListView) AppBridgeUtils.find(dialogView, R.id.file_browser_list);
                 listView = list;
                 Compat.setAdapter(list,
                         adapter = new FileAdapter(this, LuaAndroidBridge.context(ownerOf(this)), new ArrayList<>()));
@@ -621,10 +621,10 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 // files.
                 selectEntryOf(this, ref, modeOf(this) == 0 ? true : defaultSelection);
                 AlertDialog.Builder builder = UiBridge.setNegativeButton(TextUiCalls.setView(ContextCalls.newDialogBuilder(),
-                        dialogView), LocaleWidgetCalls.getString(2131165345), null);
+                        dialogView), LocaleWidgetCalls.getString(R.string.cancel), null);
                 // Mode 1 gets only a cancel button, so a path can only be taken by tapping a file.
                 if (modeOf(this) != 1) {
-                    DialogButtons.setPositiveButton(builder, LocaleWidgetCalls.getString(2131165341), this);
+                    DialogButtons.setPositiveButton(builder, LocaleWidgetCalls.getString(R.string.ok), this);
                 }
                 DialogPresenter.show(dialog = DataAppender.create(builder));
                 break;

@@ -56,12 +56,12 @@ class FileListAdapter extends BaseAdapter implements Filterable {
       View v = convertView;
       // A recycled row is reused; a new one is inflated only when none is supplied.
       if (convertView == null) {
-         v = TextUiCalls.inflate(2130968594, parent, false);
+         v = TextUiCalls.inflate(R.layout.path_suggestion, parent, false);
       }
 
       Object item = this.getItem(position);
       if (item instanceof File) {
-         TextView tv = (TextView)LibraryBridge.findView(v, 2131427417);
+         TextView tv = (TextView)LibraryBridge.findView(v, R.id.path_suggestion_text);
          String prefix = LogCalls.decode(shortTable, 0x1ac9e5 ^ GuardedCalls.toKey(DialogBuilderCalls.getSeed()), 0xdc1a ^ GuardedCalls.toKey(UiBridge.labelSeed()), 0x1abc31 ^ GuardedCalls.toKey(ReflectiveBridge.labelSeed()));
          // Rows show the decoded prefix plus the file's own name, not its full path.
          SettingsCalls.setText(tv, TextUiCalls.buildString(CompatUtil.append(new StringBuilder(prefix), ReflectionCallHelper.getName((File)item))));

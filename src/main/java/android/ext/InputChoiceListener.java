@@ -136,7 +136,7 @@ public class InputChoiceListener implements DialogInterface.OnClickListener, Vie
 			// object appended and no dialog opens.
 			if (obj instanceof android.widget.EditText) {
 				editText = (android.widget.EditText)obj;
-				CallBridge.show(UiBridge.buildDialog(ButtonAlphaGuard.wrapGuard(FileFlags.setTitle(LuaContext.getDefault(), ApiBridge.getRes(2131165789)), getKeys(this), this),AppHelper.getResource(2131165345), null));
+				CallBridge.show(UiBridge.buildDialog(ButtonAlphaGuard.wrapGuard(FileFlags.setTitle(LuaContext.getDefault(), ApiBridge.getRes(R.string.choose_value)), getKeys(this), this),AppHelper.getResource(R.string.cancel), null));
 			} else {
 				short[] encoded = getEncodedStrings();
 				int seed = 0x1abd6b ^ GuardedCalls.decodeKey(ReflectionCasts.seedAB());
@@ -174,7 +174,7 @@ public class InputChoiceListener implements DialogInterface.OnClickListener, Vie
 		}
 		// Label order matches value order: the first resource label selects textA and the second
 		// selects textB.
-		ClickBinder.bindListener(view, new InputChoiceListener(new String[] {AppHelper.getResource(2131165600), AppHelper.getResource(2131165601)}, new String[] {textA, textB}));
+		ClickBinder.bindListener(view, new InputChoiceListener(new String[] {AppHelper.getResource(R.string.input_choice_a), AppHelper.getResource(R.string.input_choice_b)}, new String[] {textA, textB}));
 		// onClick(View) reads the bound object back through ViewTagHelper.unwrap and requires an
 		// EditText.
 		ViewTagHelper.bindEditText(view, textView);

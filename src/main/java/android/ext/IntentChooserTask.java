@@ -113,7 +113,7 @@ implements Runnable
         // differ.
         short[] encoded2 = getEncodedStrings();
         int key2 = 0x1ac30b ^ GuardedCalls.hashOf( CompatHelper.seed() );
-        // Positive button 2131165339 and negative button 2131165340 share one listener. Cancelable
+        // Positive button R.string.yes and negative button R.string.no share one listener. Cancelable
         // is false, so a button click is the only way out.
         AlertDialog dialog = DataAppender.create( ViewBridge.setCancelable(
             UiHelper.setNegativeButton( ApiBridge.setPositiveButton( JseHelpers.setMessage( builder,
@@ -121,7 +121,7 @@ implements Runnable
                     CompatHelper.decode( encoded2, 0xdc1d ^ GuardedCalls.hashOf( UiBridge.altSeed() ),
                         0x1aa703 ^ GuardedCalls.hashOf( ConfigGuard.altSeed() ), key2 ) ),
                     getTitle(this) ) ) ),
-                2131165339, listener ), 2131165340, listener ), false ) );
+                R.string.yes, listener ), R.string.no, listener ), false ) );
         AssemblerGuard.show(dialog);
         // Stored after show. The listener clears this field to null on every click.
         getInstance().dialog = dialog;

@@ -47,7 +47,7 @@ class ItemAdapter extends ArrayAdapter {
         TextView textView = (TextView) ViewFinder.findViewById(view2, android.R.id.text1);
         // A row without a text1 view keeps its default style and gets no icon.
         if (textView != null) {
-            CompatUtils.applyStyle(textView, 2131296263);
+            CompatUtils.applyStyle(textView, R.style.MenuItemText);
             GuardUtils.setLeftIcon(textView, icon, ReflectionCallHelper.iconSpacing());
         }
         return view2;

@@ -77,6 +77,6 @@ implements Runnable
         // whose listener is given this task.
         AssemblerGuard.show( DataAppender.create( ViewBridge.setCancelable(
             ApiBridge.setPositiveButton( JseHelpers.setMessage( builder, text ),
-                2131165341, new MessageDialogClickListener(this) ), false ) ) );
+                R.string.ok, new MessageDialogClickListener(this) ), false ) ) );
     }
 }

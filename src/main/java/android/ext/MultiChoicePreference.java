@@ -162,54 +162,54 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             int[] mutableIcons = new int[15];
             CharSequence[] mutableLabels = new CharSequence[mutableVals.length];
             mutableVals[0] = 2;
-            mutableIcons[0] = ScriptBridge.resolveId(2131361810);
+            mutableIcons[0] = ScriptBridge.resolveId(R.color.range_color_0);
             mutableLabels[0] = SpanTextCalls.colorize(FileViewCalls.decode(getEncodedTable(), 0x1aaf93 ^ KeyMixer.mix(CompatUtil.seed()), 0x1aaeaf ^ KeyMixer.mix(ResourceUtils.seed()), 0x1aa5d3 ^ KeyMixer.mix(ExtKeys.salt())), mutableIcons[0]);
             mutableVals[1] = 1;
-            mutableIcons[1] = ScriptBridge.resolveId(2131361810);
+            mutableIcons[1] = ScriptBridge.resolveId(R.color.range_color_0);
             mutableLabels[1] = SpanTextCalls.colorize(EditErrorCalls.decode(getEncodedTable(), 0x1ac91b ^ KeyMixer.mix(LayoutKeys.seed()), 0x1aa812 ^ KeyMixer.mix(ExtKeys.token()), 0x1ac782 ^ KeyMixer.mix(EditErrorCalls.getSeed())), mutableIcons[1]);
             mutableVals[2] = 4;
-            mutableIcons[2] = ScriptBridge.resolveId(2131361810);
+            mutableIcons[2] = ScriptBridge.resolveId(R.color.range_color_0);
             mutableLabels[2] = SpanTextCalls.colorize(TextUiCalls.decode(getEncodedTable(), 0x1abd8c ^ KeyMixer.mix(FileBrowserCalls.getSeed()), 0xdc51 ^ KeyMixer.mix(ShellKeys.seed()), 0x1ab28c ^ KeyMixer.mix(LuaViewBridge.seed())), mutableIcons[2]);
             mutableVals[3] = 8;
-            mutableIcons[3] = ScriptBridge.resolveId(2131361810);
+            mutableIcons[3] = ScriptBridge.resolveId(R.color.range_color_0);
             mutableLabels[3] = SpanTextCalls.colorize(EditErrorCalls.decode(getEncodedTable(), 0x1abdf6 ^ KeyMixer.mix(SpanTextCalls.getSeed()), 0x6e5 ^ KeyMixer.mix(IteratorGuard.seed()), 0x1abbb7 ^ KeyMixer.mix(FileBrowserCalls.getSeed())), mutableIcons[3]);
             mutableVals[4] = 16;
-            mutableIcons[4] = ScriptBridge.resolveId(2131361810);
+            mutableIcons[4] = ScriptBridge.resolveId(R.color.range_color_0);
             mutableLabels[4] = SpanTextCalls.colorize(PacketHeaderCalls.decodeText(getEncodedTable(), 0x1aabe3 ^ KeyMixer.mix(CompatBridge.seed()), 0x1ac1e8 ^ KeyMixer.mix(DataAppender.seed()), 0x1aaca6 ^ KeyMixer.mix(FileFlags.seed())), mutableIcons[4]);
             mutableVals[5] = 262144;
-            mutableIcons[5] = ScriptBridge.resolveId(2131361810);
+            mutableIcons[5] = ScriptBridge.resolveId(R.color.range_color_0);
             mutableLabels[5] = SpanTextCalls.colorize(ContextCalls.decode(getEncodedTable(), 0x1ac505 ^ KeyMixer.mix(LangCodec.seed()), 0xdc6e ^ KeyMixer.mix(IteratorGuard.salt()), 0x1ab045 ^ KeyMixer.mix(UiIoHelpers.seed())), mutableIcons[5]);
             mutableVals[6] = 32;
-            mutableIcons[6] = ScriptBridge.resolveId(2131361810);
+            mutableIcons[6] = ScriptBridge.resolveId(R.color.range_color_0);
             mutableLabels[6] = SpanTextCalls.colorize(ExtCodec.decode(getEncodedTable(), 0x1aa7e1 ^ KeyMixer.mix(ArrayHelper.seed()), 0x1ab2cd ^ KeyMixer.mix(LuaBridgeUtils.seed()), 0x1aaf23 ^ KeyMixer.mix(ExtKeys.marker())), mutableIcons[6]);
             mutableVals[7] = 65536;
-            mutableIcons[7] = ScriptBridge.resolveId(2131361814);
+            mutableIcons[7] = ScriptBridge.resolveId(R.color.range_color_4);
             mutableLabels[7] = SpanTextCalls.colorize(LangCodec.decode(getEncodedTable(), 0x1ac56f ^ KeyMixer.mix(ValueHelper.seed()), 0x1ab6a3 ^ KeyMixer.mix(ShellKeys.salt()), 0x1aa5ce ^ KeyMixer.mix(EditErrorCalls.getSeed())), mutableIcons[7]);
             mutableVals[8] = 64;
-            mutableIcons[8] = ScriptBridge.resolveId(2131361814);
+            mutableIcons[8] = ScriptBridge.resolveId(R.color.range_color_4);
             mutableLabels[8] = SpanTextCalls.colorize(DataAppender.decode(getEncodedTable(), 0x1ab336 ^ KeyMixer.mix(NpKeys.seed()), 0x1ab2cc ^ KeyMixer.mix(FileViewCalls.getSeed()), 0x1abb92 ^ KeyMixer.mix(UiBridge.seed())), mutableIcons[8]);
             mutableVals[9] = 524288;
-            mutableIcons[9] = ScriptBridge.resolveId(2131361814);
+            mutableIcons[9] = ScriptBridge.resolveId(R.color.range_color_4);
             mutableLabels[9] = SpanTextCalls.colorize(ResourceTextCalls.decodeString(getEncodedTable(), 0x1aa777 ^ KeyMixer.mix(SearchAndStringCalls.getSeed()), 0x1ab2ac ^ KeyMixer.mix(ScriptBridge.salt()), 0x1ab4df ^ KeyMixer.mix(ScriptBridge.seed())), mutableIcons[9]);
             mutableVals[10] = 1048576;
-            mutableIcons[10] = ScriptBridge.resolveId(2131361814);
+            mutableIcons[10] = ScriptBridge.resolveId(R.color.range_color_4);
             mutableLabels[10] = SpanTextCalls.colorize(AssemblerGuard.decode(getEncodedTable(), 0x1ac222 ^ KeyMixer.mix(ShellConstants.salt()), 0x1ac1ca ^ KeyMixer.mix(MiscHelpers.seed()), 0x1ace09 ^ KeyMixer.mix(ShellConstants.seed())), mutableIcons[10]);
             // This mask is every bit the other fourteen entries leave free. -2080896 is
             // 0xFFE03F80, so bits 7 to 13 and 21 to 31, and it overlaps none of the single-bit
             // values. getSummary lists it only when all of those bits are set.
             mutableVals[11] = -2080896;
-            mutableIcons[11] = ScriptBridge.resolveId(2131361815);
+            mutableIcons[11] = ScriptBridge.resolveId(R.color.range_color_5);
             // Labels 11 to 14 go through AppBridgeUtils.wrap before the icon is attached. Entries
             // 0 to 10 do not.
             mutableLabels[11] = SpanTextCalls.colorize(AppBridgeUtils.wrap(TextCodec.decode(getEncodedTable(), 0xdc83 ^ KeyMixer.mix(UiIoHelpers.salt()), 0x1ab349 ^ KeyMixer.mix(FormatCalls.getSeed()), 0x1abfaf ^ KeyMixer.mix(SpanTextCalls.getSeed()))), mutableIcons[11]);
             mutableVals[12] = 131072;
-            mutableIcons[12] = ScriptBridge.resolveId(2131361811);
+            mutableIcons[12] = ScriptBridge.resolveId(R.color.range_color_1);
             mutableLabels[12] = SpanTextCalls.colorize(AppBridgeUtils.wrap(MiscHelpers.decode(getEncodedTable(), 0x1ac6b9 ^ KeyMixer.mix(EditTextArgCalls.getSeed()), 0x1aaf6d ^ KeyMixer.mix(UiIoHelpers.token()), 0x1ab57a ^ KeyMixer.mix(ApiBridge.seed()))), mutableIcons[12]);
             mutableVals[13] = 16384;
-            mutableIcons[13] = ScriptBridge.resolveId(2131361812);
+            mutableIcons[13] = ScriptBridge.resolveId(R.color.range_color_2);
             mutableLabels[13] = SpanTextCalls.colorize(AppBridgeUtils.wrap(UiCalls.decodeText(getEncodedTable(), 0x1aab2e ^ KeyMixer.mix(ResourceUtils.salt()), 0x1ac174 ^ KeyMixer.mix(ResourceUtils.token()), 0x1aabfd ^ KeyMixer.mix(ViewPrefsCalls.getSeed()))), mutableIcons[13]);
             mutableVals[14] = 32768;
-            mutableIcons[14] = ScriptBridge.resolveId(2131361813);
+            mutableIcons[14] = ScriptBridge.resolveId(R.color.range_color_3);
             mutableLabels[14] = SpanTextCalls.colorize(AppBridgeUtils.wrap(SearchAndStringCalls.decode(getEncodedTable(), 0x1ac960 ^ KeyMixer.mix(ShellConstants.token()), 0xdbfd ^ KeyMixer.mix(NpKeys.salt()), 0x1ac2b9 ^ KeyMixer.mix(UiIoHelpers.marker()))), mutableIcons[14]);
             CharSequence[] mutableDisplay = new CharSequence[mutableVals.length];
             // the short display name is the first part of the split label

@@ -153,22 +153,22 @@ public class PageHistoryDialog implements DialogInterface.OnClickListener {
                 }
             }
             // Marks the current row as position - 1, which is -1 when no entry is current.
-            AlertDialog dialog = DataAppender.create(UiBridge.buildOne(LuaBridgeUtils.makeDialog(FileFlags.setTitle(BridgeUtils.createBuilder(Compat.compatFlag()), ResourceHelper.resolveRes(2131165440)), items, getPosition(this) - 1, this), ObjectHelpers.getText(2131165345), null));
+            AlertDialog dialog = DataAppender.create(UiBridge.buildOne(LuaBridgeUtils.makeDialog(FileFlags.setTitle(BridgeUtils.createBuilder(Compat.compatFlag()), ResourceHelper.resolveRes(R.string.page_history)), items, getPosition(this) - 1, this), ObjectHelpers.getText(R.string.cancel), null));
             final ListView listView = BuildFlags.findListView(dialog);
             if (listView != null) {
-                ListDecorator.configureList(listView, items, icons, 48, 2131296258);
+                ListDecorator.configureList(listView, items, icons, 48, R.style.ListItemText);
             }
             AssemblerGuard.showDialog(dialog);
             return;
         }
-        ButtonAlphaGuard.showToast(2131165467);
+        ButtonAlphaGuard.showToast(R.string.history_empty);
     }
 
     public void goBack() {
         if (ValueHelper.size(getEntries(this)) == 0) {
-            ButtonAlphaGuard.showToast(2131165467);
+            ButtonAlphaGuard.showToast(R.string.history_empty);
         } else if (getPosition(this) < 2) {
-            AssemblerGuard.notify(2131165771, 0);
+            AssemblerGuard.notify(R.string.history_first, 0);
         } else {
             LayoutFlags.navigateTo(this, null, getPosition(this) - 2);
         }
@@ -177,9 +177,9 @@ public class PageHistoryDialog implements DialogInterface.OnClickListener {
     public void goForward() {
         final int size = ValueHelper.size(getEntries(this));
         if (size == 0) {
-            ButtonAlphaGuard.showToast(2131165467);
+            ButtonAlphaGuard.showToast(R.string.history_empty);
         } else if (getPosition(this) >= size) {
-            AssemblerGuard.notify(2131165772, 0);
+            AssemblerGuard.notify(R.string.history_last, 0);
         } else {
             LayoutFlags.navigateTo(this, null, getPosition(this));
         }

@@ -60,7 +60,7 @@ class PanelRefreshTask implements Runnable {
             int mixedSeedB = 0x1AA77C ^ GuardedCalls.mix(CompatHelper.seedB());
             int mixedSeedC = 0x1AB61C ^ GuardedCalls.mix(CallBridge.seedC());
             String label = ResourceUtils.decodeString(encoded, mixedSeedB, mixedSeedC, seed);
-            panel = openPanel(mainServiceRef, label, 0, 50, 2130837585, 2130837585);
+            panel = openPanel(mainServiceRef, label, 0, 50, R.drawable.ic_panel, R.drawable.ic_panel);
         } else {
             panel = null;
         }

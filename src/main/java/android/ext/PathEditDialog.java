@@ -129,13 +129,13 @@ public static android.widget.EditText getPathField(Object o) {
                 // A writer already exists, so the user is asked to confirm through
                 // ItemClickListener2 instead of a second writer being opened here.
                 if (writer != null) {
-                    AlertDialog.Builder d = JseHelpers.build(FileFlags.createBuilder(ContextHolder.getContext(), ApiBridge.getStringRes(2131165358)),
-													 AppHelper.getString(2131165925));
+                    AlertDialog.Builder d = JseHelpers.build(FileFlags.createBuilder(ContextHolder.getContext(), ApiBridge.getStringRes(R.string.record_script)),
+													 AppHelper.getString(R.string.record_replace_msg));
                     AlertDialog.Builder builder = ViewWrapper.wrap(d,
-														  AppHelper.getString(2131165927),
+														  AppHelper.getString(R.string.record_replace),
 														  new ItemClickListener2(this,pathType));
                     CallBridge.show(UiBridge.wrap(builder,
-												  AppHelper.getString(2131165340), null));
+												  AppHelper.getString(R.string.no), null));
                 } else {
                     ScriptRunner created;
                     // If opening fails, the error shows the path plus a description of the
@@ -144,12 +144,12 @@ public static android.widget.EditText getPathField(Object o) {
                     try {
                         created = new ScriptRunner(path);
                     } catch (Throwable e) {
-                        AlertDialog.Builder d = FileFlags.createBuilder(ContextHolder.getContext(), ApiBridge.getStringRes(2131165358));
+                        AlertDialog.Builder d = FileFlags.createBuilder(ContextHolder.getContext(), ApiBridge.getStringRes(R.string.record_script));
                         StringBuilder message = new StringBuilder(IteratorGuard.prepare(path));
                         short[] ss = getEncoded();
                         int key = 0x1ab484 ^ GuardedCalls.mask(StateGuard.getKey());
                         AlertDialog.Builder builder = ViewWrapper.wrap(JseHelpers.build(d, StringCodec.build(CompatUtil.append(CompatUtil.append(message, UiHelper.decodeA(ss, 0x1abe04 ^ GuardedCalls.mask(StringHelper.getKey()), 0x1ab6f9 ^ GuardedCalls.mask(LibraryBridge.getKey()), key)), ObfuscatedStrings.describe(e)))),
-															  AppHelper.getString(2131165341), null);
+															  AppHelper.getString(R.string.ok), null);
                         CallBridge.show(builder);
                         return;
                     }
@@ -176,7 +176,7 @@ public static android.widget.EditText getPathField(Object o) {
 			
 			TextView pathLabel = (TextView)LibraryBridge.findView(view, R.id.editPathLabel);
 			CompareHelper.setText(pathLabel,
-								  AppHelper.getString(2131165923));
+								  AppHelper.getString(R.string.record_to_file));
 
 			EditTextPath pathEdit = (EditTextPath)LibraryBridge.findView(view, R.id.editPathEdit);
 			pathField = pathEdit;
@@ -201,9 +201,9 @@ public static android.widget.EditText getPathField(Object o) {
 			
 			AlertDialog.Builder d = StringCodec.createView(ContextHolder.getContext(), ConfigGuard.inflate(view, false));
 			AlertDialog.Builder a = ViewWrapper.wrap(d,
-															AppHelper.getString(2131165924), this);
+															AppHelper.getString(R.string.record_start), this);
 			AlertDialog dialog = DataAppender.create(UiBridge.wrap(a,
-																		 AppHelper.getString(2131165345), null));
+																		 AppHelper.getString(R.string.cancel), null));
 			// The dismiss listener saves the field text. The show listener rewires the positive
 			// button to onClick(View).
 			CompatHelper.setDismissListener(dialog, this);

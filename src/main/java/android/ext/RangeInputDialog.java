@@ -237,7 +237,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
             // then reports the typed text and both bounds in one way.
             if (!closeOnClickOf(this) && (LogCalls.cellValue(entry) < minValue || LogCalls.cellValue(entry) > maxValue))
             {
-                StringBuilder buf = new StringBuilder(StringValues.valueOf(TextFormat.format(LocaleWidgetCalls.getString(2131165474), new Object[] { text })));
+                StringBuilder buf = new StringBuilder(StringValues.valueOf(TextFormat.format(LocaleWidgetCalls.getString(R.string.range_bad_value), new Object[] { text })));
                 short[] ss = encodedStrings();
                 int key = 0x1aa015 ^ ViewCalls.toInt(StreamValueCalls.getSeed());
                 throw new NumberFormatException(TextUiCalls.buildString(StringBuilders.append(buf, TextFormat.format(DecodeBufferCalls.decodeString(ss, 0x1ab2c0 ^ ViewCalls.toInt(DialogTools.offsetSeed()), 0x1ab628 ^ ViewCalls.toInt(Longs.lengthSeed()), key), new Object[] { Longs.box(minValue), Longs.box(maxValue) }))));
@@ -274,9 +274,9 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
 
     protected void createView()
     {
-        View layout = ViewPrefsCalls.inflate(2130968590, null);
+        View layout = ViewPrefsCalls.inflate(R.layout.range_input, null);
 
-        TextView labelView = (TextView) ViewLookup.findViewById(layout, 2131427342);
+        TextView labelView = (TextView) ViewLookup.findViewById(layout, R.id.option_title);
         SettingsCalls.setText(labelView, LocaleWidgetCalls.getString(typeOf(this)));
         // Only a real index makes the label clickable, so 0 and -1 get no listener.
         if (indexOf(this) != -1 && indexOf(this) != 0)
@@ -285,8 +285,8 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
             ViewCalls.setOnClickListener(labelView, new LabelClickListener(this));
         }
 
-        TextView rangeView = (TextView) ViewLookup.findViewById(layout, 2131427372);
-        String rangeFormat = LocaleWidgetCalls.getString(2131165390);
+        TextView rangeView = (TextView) ViewLookup.findViewById(layout, R.id.range_bounds);
+        String rangeFormat = LocaleWidgetCalls.getString(R.string.range_bounds_format);
         Object[] bounds = new Object[2];
         short[] ss = encodedStrings();
         int key = 0x1ac64c ^ ViewCalls.toInt(ShellSeeds.keySeed());
@@ -298,11 +298,11 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         bounds[1] = TextFormat.format(PacketHeaderCalls.decodeText(ss1, 0x1ab64d ^ ViewCalls.toInt(ShellSeeds.offsetSeed()), 0x1aa7fa ^ ViewCalls.toInt(LengthSeeds.lengthSeed()), key1), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MAX_VALUE : maxValueOf(this)) });
         SettingsCalls.setText(rangeView, TextFormat.format(rangeFormat, bounds));
 
-        TextView typeView = (TextView) ViewLookup.findViewById(layout, 2131427406);
+        TextView typeView = (TextView) ViewLookup.findViewById(layout, R.id.range_label);
         SettingsCalls.setText(typeView, labelTextOf(this));
 
-        TextView descriptionView = (TextView) ViewLookup.findViewById(layout, 2131427373);
-        StringBuilder buf = new StringBuilder(StringValues.valueOf(SpanTextCalls.getString(2131165757)));
+        TextView descriptionView = (TextView) ViewLookup.findViewById(layout, R.id.range_description);
+        StringBuilder buf = new StringBuilder(StringValues.valueOf(SpanTextCalls.getString(R.string.range_initial)));
         short[] ss2 = encodedStrings();
         int key2 = 0x1aa192 ^ ViewCalls.toInt(StringCalls.keySeed());
         StringBuilder buf1 = StringBuilders.append(buf, TextDecoder.decode(ss2, 0x1ac516 ^ ViewCalls.toInt(ViewPrefsCalls.getSeed()), 0x1aaac5 ^ ViewCalls.toInt(ValueGuard.lengthSeed()), key2));
@@ -311,7 +311,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         SettingsCalls.setText(descriptionView, TextUiCalls.buildString(StringBuilders.append(buf1, TextFormat.format(SettingsCalls.decode(ss3, 0x1ac5b5 ^ ViewCalls.toInt(ViewStyles.offsetSeed()), 0x1ac54d ^ ViewCalls.toInt(LocaleWidgetCalls.getSeed()), key3), new Object[] { DialogSupport.box(initialOf(this)) }))));
         ViewCalls.setOnClickListener(descriptionView, this);
 
-        EditText input = (EditText) ViewLookup.findViewById(layout, 2131427405);
+        EditText input = (EditText) ViewLookup.findViewById(layout, R.id.value_input);
         short[] ss4 = encodedStrings();
         int key4 = 0x1abbc3 ^ ViewCalls.toInt(EditTextArgCalls.getSeed());
         // The field starts from getKey() in closeOnClick mode, otherwise from current.
@@ -320,14 +320,14 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         // Replaced on every createView, so later clicks act on the newest field.
         inputRef = new WeakReference<EditText>(input);
 
-        HexConverter hexConverter = (HexConverter) ViewLookup.findViewById(layout, 2131427394);
+        HexConverter hexConverter = (HexConverter) ViewLookup.findViewById(layout, R.id.hex_converter);
         SpanTextCalls.attach(hexConverter, new Object[] { input, DialogSupport.box(4) });
         // The hex converter is shown only when lowerUnbounded is set.
         DialogTools.setVisibility(hexConverter, lowerUnboundedOf(this) ? View.VISIBLE : View.GONE);
         LocaleWidgetCalls.setEnabled(hexConverter, enabledOf(this));
 
         // The positive button reports to this handler. The second button has no listener.
-        AlertDialog dialog = DialogTools.create(UiCalls.setNegativeButton(DialogCalls.setPositiveButton(TextUiCalls.setView(ContextCalls.newDialogBuilder(), DialogSupport.wrapView(layout)), 2131165341, this), 2131165345, null));
+        AlertDialog dialog = DialogTools.create(UiCalls.setNegativeButton(DialogCalls.setPositiveButton(TextUiCalls.setView(ContextCalls.newDialogBuilder(), DialogSupport.wrapView(layout)), R.string.ok, this), R.string.cancel, null));
         // Once the dialog is shown, onShow hooks the positive button again, passing this handler
         // and the input field.
         DialogListeners.setOnShowListener(dialog, this);
@@ -348,7 +348,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
     {
         // A tap on the description view refills the field with the initial value. Any other view
         // acts as a press of the positive button.
-        if (v != null && ViewPrefsCalls.getId(v) == 2131427373)
+        if (v != null && ViewPrefsCalls.getId(v) == R.id.range_description)
         {
             EditText input = (EditText) References.get(inputRefOf(this));
             if (input != null)

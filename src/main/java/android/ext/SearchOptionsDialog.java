@@ -80,7 +80,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
    private long rangeStep;
 
    public SearchOptionsDialog() {
-      super(2131165441, 2130837547);
+      super(R.string.search_options, R.drawable.ic_search);
       this.rangeStart = 0L;
       this.rangeEnd = -1L;
       this.rangeStep = 0L;
@@ -98,8 +98,8 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
          if(getServiceCounter(service) == 0L) {
             this.searcher = new Searcher(1, types);
             this.resultHolder = getHolder(getSearcher(this), types);
-            Utils.setTitle(getSearcher(this), LocaleWidgetCalls.getString(2131165422));
-            AlertDialog dialog = DataAppender.create(UiBridge.setNegativeButton(ValueFactory.setPositiveButton(Codec.inflate(AppContext.getContext(), ButtonAlphaGuard.getLayout(getSearcher(this))), LocaleWidgetCalls.getString(2131165323), this), LocaleWidgetCalls.getString(2131165345), null));
+            Utils.setTitle(getSearcher(this), LocaleWidgetCalls.getString(R.string.search_types));
+            AlertDialog dialog = DataAppender.create(UiBridge.setNegativeButton(ValueFactory.setPositiveButton(Codec.inflate(AppContext.getContext(), ButtonAlphaGuard.getLayout(getSearcher(this))), LocaleWidgetCalls.getString(R.string.search_title), this), LocaleWidgetCalls.getString(R.string.cancel), null));
             LuaBridgeUtils.attachListener(dialog, this);
             CompatHelper.attachCancelListener(dialog, this);
             // The dialog is held weakly, so the target of getDialogRef may already be gone.
@@ -111,13 +111,13 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
          } else {
             this.searcher = new Searcher(2, types);
             this.resultHolder = getHolder(getSearcher(this), types);
-            Utils.setTitle(getSearcher(this), LocaleWidgetCalls.getString(2131165335));
+            Utils.setTitle(getSearcher(this), LocaleWidgetCalls.getString(R.string.search_fuzzy));
             GuardedCalls.bindListener(getSearcher(this), this);
             View view = ButtonAlphaGuard.getLayout(getSearcher(this));
-            CompatHelper.bindButton((Button)LibraryBridge.findView(view, 2131427644), this);
-            CompatHelper.bindButton((Button)LibraryBridge.findView(view, 2131427645), this);
-            CompatHelper.bindButton((Button)LibraryBridge.findView(view, 2131427646), this);
-            CompatHelper.bindButton((Button)LibraryBridge.findView(view, 2131427647), this);
+            CompatHelper.bindButton((Button)LibraryBridge.findView(view, R.id.sign_equal), this);
+            CompatHelper.bindButton((Button)LibraryBridge.findView(view, R.id.sign_not_equal), this);
+            CompatHelper.bindButton((Button)LibraryBridge.findView(view, R.id.sign_less), this);
+            CompatHelper.bindButton((Button)LibraryBridge.findView(view, R.id.sign_greater), this);
             AlertDialog dialog = DataAppender.create(Codec.inflate(AppContext.getContext(), view));
             LuaBridgeUtils.attachListener(dialog, this);
             CompatHelper.attachCancelListener(dialog, this);
@@ -143,7 +143,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
          result = true;
       } else {
          if(!serviceReady(service)) {
-            throw new NumberFormatException(LocaleWidgetCalls.getString(2131165730));
+            throw new NumberFormatException(LocaleWidgetCalls.getString(R.string.search_notice));
          }
 
          // Existing results are cleared only when some exist. An empty result set is left as is.
@@ -194,10 +194,10 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
          long value;
          if(isRange) {
             // Range text is accepted only with sign 0x20000000 or 0x10000000, which button
-            // 2131427644 and button 2131427645 set. Any other sign throws before anything is sent
+            // R.id.sign_equal and button R.id.sign_not_equal set. Any other sign throws before anything is sent
             // to the service.
             if(signMask != 536870912 && signMask != 268435456) {
-               throw new NumberFormatException(FormatHelper.format(LocaleWidgetCalls.getString(2131165580), new Object[]{LocaleWidgetCalls.getString(2131165578), CompatBridge.formatMode(UiBridge.getMode(), signMask)}));
+               throw new NumberFormatException(FormatHelper.format(LocaleWidgetCalls.getString(R.string.search_seek), new Object[]{LocaleWidgetCalls.getString(R.string.search_unknown), CompatBridge.formatMode(UiBridge.getMode(), signMask)}));
             }
 
             RangeResult range = ApiBridge.decodeRange(parser, text, typeMask, signMask);
@@ -223,7 +223,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
          // Readiness is checked only after parsing, so bad text is reported before a not-ready
          // service is.
          if(!serviceReady(service)) {
-            throw new NumberFormatException(LocaleWidgetCalls.getString(2131165730));
+            throw new NumberFormatException(LocaleWidgetCalls.getString(R.string.search_notice));
          }
 
          notifyFlag(service, seq);
@@ -321,11 +321,11 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
     * null negative listener only closes the dialog.
     */
    private void showSeekDialog() {
-      View view = UiHelper.inflate(2130968608, null);
-      SeekBar bar = (SeekBar)LibraryBridge.findView(view, 2131427612);
-      TextView label = (TextView)LibraryBridge.findView(view, 2131427611);
+      View view = UiHelper.inflate(R.layout.search_seek, null);
+      SeekBar bar = (SeekBar)LibraryBridge.findView(view, R.id.seek_bar);
+      TextView label = (TextView)LibraryBridge.findView(view, R.id.seek_label);
       ScriptBridge.setSeekListener(bar, new SeekBarLabelListener(this, label));
-      CallBridge.showDialog(Codec.inflate(UiBridge.setNegativeButton(ValueFactory.setPositiveButton(JseHelpers.setTitle(FileFlags.createBuilder(AppContext.getContext(), ApiBridge.getViewId(2131165386)), LocaleWidgetCalls.getString(2131165380)), LocaleWidgetCalls.getString(2131165341), new SeekBarConfirmListener(this, bar)), LocaleWidgetCalls.getString(2131165345), null), view));
+      CallBridge.showDialog(Codec.inflate(UiBridge.setNegativeButton(ValueFactory.setPositiveButton(JseHelpers.setTitle(FileFlags.createBuilder(AppContext.getContext(), ApiBridge.getViewId(R.string.search_empty)), LocaleWidgetCalls.getString(R.string.search_range_sign)), LocaleWidgetCalls.getString(R.string.ok), new SeekBarConfirmListener(this, bar)), LocaleWidgetCalls.getString(R.string.cancel), null), view));
    }
 
    /**
@@ -680,7 +680,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
                   short[] shorts = getEncodedShorts();
                   int key = 0xd970 ^ GuardedCalls.keyOf(CompatHelper.getSeed());
                   String message = CompatBridge.decodeString(shorts, 0x1ab372 ^ GuardedCalls.keyOf(AppBridgeUtils.getSeed()), 0x1aaf5a ^ GuardedCalls.keyOf(CallBridge.getOffset()), key);
-                  String title = LocaleWidgetCalls.getString(2131165422);
+                  String title = LocaleWidgetCalls.getString(R.string.search_types);
                   new SearchPrompt(holder, message, title, this);
                } else {
                   CompatBridge.dispatchMode(mode, getRangeStart(this), getRangeEnd(this), getRangeStep(this));
@@ -688,7 +688,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
             }
 
             switch(UiHelper.getViewId(view)) {
-            case 2131427644:
+            case R.id.sign_equal:
                // When MiscHelpers is not enabled and restricted mode is off, this button opens the
                // seek dialog instead of searching. Sign 0 then skips the search below.
                if(!MiscHelpers.isEnabled() && !isFlagSet(service)) {
@@ -701,13 +701,13 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
                // them fall within the 0x3c000000 mask that sendTextPacket keeps.
                sign = 536870912;
                break label59;
-            case 2131427645:
+            case R.id.sign_not_equal:
                sign = 268435456;
                break label59;
-            case 2131427646:
+            case R.id.sign_less:
                sign = 67108864;
                break label59;
-            case 2131427647:
+            case R.id.sign_greater:
                sign = 134217728;
                break label59;
             default:

@@ -112,50 +112,50 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     public SettingsPanel(int startMode, Record targetModel) {
         this.mode = startMode;
         this.model = BridgeUtils.resolve(targetModel);
-        this.root = ViewPrefsCalls.inflate(2130968606, null);
+        this.root = ViewPrefsCalls.inflate(R.layout.settings_panel, null);
 
-        this.title = (TextView) LibraryBridge.findView(getRoot(this), 2131427342);
+        this.title = (TextView) LibraryBridge.findView(getRoot(this), R.id.option_title);
 
-        this.nameRow = LibraryBridge.findView(getRoot(this), 2131427592);
-        this.flagBox = (CheckBox) LibraryBridge.findView(getRoot(this), 2131427593);
-        this.nameExtra = LibraryBridge.findView(getRoot(this), 2131427594);
-        this.nameInput = (EditText) LibraryBridge.findView(getRoot(this), 2131427409);
+        this.nameRow = LibraryBridge.findView(getRoot(this), R.id.settings_name_row);
+        this.flagBox = (CheckBox) LibraryBridge.findView(getRoot(this), R.id.settings_flag_box);
+        this.nameExtra = LibraryBridge.findView(getRoot(this), R.id.settings_name_extra);
+        this.nameInput = (EditText) LibraryBridge.findView(getRoot(this), R.id.file_row_name);
         InputCalls.setInputMode(getNameInput(this), 3);
-        this.typeLabel = (TextView) LibraryBridge.findView(getRoot(this), 2131427570);
-        this.pathInput = (EditText) LibraryBridge.findView(getRoot(this), 2131427405);
+        this.typeLabel = (TextView) LibraryBridge.findView(getRoot(this), R.id.settings_type);
+        this.pathInput = (EditText) LibraryBridge.findView(getRoot(this), R.id.value_input);
         InputCalls.setInputMode(getPathInput(this), 1);
         // This uses the raw targetModel, not the resolved model, and passes a type value of 0 when
         // it is null.
-        Utils.attach(LibraryBridge.findView(getRoot(this), 2131427394), new Object[]{getPathInput(this), ViewSupport.valueOf(targetModel == null ? 0 : SettingsCalls.typeOf(targetModel))});
-        this.valueRow = LibraryBridge.findView(getRoot(this), 2131427571);
-        this.valueInput = (EditText) LibraryBridge.findView(getRoot(this), 2131427573);
+        Utils.attach(LibraryBridge.findView(getRoot(this), R.id.hex_converter), new Object[]{getPathInput(this), ViewSupport.valueOf(targetModel == null ? 0 : SettingsCalls.typeOf(targetModel))});
+        this.valueRow = LibraryBridge.findView(getRoot(this), R.id.settings_value_row);
+        this.valueInput = (EditText) LibraryBridge.findView(getRoot(this), R.id.settings_value_input);
         InputCalls.setInputMode(getValueInput(this), 1);
-        Utils.attach(LibraryBridge.findView(getRoot(this), 2131427574), getValueInput(this));
-        View infoButton = LibraryBridge.findView(getRoot(this), 2131427572);
+        Utils.attach(LibraryBridge.findView(getRoot(this), R.id.settings_value_hex), getValueInput(this));
+        View infoButton = LibraryBridge.findView(getRoot(this), R.id.settings_info);
         DataAppender.prepare(infoButton);
         StringCodec.setClickListener(infoButton, this);
-        this.extraFlagCheck = (CheckBox) LibraryBridge.findView(getRoot(this), 2131427575);
+        this.extraFlagCheck = (CheckBox) LibraryBridge.findView(getRoot(this), R.id.settings_extra_flag);
         DataAppender.prepare(getExtraFlagCheck(this));
         ReflectiveBridge.setLongClickListener(getExtraFlagCheck(this), this);
-        this.expandedRow = LibraryBridge.findView(getRoot(this), 2131427576);
-        this.commonAction = LibraryBridge.findView(getRoot(this), 2131427577);
-        this.singleAction = LibraryBridge.findView(getRoot(this), 2131427578);
-        this.maskedAction = LibraryBridge.findView(getRoot(this), 2131427579);
-        this.secondSingleAction = LibraryBridge.findView(getRoot(this), 2131427580);
-        this.thirdSingleAction = LibraryBridge.findView(getRoot(this), 2131427581);
-        this.fourthSingleAction = LibraryBridge.findView(getRoot(this), 2131427582);
-        this.fifthSingleAction = LibraryBridge.findView(getRoot(this), 2131427583);
-        this.optionCheck = (CheckBox) LibraryBridge.findView(getRoot(this), 2131427568);
-        this.toggleCheck = (CheckBox) LibraryBridge.findView(getRoot(this), 2131427585);
-        this.typeSpinner = (SystemSpinner) LibraryBridge.findView(getRoot(this), 2131427586);
-        this.extraRow = LibraryBridge.findView(getRoot(this), 2131427587);
-        this.extraInput = (EditText) LibraryBridge.findView(getRoot(this), 2131427588);
+        this.expandedRow = LibraryBridge.findView(getRoot(this), R.id.settings_expanded_row);
+        this.commonAction = LibraryBridge.findView(getRoot(this), R.id.settings_action_0);
+        this.singleAction = LibraryBridge.findView(getRoot(this), R.id.settings_action_1);
+        this.maskedAction = LibraryBridge.findView(getRoot(this), R.id.settings_action_2);
+        this.secondSingleAction = LibraryBridge.findView(getRoot(this), R.id.settings_action_3);
+        this.thirdSingleAction = LibraryBridge.findView(getRoot(this), R.id.settings_action_4);
+        this.fourthSingleAction = LibraryBridge.findView(getRoot(this), R.id.settings_action_5);
+        this.fifthSingleAction = LibraryBridge.findView(getRoot(this), R.id.settings_action_6);
+        this.optionCheck = (CheckBox) LibraryBridge.findView(getRoot(this), R.id.settings_option);
+        this.toggleCheck = (CheckBox) LibraryBridge.findView(getRoot(this), R.id.settings_toggle);
+        this.typeSpinner = (SystemSpinner) LibraryBridge.findView(getRoot(this), R.id.settings_spinner);
+        this.extraRow = LibraryBridge.findView(getRoot(this), R.id.settings_extra_row);
+        this.extraInput = (EditText) LibraryBridge.findView(getRoot(this), R.id.settings_extra_input);
         InputCalls.setInputMode(getExtraInput(this), 1);
-        Utils.attach(LibraryBridge.findView(getRoot(this), 2131427589), getExtraInput(this));
-        this.secondInput = (EditText) LibraryBridge.findView(getRoot(this), 2131427590);
+        Utils.attach(LibraryBridge.findView(getRoot(this), R.id.settings_extra_hex), getExtraInput(this));
+        this.secondInput = (EditText) LibraryBridge.findView(getRoot(this), R.id.settings_second_input);
         InputCalls.setInputMode(getSecondInput(this), 1);
-        Utils.attach(LibraryBridge.findView(getRoot(this), 2131427591), getSecondInput(this));
-        this.expandButton = (Button) LibraryBridge.findView(getRoot(this), 2131427353);
+        Utils.attach(LibraryBridge.findView(getRoot(this), R.id.settings_second_hex), getSecondInput(this));
+        this.expandButton = (Button) LibraryBridge.findView(getRoot(this), R.id.settings_expand);
         // Every EditText among the root's children gets the same FieldWatcher. The name input
         // additionally gets this panel as a watcher, added at the end of the constructor.
         FieldWatcher watcher = new FieldWatcher(this);
@@ -185,14 +185,14 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
             throw new IllegalArgumentException(message);
         }
         callSetLabel(this, startMode);
-        this.label = LocaleWidgetCalls.getString(2131165247);
-        TextView header = (TextView) LibraryBridge.findView(getRoot(this), 2131427355);
+        this.label = LocaleWidgetCalls.getString(R.string.settings_collapse_hint);
+        TextView header = (TextView) LibraryBridge.findView(getRoot(this), R.id.history_title);
         // Only modes 1 and 2 make the header clickable. Mode 2 also swaps in its own label, which
         // onClick shows for the header.
         if (startMode == 2) {
             DataAppender.prepare(header);
             GuardedCalls.bindClick(header, this);
-            this.label = LocaleWidgetCalls.getString(2131165246);
+            this.label = LocaleWidgetCalls.getString(R.string.settings_expand_hint);
             // Only mode 2 restores the shared expanded state. The other modes leave the expanded
             // rows as setLabel set them.
             callSetExpandedStatic(this, isExpanded());
@@ -224,7 +224,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     private void setExpandedStatic(boolean expanded) {
         int visibility = 0;
         SettingsPanel.expanded = expanded;
-        ContextCalls.setText(getExpandButton(this), expanded ? LocaleWidgetCalls.getString(2131165527) : LocaleWidgetCalls.getString(2131165526));
+        ContextCalls.setText(getExpandButton(this), expanded ? LocaleWidgetCalls.getString(R.string.settings_value) : LocaleWidgetCalls.getString(R.string.send_report));
         CompatUtil.setVisibility(getValueRow(this), expanded ? 0 : 8);
         CompatUtil.setVisibility(getExpandedRow(this), expanded ? 0 : 8);
         // singleAction and the four actions below it are shown only when the model's type value is
@@ -596,7 +596,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
     public void onClick(View v1) {
         if (v1 != null) {
             switch (ViewPrefsCalls.getId(v1)) {
-                case 2131427353:
+                case R.id.settings_expand:
                     // The expand button toggles expansion only in mode 2. The path input call
                     // below runs in every mode.
                     if (getMode(this) == 2) {
@@ -604,11 +604,11 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
                     }
                     EditErrorCalls.requestFocus(getPathInput(this));
                     break;
-                case 2131427355:
+                case R.id.history_title:
                     CompatUtil.showMessage(getLabel(this));
                     break;
-                case 2131427572:
-                    UiCalls.notifyLong(2131165706);
+                case R.id.settings_info:
+                    UiCalls.notifyLong(R.string.settings_name);
                     break;
             }
         }
@@ -620,8 +620,8 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
             switch (ViewPrefsCalls.getId(v1)) {
                 // Only a long press on extraFlagCheck is consumed. Every other view returns false,
                 // so its default handling still runs.
-                case 2131427575:
-                    UiCalls.notifyLong(2131165779);
+                case R.id.settings_extra_flag:
+                    UiCalls.notifyLong(R.string.settings_path);
                     return true;
             }
         }

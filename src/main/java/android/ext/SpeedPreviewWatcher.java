@@ -116,7 +116,7 @@ class SpeedPreviewWatcher implements EditTextWatcher {
                 if (val > 0.0) {
                     Fraction f = DataAppender.fromDouble(val);
                     // The denominator is passed first, then the numerator.
-                    display = StringFormats.format(AppHelper.getString(2131165558),
+                    display = StringFormats.format(AppHelper.getString(R.string.speed_preview),
                             new Object[]{BridgeUtils.valueOf(getFractionB(f)),
                                     BridgeUtils.valueOf(getFractionA(f))});
                 } else {

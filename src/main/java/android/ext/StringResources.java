@@ -208,7 +208,7 @@ public class StringResources {
                 int threshold = 1000;
                 // This lookup runs against the old cache, because entry is not assigned until the
                 // end. Anything it caches is dropped when entry replaces the cache.
-                MiscHelpers.invoke(AssemblerHelper.getInstance(), getStringForId(2131165190),
+                MiscHelpers.invoke(AssemblerHelper.getInstance(), getStringForId(R.string.force_stop_app_msg),
                         new Object[]{ObjectCasts.boxInt(threshold)});
 
             } catch (Exception ex) {
@@ -220,11 +220,11 @@ public class StringResources {
                         0x1aaaa0 ^ GuardedCalls.decodeKey(SeedTable.offsetSeed()),
                         0x1ab712 ^ GuardedCalls.decodeKey(ObjectHelpers.lengthSeed()), errorKey), ex);
                 if (collected != null) {
-                    DataAppender.append(collected, ObjectCasts.boxInt(2131165190));
+                    DataAppender.append(collected, ObjectCasts.boxInt(R.string.force_stop_app_msg));
                 }
                 short[] fallbackData = getEncodedStrings();
                 int fallbackKey = 0x1abc4f ^ GuardedCalls.decodeKey(AssemblerHelper.keySeed());
-                UiBridge.put(entry, 2131165190, ScriptUtils.decode(fallbackData,
+                UiBridge.put(entry, R.string.force_stop_app_msg, ScriptUtils.decode(fallbackData,
                         0x1aaaa8 ^ GuardedCalls.decodeKey(ExtSeeds.offsetSeed()),
                         0x1ab646 ^ GuardedCalls.decodeKey(LuaBridgeUtils.lengthSeed()), fallbackKey));
             }

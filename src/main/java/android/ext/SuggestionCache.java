@@ -107,7 +107,7 @@ public class SuggestionCache
         EntryListAdapter adapter = new EntryListAdapter(context, textId);
         // With nothing to list, a message is shown and no dialog is built.
         if (countOf(adapter) == 0) {
-            FileBrowserCalls.showToast(2131165467);
+            FileBrowserCalls.showToast(R.string.history_empty);
         } else {
             // This is a static flag, so it is reset before every dialog.
             EntryListAdapter.selectionMode = false;

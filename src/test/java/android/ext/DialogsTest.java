@@ -379,7 +379,7 @@ public class DialogsTest {
     @Test
     public void contextMenuCopyActionPutsTheValueOnTheClipboard() {
         ContextMenuClickListener l = new ContextMenuClickListener(new ItemContextMenu(),
-                Arrays.asList(2130837526), new ArrayList<>(Arrays.asList("1A2B")), null);
+                Arrays.asList(R.drawable.ic_menu_copy), new ArrayList<>(Arrays.asList("1A2B")), null);
         AlertDialog d = DialogManager.newBuilder(ctx).setMessage("m").show();
         l.onClick(d, 0);
         ClipboardManager cm = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -387,14 +387,14 @@ public class DialogsTest {
         assertFalse(d.isShowing());
         // The copy-to-service row hands the value to the started service's component.
         MainService started = AppStartTest.startApp();
-        new ContextMenuClickListener(new ItemContextMenu(), Arrays.asList(2130837574), new ArrayList<>(Arrays.asList("3C")), null).onClick(d, 0);
+        new ContextMenuClickListener(new ItemContextMenu(), Arrays.asList(R.drawable.ic_menu_goto), new ArrayList<>(Arrays.asList("3C")), null).onClick(d, 0);
         assertEquals("3C", started.Q.copied);
     }
 
     @Test
     public void contextMenuIndexOutOfRangeKeepsTheDialog() {
         ContextMenuClickListener l = new ContextMenuClickListener(new ItemContextMenu(),
-                Arrays.asList(2130837526), new ArrayList<>(Arrays.asList("1")), null);
+                Arrays.asList(R.drawable.ic_menu_copy), new ArrayList<>(Arrays.asList("1")), null);
         AlertDialog d = DialogManager.newBuilder(ctx).setMessage("m").show();
         l.onClick(d, 5);
         assertTrue(d.isShowing());

@@ -79,11 +79,11 @@ public class FilesTest {
         EditTextPath path = pathField(1, notes.getPath());
         path.getRootView().findViewById(R.id.editPathWriteCwd).performClick();
         AlertDialog dialog = latest();
-        ListView list = dialog.findViewById(2131427416);
-        assertEquals(dir.getAbsolutePath(), ((TextView) dialog.findViewById(2131427338)).getText().toString());
+        ListView list = dialog.findViewById(R.id.file_browser_list);
+        assertEquals(dir.getAbsolutePath(), ((TextView) dialog.findViewById(R.id.file_browser_path)).getText().toString());
         assertEquals(Arrays.asList(new File(dir, "sub"), notes), Arrays.asList(list.getAdapter().getItem(0), list.getAdapter().getItem(1)));
         View row = list.getAdapter().getView(1, null, list);
-        assertEquals("notes.txt", ((TextView) row.findViewById(2131427409)).getText().toString());
+        assertEquals("notes.txt", ((TextView) row.findViewById(R.id.file_row_name)).getText().toString());
         list.performItemClick(row, 1, 1);
         idle();
         assertEquals(notes.getAbsolutePath(), path.getText().toString());
@@ -95,12 +95,12 @@ public class FilesTest {
         EditTextPath path = pathField(0, dir.getPath());
         path.getRootView().findViewById(R.id.editPathWriteCwd).performClick();
         AlertDialog dialog = latest();
-        ListView list = dialog.findViewById(2131427416);
+        ListView list = dialog.findViewById(R.id.file_browser_list);
         assertEquals(1, list.getAdapter().getCount()); // mode 0 with "directories only": no files
         list.performItemClick(null, 0, 0);
-        assertEquals(new File(dir, "sub").getAbsolutePath(), ((TextView) dialog.findViewById(2131427338)).getText().toString());
-        dialog.findViewById(2131427414).performClick();
-        dialog.findViewById(2131427412).performClick();
+        assertEquals(new File(dir, "sub").getAbsolutePath(), ((TextView) dialog.findViewById(R.id.file_browser_path)).getText().toString());
+        dialog.findViewById(R.id.file_browser_up).performClick();
+        dialog.findViewById(R.id.file_browser_new).performClick();
         AlertDialog nameDialog = latest();
         ((android.widget.EditText) shadowOf(nameDialog).getView()).setText("made");
         click(nameDialog, DialogInterface.BUTTON_POSITIVE);
