@@ -325,7 +325,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
       SeekBar bar = (SeekBar)LibraryBridge.findView(view, R.id.seek_bar);
       TextView label = (TextView)LibraryBridge.findView(view, R.id.seek_label);
       ScriptBridge.setSeekListener(bar, new SeekBarLabelListener(this, label));
-      CallBridge.showDialog(Codec.inflate(UiBridge.setNegativeButton(ValueFactory.setPositiveButton(JseHelpers.setTitle(FileFlags.createBuilder(AppContext.getContext(), ApiBridge.getViewId(R.string.search_empty)), LocaleWidgetCalls.getString(R.string.search_range_sign)), LocaleWidgetCalls.getString(R.string.ok), new SeekBarConfirmListener(this, bar)), LocaleWidgetCalls.getString(R.string.cancel), null), view));
+      CallBridge.showDialog(Codec.inflate(UiBridge.setNegativeButton(ValueFactory.setPositiveButton(JseHelpers.setMessage(FileFlags.createBuilder(AppContext.getContext(), ApiBridge.getViewId(R.string.search_empty)), LocaleWidgetCalls.getString(R.string.search_range_sign)), LocaleWidgetCalls.getString(R.string.ok), new SeekBarConfirmListener(this, bar)), LocaleWidgetCalls.getString(R.string.cancel), null), view));
    }
 
    /**

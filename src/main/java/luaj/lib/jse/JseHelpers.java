@@ -469,7 +469,7 @@ public class JseHelpers {
 
     public static int closeAfterFieldsOffset() { return 0; }
 
-    public static android.app.AlertDialog.Builder setTitle(android.app.AlertDialog.Builder builder, String text) {
+    public static android.app.AlertDialog.Builder setMessage(android.app.AlertDialog.Builder builder, String text) {
         return builder.setMessage(text);
     }
 
