@@ -8,8 +8,8 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
- * Runs a command through sh: ExeCommand$2 copies its standard output and ExeCommandRunnable its error output into
- * one buffer, and ExeCommandRunner stops the process once maxTime milliseconds have passed.
+ * Runs a command through sh: ExeCommandOutputReader copies its standard output and ExeCommandRunnable its error
+ * output into one buffer, and ExeCommandRunner stops the process once maxTime milliseconds have passed.
  */
 public class ExeCommand {
     private Process process;
@@ -62,7 +62,7 @@ public class ExeCommand {
             os.writeBytes("\nexit\n");
             os.flush();
             if (maxTime > 0) new Thread(new ExeCommandRunner(this, maxTime)).start();
-            Thread out = new Thread(new ExeCommand$2(this));
+            Thread out = new Thread(new ExeCommandOutputReader(this));
             Thread err = new Thread(new ExeCommandRunnable(this));
             out.start();
             err.start();

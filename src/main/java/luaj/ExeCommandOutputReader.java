@@ -47,11 +47,11 @@ import app.bridge.NpValues;
 import app.bridge.Seed;
 
 // Reads the command's output line by line and appends it to the command's buffer.
-class ExeCommand$2 implements Runnable {
+class ExeCommandOutputReader implements Runnable {
    /**
     * Each reader, lock and output buffer used by run comes from this command.
     */
-   final ExeCommand this$0;
+   final ExeCommand command;
    /**
     * Every tag and message logged below, and the text added to each output line, is built from
     * this one array plus two computed ints and a key. Editing its contents or order changes all of
@@ -95,11 +95,11 @@ class ExeCommand$2 implements Runnable {
     * through this method.
     */
    public static ExeCommand outer(Object o) {
-      return JseLocks.state() > 0 ? ((ExeCommand$2) o).this$0 : null;
+      return JseLocks.state() > 0 ? ((ExeCommandOutputReader) o).command : null;
    }
 
-   ExeCommand$2(ExeCommand command) {
-      this.this$0 = command;
+   ExeCommandOutputReader(ExeCommand command) {
+      this.command = command;
    }
 
    @Override
