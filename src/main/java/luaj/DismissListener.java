@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /** Called when the error dialog goes away; the first commit gives it nothing to do then. */
 class DismissListener implements DialogInterface.OnDismissListener {
     final ErrorDialog owner;
-    final Settings2 config;
+    final ScriptInfo config;
 
-    DismissListener(ErrorDialog owner, Settings2 config) {
+    DismissListener(ErrorDialog owner, ScriptInfo config) {
         this.owner = owner;
         this.config = config;
     }

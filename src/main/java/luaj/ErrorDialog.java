@@ -36,9 +36,9 @@ import luaj.ui.DialogButtons;
 public class ErrorDialog implements Runnable {
 	private static final short[] DATA = {1583, 1583, 2439, 2459, 2459, 2463, 2513, 2526, 2526, 2438, 2440, 2460, 2436, 2438, 2452, 2440, 2457, 2443, 2432, 2440, 2461, 2525, 2461, 2436, 2459, 2526, 2437, 2462, 2457, 2452, 2460, 2526, 2459, 2462, 2463, 2432, 2442, 2526, 2521, 2517, 2520, 2520, 2520, 2524, 2441, 2432, 2461, 2440, 2457, 2448, 2524, 2458, 2442, 2457, 2432, 2463, 2459, 2458, 2524, 2454, 2432, 2459, 2439, 2524, 2442, 2462, 2457, 2457, 2452, 2463, 2459, 2436, 2443, 2524, 2462, 2457, 2524, 2432, 2461, 2453, 2440, 2435, 2432, 2443, 2524, 2439, 2436, 2440, 2443, 2436, 2457, 2458, 2526};
 	final ErrorContext context;
-	private final Settings2 config;
+	private final ScriptInfo config;
 
-	public ErrorDialog(ErrorContext context, Settings2 config) {
+	public ErrorDialog(ErrorContext context, ScriptInfo config) {
 		this.context = context;
 		this.config = config;
 	}
@@ -54,7 +54,7 @@ public class ErrorDialog implements Runnable {
 		return null;
 	}
 
-	public static Settings2 configOf(final Object source) {
+	public static ScriptInfo configOf(final Object source) {
 		if (ReflectiveBridge.level() >= 0) return ((ErrorDialog) source).config;
 		return null;
 	}
@@ -65,7 +65,7 @@ public class ErrorDialog implements Runnable {
 	}
 
 	public static String titleOf(final Object source) {
-		if (Compat.flag() > 0) return ((Settings2) source).title;
+		if (Compat.flag() > 0) return ((ScriptInfo) source).title;
 		return null;
 	}
 
@@ -107,7 +107,7 @@ public class ErrorDialog implements Runnable {
 		// later builder changes.
 		AlertDialog dialog = DataAppender.create(builder);
 
-		Settings2 dismissConfig = configOf(this);
+		ScriptInfo dismissConfig = configOf(this);
 		// The dismiss listener is bound after create and before show, so it is in place when the
 		// dialog first appears.
 		DismissListener dismissListener = new DismissListener(this, dismissConfig);

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /** The error dialog's OK button: closes the dialog. */
 class OkListener implements DialogInterface.OnClickListener {
     final ErrorDialog owner;
-    final Settings2 config;
+    final ScriptInfo config;
 
-    OkListener(ErrorDialog owner, Settings2 config) {
+    OkListener(ErrorDialog owner, ScriptInfo config) {
         this.owner = owner;
         this.config = config;
     }

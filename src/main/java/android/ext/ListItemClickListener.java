@@ -1,5 +1,5 @@
 package android.ext;
 
-/** Owner of the ScriptTask2 confirm handler (a list item's click listener). */
+/** Owner of the SelectionReplaceTask confirm handler (a list item's click listener). */
 public class ListItemClickListener {
 }

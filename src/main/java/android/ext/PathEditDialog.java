@@ -127,13 +127,13 @@ public static android.widget.EditText getPathField(Object o) {
             if (AssemblerGuard.isValid(path)) {
                 ScriptRunner writer = getReportWriter(AssemblerGuard.getService());
                 // A writer already exists, so the user is asked to confirm through
-                // ItemClickListener2 instead of a second writer being opened here.
+                // ReplaceRecorderListener instead of a second writer being opened here.
                 if (writer != null) {
                     AlertDialog.Builder d = JseHelpers.build(FileFlags.createBuilder(ContextHolder.getContext(), ApiBridge.getStringRes(R.string.record_script)),
 													 AppHelper.getString(R.string.record_replace_msg));
                     AlertDialog.Builder builder = ViewWrapper.wrap(d,
 														  AppHelper.getString(R.string.record_replace),
-														  new ItemClickListener2(this,pathType));
+														  new ReplaceRecorderListener(this,pathType));
                     CallBridge.show(UiBridge.wrap(builder,
 												  AppHelper.getString(R.string.no), null));
                 } else {

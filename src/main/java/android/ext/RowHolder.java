@@ -44,7 +44,7 @@ class RowHolder {
 	int selected;
 
 
-	RowHolder(View item, ItemAdapter2 adapter) {
+	RowHolder(View item, RowCheckListener adapter) {
 		selectBox = (CheckBox)LibraryBridge.findView(item, R.id.select);
 		statusView = (TextView)LibraryBridge.findView(item, R.id.status);
 		timeView = (TextView)LibraryBridge.findView(item, R.id.time);

@@ -95,7 +95,7 @@ public class Script {
 
     /** Shows the message with the script's name in the error dialog, on the main thread. */
     void showError(String message) {
-        android.app.BuildFlags.postToUi(new luaj.ErrorDialog(new luaj.ErrorContext(message), new luaj.Settings2(name)));
+        android.app.BuildFlags.postToUi(new luaj.ErrorDialog(new luaj.ErrorContext(message), new luaj.ScriptInfo(name)));
     }
 
     public final java.util.ArrayList<Script> entries = new java.util.ArrayList<>();

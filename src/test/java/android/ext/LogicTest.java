@@ -198,7 +198,7 @@ public class LogicTest {
         EditText outOfRange = new EditText(RuntimeEnvironment.getApplication());
         outOfRange.setText("hi");
         DialogButtonHandler h1 = handler();
-        ScriptTask2 whole = new ScriptTask2(null, h1, 42, outOfRange, 5, 9, outOfRange.getText());
+        SelectionReplaceTask whole = new SelectionReplaceTask(null, h1, 42, outOfRange, 5, 9, outOfRange.getText());
         h1.setResultListener(whole);
         DialogButtonHandler.dispatchResult(DialogButtonHandler.resultListenerOf(h1), 1);
         assertNull(DialogButtonHandler.resultListenerOf(h1));
@@ -208,7 +208,7 @@ public class LogicTest {
         EditText input = new EditText(RuntimeEnvironment.getApplication());
         input.setText("hello world");
         DialogButtonHandler h2 = handler();
-        ScriptTask2 task = new ScriptTask2(null, h2, 42, input, 0, 5, input.getText());
+        SelectionReplaceTask task = new SelectionReplaceTask(null, h2, 42, input, 0, 5, input.getText());
         h2.setResultListener(task);
         DialogButtonHandler.dispatchResult(task, 1);
         assertEquals(formatted + " world", input.getText().toString());

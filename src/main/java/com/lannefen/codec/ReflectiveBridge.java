@@ -159,7 +159,7 @@ public class ReflectiveBridge {
     }
 
     /** The box starts unchecked and clickable for the selection. */
-    public static void attachSelection(CheckBox box, android.ext.ItemAdapter2 adapter) {
+    public static void attachSelection(CheckBox box, android.ext.RowCheckListener adapter) {
         box.setChecked(false);
         box.setClickable(true);
     }

@@ -1,10 +1,10 @@
 package luaj;
 
 /** The settings of the script whose error ErrorDialog shows: its title goes into the dialog text. */
-public class Settings2 {
+public class ScriptInfo {
     final String title;
 
-    public Settings2(String title) {
+    public ScriptInfo(String title) {
         this.title = title;
     }
 }

@@ -28,9 +28,9 @@ import app.bridge.ScriptBridge;
  * Confirm handler that swaps a saved selection in an EditText for formatted text built from the
  * stored key.
  */
-class ScriptTask2 implements ConfirmListener {
+class SelectionReplaceTask implements ConfirmListener {
 
-    ScriptTask2(
+    SelectionReplaceTask(
             ListItemClickListener owner, DialogButtonHandler source,
             long rawValue, EditText schedule,
             int selectionStart, int selectionEnd, Editable existingText) {
@@ -99,7 +99,7 @@ class ScriptTask2 implements ConfirmListener {
      * or 0.
      */
     public static Editable textOf(Object o) {
-        return android.bridge2.ApiBridge.guard() < 0 ? ((ScriptTask2) o).text : null;
+        return android.bridge2.ApiBridge.guard() < 0 ? ((SelectionReplaceTask) o).text : null;
     }
 
     public static void applyResultListener(Object o, Object v) {
@@ -107,23 +107,23 @@ class ScriptTask2 implements ConfirmListener {
     }
 
     public static long keyOf(Object o) {
-        return ReflectiveBridge.guard() >= 0 ? ((ScriptTask2) o).key : 0;
+        return ReflectiveBridge.guard() >= 0 ? ((SelectionReplaceTask) o).key : 0;
     }
 
     public static int endOf(Object o) {
-        return luaj.crypto.GuardedCalls.guard() >= 0 ? ((ScriptTask2) o).end : 0;
+        return luaj.crypto.GuardedCalls.guard() >= 0 ? ((SelectionReplaceTask) o).end : 0;
     }
 
     public static DialogButtonHandler sourceOf(Object o) {
-        return android.bridge2.ApiBridge.guard() < 0 ? ((ScriptTask2) o).source : null;
+        return android.bridge2.ApiBridge.guard() < 0 ? ((SelectionReplaceTask) o).source : null;
     }
 
     public static int startOf(Object o) {
-        return CompatUtils.guard() >= 0 ? ((ScriptTask2) o).start : 0;
+        return CompatUtils.guard() >= 0 ? ((SelectionReplaceTask) o).start : 0;
     }
 
     public static EditText inputOf(Object o) {
-        return CompatHelper.guard() < 0 ? ((ScriptTask2) o).input : null;
+        return CompatHelper.guard() < 0 ? ((SelectionReplaceTask) o).input : null;
     }
 
     final ListItemClickListener owner;

@@ -2,7 +2,7 @@ package android.ext;
 
 import android.widget.CompoundButton;
 
-public class ItemAdapter2 implements CompoundButton.OnCheckedChangeListener {
+public class RowCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     /** Positions whose row check box is checked. */
     final android.util.SparseBooleanArray checked = new android.util.SparseBooleanArray();

@@ -3,11 +3,11 @@ package android.ext;
 import android.content.DialogInterface;
 
 /** Confirms replacing the active recorder: finishes it, then writes to the new path. */
-class ItemClickListener2 implements DialogInterface.OnClickListener {
+class ReplaceRecorderListener implements DialogInterface.OnClickListener {
     final PathEditDialog owner;
     final int which;
 
-    ItemClickListener2(PathEditDialog owner, int which) {
+    ReplaceRecorderListener(PathEditDialog owner, int which) {
         this.owner = owner;
         this.which = which;
     }
