@@ -148,7 +148,7 @@ class ExeCommandOutputReader implements Runnable {
                   int messageKey = 0x1acffe ^ SeedIdentity.toKey(KeySource.value());
                   ExtLogCalls.logInfo(tag,
                         JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
-                        LuaLookupCalls.decodeString(messageData,
+                        LuaLookupCalls.decode(messageData,
                         0x1aab98 ^ SeedIdentity.toKey(JseLocks.seed()),
                         0x1ac97c ^ SeedIdentity.toKey(StringSeeds.getSeed()), messageKey)),
                         ReflectiveBridge.describe(e))));
@@ -241,7 +241,7 @@ class ExeCommandOutputReader implements Runnable {
       } catch (Exception e) {
          short[] data = encodedData();
          int key = 0x1ab1ec ^ SeedIdentity.toKey(LockCalls.getSeed());
-         String tag = TableStringCalls.decodeString(data,
+         String tag = TableStringCalls.decode(data,
                0x1aab29 ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed()),
                0x1abe27 ^ SeedIdentity.toKey(JseStrings.seed()), key);
          StringBuilder builder = new StringBuilder();
@@ -249,7 +249,7 @@ class ExeCommandOutputReader implements Runnable {
          int messageKey = 0x1aa3b4 ^ SeedIdentity.toKey(LibFlags.level());
          ExtLogCalls.logInfo(tag,
                JseStrings.toText(AppendCalls.append(AppendCalls.append(builder,
-               BridgeBoolDecodeCalls.decodeText(messageData,
+               BridgeBoolDecodeCalls.decode(messageData,
                0xdc28 ^ SeedIdentity.toKey(AsmLimits.depth()),
                0x1ab6f8 ^ SeedIdentity.toKey(AsmFlags.mask()), messageKey)),
                ReflectiveBridge.describe(e))));

@@ -30,15 +30,7 @@ public class DecodeBufferCalls {
         return 0;
     }
 
-    public static String decodeString(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
-
     public static String decode(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
-
-    public static String decodeText(short[] table, int start, int count, int key) {
         return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }
 

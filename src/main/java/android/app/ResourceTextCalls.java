@@ -20,13 +20,6 @@ public class ResourceTextCalls {
         return 0;
     }
 
-    public static String decodeString(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
-    public static String decodeText(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
-
     /** A colour resource, or the fallback when it is missing. */
     public static int getColor(int id, int fallback) {
         try {

@@ -24,10 +24,6 @@ import java.nio.ByteBuffer;
 
 public class UiCalls {
 
-    public static String decodeText(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
-
     public static int getState() {
         return 1;
     }

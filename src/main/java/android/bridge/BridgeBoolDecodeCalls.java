@@ -16,10 +16,6 @@ public class BridgeBoolDecodeCalls {
         return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }
 
-    public static String decodeText(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
-
     public static boolean toBoolean(LuaValue v) {
         return v.toboolean();
     }

@@ -109,7 +109,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                 short[] data1 = getShorts();
                 int key1 = 0x1aab97 ^ GuardedCalls.mix(AppCallbackCalls.getSeed());
                 String extended = TextUiCalls.buildString(CompatUtil.append(wrappedBuilder,
-                        DecodeBufferCalls.decodeString(data1,
+                        DecodeBufferCalls.decode(data1,
                         0xdc3e ^ GuardedCalls.mix(LibraryBridge.seed()),
                         0x1ac225 ^ GuardedCalls.mix(DecodeBufferCalls.getSeed()), key1)));
                 // Only when this character is not ':' are the resource text and the extra decoded
@@ -189,7 +189,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                         String buttonText = LocaleWidgetCalls.getString(R.string.link_button);
                         short[] data1 = getShorts();
                         int key1 = 0x1ab29f ^ GuardedCalls.mix(ReflectionCallHelper.seed());
-                        String link = FileViewCalls.decodeText(data1,
+                        String link = FileViewCalls.decode(data1,
                                 0x1abb61 ^ GuardedCalls.mix(MiscUiCalls.getSeed()),
                                 0x1ac5dd ^ GuardedCalls.mix(ConfigGuard.salt()), key1);
                         CallBridge.show(UiBridge.addButton(ViewPrefsCalls.setNeutralButton(warningBuilder, buttonText,
@@ -201,7 +201,7 @@ class ActionClickListener implements DialogInterface.OnClickListener {
                     // one failure does not skip the notice.
                     short[] data1 = getShorts();
                     int key1 = 0x1aa18a ^ GuardedCalls.mix(MessageSource.seed());
-                    String prefix = DecodeBufferCalls.decodeString(data1,
+                    String prefix = DecodeBufferCalls.decode(data1,
                             0x1abfdd ^ GuardedCalls.mix(LuaBridgeUtils.salt()),
                             0x1abd93 ^ GuardedCalls.mix(UiCalls.getSeed()), key1);
                     LogCalls.logDebug(TextUiCalls.buildString(CompatUtil.append(new StringBuilder(prefix),

@@ -1944,7 +1944,7 @@ class ArmDisasmTable {
                         short[] data1 = stringData();
                         int key1 = 0x1aadf0 ^ GuardedCalls.keyOf(PacketHeaderCalls.getSeed());
                         CharAppender.appendChar(Helpers.appendInt(CompatUtil.append(first,
-                                UiCalls.decodeText(data1,
+                                UiCalls.decode(data1,
                                         0x1ac57b ^ GuardedCalls.keyOf(AssemblerGuard.widthSalt()),
                                         0x1ac544 ^ GuardedCalls.keyOf(UiIoHelpers.bitFieldSalt()),
                                         key1)), lsb + bits - 1), '}');
@@ -1982,7 +1982,7 @@ class ArmDisasmTable {
                                 short[] data = stringData();
                                 int key = 0x1acd56 ^ GuardedCalls.keyOf(DataAppender.typeSalt());
                                 CompatUtil.append(strb,
-                                        ResourceTextCalls.decodeText(data,
+                                        ResourceTextCalls.decode(data,
                                                 0x1ab60a ^ GuardedCalls.keyOf(UiCalls.getSeed()),
                                                 0x1aaaec ^ GuardedCalls.keyOf(UiCalls.getSeed()),
                                                 key));
@@ -2153,7 +2153,7 @@ class ArmDisasmTable {
                         short[] data3 = stringData();
                         int key3 = 0x1aa0e6 ^ GuardedCalls.keyOf(UiBridge.patternSalt());
                         StringBuilder withFormat = CompatUtil.append(CompatUtil.append(withPosition,
-                                UiCalls.decodeText(data3,
+                                UiCalls.decode(data3,
                                         0x1ab2e5 ^ GuardedCalls.keyOf(LuaBridgeUtils.specifierSalt()),
                                         0x1ac1ca ^ GuardedCalls.keyOf(CompatHelper.patternSalt()),
                                         key3)), fstr);

@@ -80,7 +80,7 @@ class ErrorReportTask
     CompatUtil.append( builder, MiscUiCalls.valueOf( AppBridgeUtils.getContext() ) );
     chars = getShortData();
     inc = 0xd681 ^ GuardedCalls.unmask( LocaleWidgetCalls.getSeed() );
-    CompatUtil.append( builder, UiCalls.decodeText( chars, 0x1aba07 ^ GuardedCalls.unmask( CompatHelper
+    CompatUtil.append( builder, UiCalls.decode( chars, 0x1aba07 ^ GuardedCalls.unmask( CompatHelper
         .getKeyThirteen() ), 0x1ab9cf ^ GuardedCalls.unmask( ValueHelper.getSeedFour() ), inc ) );
     // Each source with a stored error adds its own decimal digit to the count.
     int count = 0;

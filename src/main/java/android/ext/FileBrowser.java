@@ -213,7 +213,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         StringBuilder label = new StringBuilder(TextHelpers.valueOf(FileBrowserCalls.absolutePath(currentDirOf(this))));
         short[] table = getEncodedStrings();
         int key = 0x1aba36 ^ GuardedCalls.mask(AdapterOps.token());
-        String suffix = PacketHeaderCalls.decodeText(table, 0x1ac1e8 ^ GuardedCalls.mask(BridgeUtils.key()),
+        String suffix = PacketHeaderCalls.decode(table, 0x1ac1e8 ^ GuardedCalls.mask(BridgeUtils.key()),
                 0x1aaf58 ^ GuardedCalls.mask(ResourceTextCalls.getSeed()), key);
         String message = CallBridge.format(template, TextUiCalls.buildString(CompatUtil.append(label, suffix)));
         AlertDialog.Builder withView = TextUiCalls.setView(EditOps.setMessage(builder, message),
@@ -401,7 +401,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         } catch (IndexOutOfBoundsException exception) {
             short[] table = getEncodedStrings();
             int key = 0x1abf96 ^ GuardedCalls.mask(UiCalls.getSeed());
-            String prefix = FileBrowserCalls.decodeText(table,
+            String prefix = FileBrowserCalls.decode(table,
                     0x1ab2fd ^ GuardedCalls.mask(UiCalls.getSeed()),
                     0x1abe75 ^ GuardedCalls.mask(GuardedCalls.token()), key);
             LogCalls.logDebug(TextUiCalls.buildString(Helpers.append(new StringBuilder(prefix), position)), exception);
@@ -438,7 +438,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
                 table = getEncodedStrings();
                 key = 0x1ac95d ^ GuardedCalls.mask(ReflectiveBridge.token());
                 if (MiscUiCalls.endsWith(name,
-                        FileBrowserCalls.decodeText(table, 0x1ab735 ^ GuardedCalls.mask(SpanTextCalls.getSeed()),
+                        FileBrowserCalls.decode(table, 0x1ab735 ^ GuardedCalls.mask(SpanTextCalls.getSeed()),
                         0x1ab2e1 ^ GuardedCalls.mask(ApiBridge.token()), key))) {
                     ScriptBridge.setBackgroundColor(view, fileColorOf(this));
                 } else {
@@ -482,7 +482,7 @@ class FileBrowser implements DialogInterface.OnClickListener, View.OnClickListen
         if (itemCount > 0L) {
             table = getEncodedStrings();
             key = 0x1ab02d ^ GuardedCalls.mask(NameHelper.token());
-            countText = FormatCalls.formatLong(UiCalls.decodeText(table,
+            countText = FormatCalls.formatLong(UiCalls.decode(table,
                     0x1ac146 ^ GuardedCalls.mask(AppCallbackCalls.getSeed()),
                     0xdceb ^ GuardedCalls.mask(AppBridgeUtils.token()), key), itemCount);
         } else {

@@ -76,7 +76,7 @@ class InputMethodTask
       // Failures from the lookup, the cast or showInput are logged here rather than propagated.
       short[] chars = getShortData();
       int inc = 0x1ab5ba ^ GuardedCalls.unmask( LuaSupport.getKeyThree() );
-      MiscHelpers.logError( DecodeBufferCalls.decodeText( chars, 0xdc90 ^ GuardedCalls.unmask( CallBridge.getKeySix() ),
+      MiscHelpers.logError( DecodeBufferCalls.decode( chars, 0xdc90 ^ GuardedCalls.unmask( CallBridge.getKeySix() ),
           0x1ac1f5 ^ GuardedCalls.unmask( ButtonAlphaGuard.getKeyFifteen() ), inc ), tx );
     }
   }

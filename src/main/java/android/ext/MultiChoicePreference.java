@@ -175,7 +175,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             mutableLabels[3] = SpanTextCalls.colorize(EditErrorCalls.decode(getEncodedTable(), 0x1abdf6 ^ KeyMixer.mix(SpanTextCalls.getSeed()), 0x6e5 ^ KeyMixer.mix(IteratorGuard.seed()), 0x1abbb7 ^ KeyMixer.mix(FileBrowserCalls.getSeed())), mutableIcons[3]);
             mutableVals[4] = 16;
             mutableIcons[4] = ScriptBridge.resolveId(R.color.range_color_0);
-            mutableLabels[4] = SpanTextCalls.colorize(PacketHeaderCalls.decodeText(getEncodedTable(), 0x1aabe3 ^ KeyMixer.mix(CompatBridge.seed()), 0x1ac1e8 ^ KeyMixer.mix(DataAppender.seed()), 0x1aaca6 ^ KeyMixer.mix(FileFlags.seed())), mutableIcons[4]);
+            mutableLabels[4] = SpanTextCalls.colorize(PacketHeaderCalls.decode(getEncodedTable(), 0x1aabe3 ^ KeyMixer.mix(CompatBridge.seed()), 0x1ac1e8 ^ KeyMixer.mix(DataAppender.seed()), 0x1aaca6 ^ KeyMixer.mix(FileFlags.seed())), mutableIcons[4]);
             mutableVals[5] = 262144;
             mutableIcons[5] = ScriptBridge.resolveId(R.color.range_color_0);
             mutableLabels[5] = SpanTextCalls.colorize(ContextCalls.decode(getEncodedTable(), 0x1ac505 ^ KeyMixer.mix(LangCodec.seed()), 0xdc6e ^ KeyMixer.mix(IteratorGuard.salt()), 0x1ab045 ^ KeyMixer.mix(UiIoHelpers.seed())), mutableIcons[5]);
@@ -190,7 +190,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             mutableLabels[8] = SpanTextCalls.colorize(DataAppender.decode(getEncodedTable(), 0x1ab336 ^ KeyMixer.mix(NpKeys.seed()), 0x1ab2cc ^ KeyMixer.mix(FileViewCalls.getSeed()), 0x1abb92 ^ KeyMixer.mix(UiBridge.seed())), mutableIcons[8]);
             mutableVals[9] = 524288;
             mutableIcons[9] = ScriptBridge.resolveId(R.color.range_color_4);
-            mutableLabels[9] = SpanTextCalls.colorize(ResourceTextCalls.decodeString(getEncodedTable(), 0x1aa777 ^ KeyMixer.mix(SearchAndStringCalls.getSeed()), 0x1ab2ac ^ KeyMixer.mix(ScriptBridge.salt()), 0x1ab4df ^ KeyMixer.mix(ScriptBridge.seed())), mutableIcons[9]);
+            mutableLabels[9] = SpanTextCalls.colorize(ResourceTextCalls.decode(getEncodedTable(), 0x1aa777 ^ KeyMixer.mix(SearchAndStringCalls.getSeed()), 0x1ab2ac ^ KeyMixer.mix(ScriptBridge.salt()), 0x1ab4df ^ KeyMixer.mix(ScriptBridge.seed())), mutableIcons[9]);
             mutableVals[10] = 1048576;
             mutableIcons[10] = ScriptBridge.resolveId(R.color.range_color_4);
             mutableLabels[10] = SpanTextCalls.colorize(AssemblerGuard.decode(getEncodedTable(), 0x1ac222 ^ KeyMixer.mix(ShellConstants.salt()), 0x1ac1ca ^ KeyMixer.mix(MiscHelpers.seed()), 0x1ace09 ^ KeyMixer.mix(ShellConstants.seed())), mutableIcons[10]);
@@ -207,7 +207,7 @@ class MultiChoicePreference extends Config.OptionMultiChoice {
             mutableLabels[12] = SpanTextCalls.colorize(AppBridgeUtils.wrap(MiscHelpers.decode(getEncodedTable(), 0x1ac6b9 ^ KeyMixer.mix(EditTextArgCalls.getSeed()), 0x1aaf6d ^ KeyMixer.mix(UiIoHelpers.token()), 0x1ab57a ^ KeyMixer.mix(ApiBridge.seed()))), mutableIcons[12]);
             mutableVals[13] = 16384;
             mutableIcons[13] = ScriptBridge.resolveId(R.color.range_color_2);
-            mutableLabels[13] = SpanTextCalls.colorize(AppBridgeUtils.wrap(UiCalls.decodeText(getEncodedTable(), 0x1aab2e ^ KeyMixer.mix(ResourceUtils.salt()), 0x1ac174 ^ KeyMixer.mix(ResourceUtils.token()), 0x1aabfd ^ KeyMixer.mix(ViewPrefsCalls.getSeed()))), mutableIcons[13]);
+            mutableLabels[13] = SpanTextCalls.colorize(AppBridgeUtils.wrap(UiCalls.decode(getEncodedTable(), 0x1aab2e ^ KeyMixer.mix(ResourceUtils.salt()), 0x1ac174 ^ KeyMixer.mix(ResourceUtils.token()), 0x1aabfd ^ KeyMixer.mix(ViewPrefsCalls.getSeed()))), mutableIcons[13]);
             mutableVals[14] = 32768;
             mutableIcons[14] = ScriptBridge.resolveId(R.color.range_color_3);
             mutableLabels[14] = SpanTextCalls.colorize(AppBridgeUtils.wrap(SearchAndStringCalls.decode(getEncodedTable(), 0x1ac960 ^ KeyMixer.mix(ShellConstants.token()), 0xdbfd ^ KeyMixer.mix(NpKeys.salt()), 0x1ac2b9 ^ KeyMixer.mix(UiIoHelpers.marker()))), mutableIcons[14]);

@@ -240,7 +240,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
                 StringBuilder buf = new StringBuilder(StringValues.valueOf(TextFormat.format(LocaleWidgetCalls.getString(R.string.range_bad_value), new Object[] { text })));
                 short[] ss = encodedStrings();
                 int key = 0x1aa015 ^ ViewCalls.toInt(StreamValueCalls.getSeed());
-                throw new NumberFormatException(TextUiCalls.buildString(StringBuilders.append(buf, TextFormat.format(DecodeBufferCalls.decodeString(ss, 0x1ab2c0 ^ ViewCalls.toInt(DialogTools.offsetSeed()), 0x1ab628 ^ ViewCalls.toInt(Longs.lengthSeed()), key), new Object[] { Longs.box(minValue), Longs.box(maxValue) }))));
+                throw new NumberFormatException(TextUiCalls.buildString(StringBuilders.append(buf, TextFormat.format(DecodeBufferCalls.decode(ss, 0x1ab2c0 ^ ViewCalls.toInt(DialogTools.offsetSeed()), 0x1ab628 ^ ViewCalls.toInt(Longs.lengthSeed()), key), new Object[] { Longs.box(minValue), Longs.box(maxValue) }))));
             }
             MiscUiCalls.addSuggestion(text, maxLengthOf(this));
             if (closeOnClickOf(this))
@@ -295,7 +295,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         bounds[0] = TextFormat.format(StringDecoder.decode(ss, 0x1aba75 ^ ViewCalls.toInt(UiCalls.getSeed()), 0x1ab9e8 ^ ViewCalls.toInt(StringValues.lengthSeed()), key), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MIN_VALUE : minValueOf(this)) });
         short[] ss1 = encodedStrings();
         int key1 = 0x1ab373 ^ ViewCalls.toInt(InputLimits.keySeed());
-        bounds[1] = TextFormat.format(PacketHeaderCalls.decodeText(ss1, 0x1ab64d ^ ViewCalls.toInt(ShellSeeds.offsetSeed()), 0x1aa7fa ^ ViewCalls.toInt(LengthSeeds.lengthSeed()), key1), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MAX_VALUE : maxValueOf(this)) });
+        bounds[1] = TextFormat.format(PacketHeaderCalls.decode(ss1, 0x1ab64d ^ ViewCalls.toInt(ShellSeeds.offsetSeed()), 0x1aa7fa ^ ViewCalls.toInt(LengthSeeds.lengthSeed()), key1), new Object[] { Longs.box(closeOnClickOf(this) ? Long.MAX_VALUE : maxValueOf(this)) });
         SettingsCalls.setText(rangeView, TextFormat.format(rangeFormat, bounds));
 
         TextView typeView = (TextView) ViewLookup.findViewById(layout, R.id.range_label);
@@ -355,7 +355,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
             {
                 short[] ss = encodedStrings();
                 int key = 0x1aa4d9 ^ ViewCalls.toInt(ShellSeeds.clickKeySeed());
-                FormatCalls.setText(input, TextFormat.format(DecodeBufferCalls.decodeString(ss, 0x1ac533 ^ ViewCalls.toInt(Strings.offsetSeed()), 0x1ac509 ^ ViewCalls.toInt(StringOffsetCalls.getSeed()), key), new Object[] { DialogSupport.box(initialOf(this)) }));
+                FormatCalls.setText(input, TextFormat.format(DecodeBufferCalls.decode(ss, 0x1ac533 ^ ViewCalls.toInt(Strings.offsetSeed()), 0x1ac509 ^ ViewCalls.toInt(StringOffsetCalls.getSeed()), key), new Object[] { DialogSupport.box(initialOf(this)) }));
             }
         }
         else
@@ -378,7 +378,7 @@ public class RangeInputDialog extends DialogButtonHandler implements DialogInter
         StringBuilder buf = TextCalls.append(new StringBuilder(StringValues.valueOf(LocaleWidgetCalls.getString(typeOf(this)))), ' ');
         short[] ss = encodedStrings();
         int key = 0x1aad6a ^ ViewCalls.toInt(TextCalls.keySeed());
-        buf = TextCalls.append(StringBuilders.append(buf, TextFormat.format(DecodeBufferCalls.decodeText(ss, 0x1aaed8 ^ ViewCalls.toInt(StringDecoder.offsetSeed()), 0xdbeb ^ ViewCalls.toInt(StringOffsetCalls.getSeed()), key), new Object[] { DialogSupport.box(currentOf(this)) })), ' ');
+        buf = TextCalls.append(StringBuilders.append(buf, TextFormat.format(DecodeBufferCalls.decode(ss, 0x1aaed8 ^ ViewCalls.toInt(StringDecoder.offsetSeed()), 0xdbeb ^ ViewCalls.toInt(StringOffsetCalls.getSeed()), key), new Object[] { DialogSupport.box(currentOf(this)) })), ' ');
         buf = StringBuilders.append(buf, labelTextOf(this));
         return TextUiCalls.buildString(buf);
     }

@@ -187,7 +187,7 @@ public class ScriptRunner extends Writer {
 							table = getEncodedTable();
 							seed = 0x1ab7c7 ^ GuardedCalls.hashKey(ObfuscatedStrings.keyObf2());
 							name = LibraryBridge.join(name,
-									DecodeBufferCalls.decodeText(table,
+									DecodeBufferCalls.decode(table,
 											0x1ac223 ^ GuardedCalls.hashKey(BridgeUtils.keyBridge2()),
 											0x1aaf4a ^ GuardedCalls.hashKey(IteratorGuard.keyIter2()), seed),
 									publicSourceDir);

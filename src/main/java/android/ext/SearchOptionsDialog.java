@@ -306,7 +306,7 @@ public class SearchOptionsDialog extends ScriptDialog implements View.OnClickLis
          writeLong(recorder, rangeEnd);
          short[] shorts5 = getEncodedShorts();
          int key5 = 0x1ac32c ^ GuardedCalls.keyOf(StreamValueCalls.getSeed());
-         ObjectCasts.write(recorder, ResourceTextCalls.decodeText(shorts5, 0x1ac18d ^ GuardedCalls.keyOf(LuaBridgeUtils.getSeed()), 0x1ab723 ^ GuardedCalls.keyOf(GuardChecks.getSeed()), key5));
+         ObjectCasts.write(recorder, ResourceTextCalls.decode(shorts5, 0x1ac18d ^ GuardedCalls.keyOf(LuaBridgeUtils.getSeed()), 0x1ab723 ^ GuardedCalls.keyOf(GuardChecks.getSeed()), key5));
          ObjectCasts.write(recorder, LayoutFlags.toLongKey(rangeStep));
          short[] shorts6 = getEncodedShorts();
          int key6 = 0x1aa3fb ^ GuardedCalls.keyOf(SeedTable.getSeed());

@@ -276,7 +276,7 @@ public class SettingsPanel implements TextWatcher, View.OnClickListener, View.On
             EditText secondField = getSecondInput(this);
             short[] secondData = getStringData();
             int secondSeed = 0x1aa948 ^ GuardedCalls.hash(InputCalls.altSeed());
-            FormatCalls.setText(secondField, ResourceTextCalls.decodeText(secondData, 0x1aabf3 ^ GuardedCalls.hash(LocaleConfigCalls.getSeed()), 0x1ac9e7 ^ GuardedCalls.hash(ApiBridge.seed()), secondSeed));
+            FormatCalls.setText(secondField, ResourceTextCalls.decode(secondData, 0x1aabf3 ^ GuardedCalls.hash(LocaleConfigCalls.getSeed()), 0x1ac9e7 ^ GuardedCalls.hash(ApiBridge.seed()), secondSeed));
         }
     }
 

@@ -144,13 +144,13 @@ public class SuggestionCache
                         key = 0x1aa3c7 ^ GuardedCalls.unmask(LengthAndFormatCalls.getSeed());
                         offset = 0x1aab63 ^ GuardedCalls.unmask(ObjectCasts.salt());
                         length = 0x1aaac2 ^ GuardedCalls.unmask(LuaAndroidBridge.salt());
-                        String thirdIgnored = FileViewCalls.decodeText(data, offset, length, key);
+                        String thirdIgnored = FileViewCalls.decode(data, offset, length, key);
                         if (!TextMatcher.matches(thirdIgnored, value)) {
                             data = encodedKeys();
                             key = 0x1aaf8a ^ GuardedCalls.unmask(FormatCalls.getSeed());
                             offset = 0x1ab283 ^ GuardedCalls.unmask(ResourceTextCalls.getSeed());
                             length = 0x1ab625 ^ GuardedCalls.unmask(ResourceKeys.salt());
-                            String description = DecodeBufferCalls.decodeString(data, offset, length, key);
+                            String description = DecodeBufferCalls.decode(data, offset, length, key);
                             EditKey entry = new EditKey(value, type, description);
                             LinkedList list = getEntries();
                             ListIterator iterator = CompatUtils.listIterator(list);
@@ -352,7 +352,7 @@ public class SuggestionCache
                     itemKey = 0x1aa96c ^ GuardedCalls.unmask(ResourceUtils.salt());
                     itemOffset = 0x1ac57e ^ GuardedCalls.unmask(TextUiCalls.getSeed());
                     itemLength = 0xdc9d ^ GuardedCalls.unmask(AppBridgeUtils.salt());
-                    prefix = FileViewCalls.decodeText(itemData, itemOffset, itemLength, itemKey);
+                    prefix = FileViewCalls.decode(itemData, itemOffset, itemLength, itemKey);
                     String descriptionKey = TextUiCalls.buildString(TextOps.append(new StringBuilder(prefix), position));
                     itemData = encodedKeys();
                     itemKey = 0x1ab37b ^ GuardedCalls.unmask(StringOffsetCalls.getSeed());

@@ -158,7 +158,7 @@ implements View.OnTouchListener
 	protected boolean dispatchGenericPointerEvent(MotionEvent event) {
 		short[] ss = getShortTable();
 		int i = 0x1ab791 ^ GuardedCalls.mix(CallBridge.seed());
-		String s = ResourceTextCalls.decodeString(ss,
+		String s = ResourceTextCalls.decode(ss,
 				0x1ab61c ^ GuardedCalls.mix(MiscHelpers.seed()),
 				0x1aaf8d ^ GuardedCalls.mix(LuaAndroidBridge.seed()), i);
 		StringBuilder builder = CompatUtil.append(new StringBuilder(s), getLabel(this));
@@ -193,7 +193,7 @@ implements View.OnTouchListener
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		short[] ss = getShortTable();
 		int i = 0x1ab676 ^ GuardedCalls.mix(LuaGuards.seed());
-		String s = ResourceTextCalls.decodeText(ss,
+		String s = ResourceTextCalls.decode(ss,
 				0x1abacd ^ GuardedCalls.mix(LuaBridgeUtils.salt()),
 				0x1aaf79 ^ GuardedCalls.mix(ResourceUtils.seed()), i);
 		StringBuilder builder = CompatUtil.append(new StringBuilder(s), getLabel(this));

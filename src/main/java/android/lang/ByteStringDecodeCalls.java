@@ -14,10 +14,6 @@ public class ByteStringDecodeCalls {
         return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }
 
-    public static String decodeText(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
-
     public static String emptyText() {
         return "";
     }

@@ -8,10 +8,6 @@ public class LuaLookupCalls {
         return 0;
     }
 
-    public static String decodeText(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
-
     public static int getState() {
         return -1;
     }
@@ -20,10 +16,6 @@ public class LuaLookupCalls {
     }
     public static int toInt(Object value) {
         return value instanceof Number ? ((Number) value).intValue() : 0;
-    }
-
-    public static String decodeString(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }
 
     public static LuaValue get(LuaValue t, String key) {

@@ -15,13 +15,6 @@ public class TableStringCalls {
     public static String decode(short[] table, int start, int count, int key) {
         return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }
-    public static String decodeText(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
-
-    public static String decodeString(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
 
     public static void set(LuaValue t, String key, LuaValue value) {
         t.set(key, value);

@@ -6,10 +6,6 @@ public class PacketHeaderCalls {
         return 0;
     }
 
-    public static String decodeText(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
-
     public static String decode(short[] table, int start, int count, int key) {
         return luaj.crypto.GuardedCalls.decode(table, start, count, key);
     }

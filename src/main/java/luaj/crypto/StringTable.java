@@ -57,7 +57,7 @@ class StringTable {
         // Each segment is cut from the same DataX table with its own pair of XOR-derived arguments
         // and its own key. Keep the calls in this order so each label stays just before its value.
         int key = 0x1ac0ae ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed());
-        String decrypted = LuaArgDecodeCalls.decodeString(src, 0x1aab03 ^ SeedIdentity.toKey(LuaSupport.seedB()),
+        String decrypted = LuaArgDecodeCalls.decode(src, 0x1aab03 ^ SeedIdentity.toKey(LuaSupport.seedB()),
                 0xdc32 ^ SeedIdentity.toKey(ExtLogCalls.getSeed()), key);
         // The first segment is followed by keyA.
         StringBuilder sb = Helpers.mix(new StringBuilder(decrypted), getKeyA(this));
@@ -73,7 +73,7 @@ class StringTable {
         int keySeg2 = 0x1ab06f ^ SeedIdentity.toKey(AppContext.seedG());
         // The third segment is appended and then followed by keyC.
         StringBuilder sb3 = Helpers.mix(AppendCalls.append(sb2,
-                DecodeBufferCalls.decodeText(dataX2, 0x1abaa2 ^ SeedIdentity.toKey(LuaSupport.getLabel24()),
+                DecodeBufferCalls.decode(dataX2, 0x1abaa2 ^ SeedIdentity.toKey(LuaSupport.getLabel24()),
                 0x1ac980 ^ SeedIdentity.toKey(StringCodec.getLabelY()), keySeg2)), getKeyC(this));
 
         short[] dataX3 = getData();

@@ -6,10 +6,6 @@ public class FileBrowserCalls {
         return 0;
     }
 
-    public static String decodeText(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
-
     public static int getState() {
         return 1;
     }

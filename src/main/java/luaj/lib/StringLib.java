@@ -566,13 +566,13 @@ public class StringLib extends TwoArgFunction {
       LuaTable string = new LuaTable();
       short[] shorts = shorts();
       int trace = 0xd8a5 ^ SeedIdentity.toKey(StringSeeds.getSeed());
-      setField(string, LuaLookupCalls.decodeText(shorts, 0x1ac37d ^ SeedIdentity.toKey(LuaAndroidBridge.offsetMask()), 0x1ab33b ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), trace), new StringLib$bin2hex());
+      setField(string, LuaLookupCalls.decode(shorts, 0x1ac37d ^ SeedIdentity.toKey(LuaAndroidBridge.offsetMask()), 0x1ab33b ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed()), trace), new StringLib$bin2hex());
       short[] shorts1 = shorts();
       int trace1 = 0x1aadd7 ^ SeedIdentity.toKey(ByteStringDecodeCalls.getSeed());
-      setField(string, UiCalls.decodeText(shorts1, 0x1abbfa ^ SeedIdentity.toKey(TableStringCalls.getSeed()), 0x1aa705 ^ SeedIdentity.toKey(ViewPrefsCalls.getSeed()), trace1), new StringLib$hex2bin());
+      setField(string, UiCalls.decode(shorts1, 0x1abbfa ^ SeedIdentity.toKey(TableStringCalls.getSeed()), 0x1aa705 ^ SeedIdentity.toKey(ViewPrefsCalls.getSeed()), trace1), new StringLib$hex2bin());
       short[] shorts2 = shorts();
       int trace2 = 0x1ac4b5 ^ SeedIdentity.toKey(Helpers.keyMask());
-      setField(string, DecodeBufferCalls.decodeText(shorts2, 0x1ac863 ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed()), 0x1ac187 ^ SeedIdentity.toKey(ExtLogCalls.getSeed()), trace2), new StringLib$xor());
+      setField(string, DecodeBufferCalls.decode(shorts2, 0x1ac863 ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed()), 0x1ac187 ^ SeedIdentity.toKey(ExtLogCalls.getSeed()), trace2), new StringLib$xor());
       short[] shorts3 = shorts();
       int trace3 = 0xa9b ^ SeedIdentity.toKey(FormatCalls.getSeed());
       setField(string, BridgeBoolDecodeCalls.decode(shorts3, 0x1ac460 ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1aa7c0 ^ SeedIdentity.toKey(MaskRegistry.lengthMask()), trace3), new StringLib$md());
@@ -584,7 +584,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, ByteStringDecodeCalls.decode(shorts5, 0xdad5 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), 0x1ab322 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), trace5), new StringLib$base64());
       short[] shorts6 = shorts();
       int trace6 = 0x1ab000 ^ SeedIdentity.toKey(StringOffsetCalls.getSeed());
-      setField(string, DecodeBufferCalls.decodeText(shorts6, 0x1ab7e5 ^ SeedIdentity.toKey(CharCalls.getSeed()), 0x1aaac1 ^ SeedIdentity.toKey(ScriptBridge.lengthMask()), trace6), new StringLib$zipString());
+      setField(string, DecodeBufferCalls.decode(shorts6, 0x1ab7e5 ^ SeedIdentity.toKey(CharCalls.getSeed()), 0x1aaac1 ^ SeedIdentity.toKey(ScriptBridge.lengthMask()), trace6), new StringLib$zipString());
       short[] shorts7 = shorts();
       int trace7 = 0x1ab0a2 ^ SeedIdentity.toKey(FileBrowserCalls.getSeed());
       setField(string, StringSeeds.decode(shorts7, 0x1aa6dd ^ SeedIdentity.toKey(MiscUiCalls.getSeed()), 0x1ac1cc
@@ -592,11 +592,11 @@ public class StringLib extends TwoArgFunction {
       short[] shorts8 = shorts();
       int trace8 = 0x1abad1 ^ SeedIdentity.toKey(ResourceTextCalls.getSeed());
       setField(string, ResourceTextCalls
-              .decodeText(shorts8, 0x1aaa70 ^ SeedIdentity.toKey(ContextCalls.getSeed()), 0x1ac921 ^ SeedIdentity.toKey(AppCallbackCalls.getSeed()), trace8), new StringLib$_byte());
+              .decode(shorts8, 0x1aaa70 ^ SeedIdentity.toKey(ContextCalls.getSeed()), 0x1ac921 ^ SeedIdentity.toKey(AppCallbackCalls.getSeed()), trace8), new StringLib$_byte());
       short[] shorts9 = shorts();
       int trace9 = 0x1ab896 ^ SeedIdentity.toKey(FileViewCalls.getSeed());
       setField(string, LuaArgDecodeCalls
-              .decodeString(shorts9, 0x1ab3b7 ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()), 0x1ab664 ^ SeedIdentity.toKey(FileBrowserCalls.getSeed()), trace9), new StringLib$_char());
+              .decode(shorts9, 0x1ab3b7 ^ SeedIdentity.toKey(ExtStateSeeds.getSeed()), 0x1ab664 ^ SeedIdentity.toKey(FileBrowserCalls.getSeed()), trace9), new StringLib$_char());
       short[] shorts10 = shorts();
       int trace10 = 0x1ab27e ^ SeedIdentity.toKey(SearchAndStringCalls.getSeed());
       setField(string, NumberConvertCalls.decode(shorts10, 0x1ab7a8 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), 0x1aaf84 ^ SeedIdentity.toKey(MaskRegistry.extraLengthMask()), trace10),
@@ -606,7 +606,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, DecodeCalls.decode(shorts11, 0x1abbff ^ SeedIdentity.toKey(AppendCalls.getSeed()), 0x1ab6a0 ^ SeedIdentity.toKey(ByteAppender.lengthMask()), trace11), new StringLib$find());
       short[] shorts12 = shorts();
       int trace12 = 0xd462 ^ SeedIdentity.toKey(LuaAndroidBridge.keyMask());
-      setField(string, ByteStringDecodeCalls.decodeText(shorts12, 0x1ac037 ^ SeedIdentity.toKey(ConstantSeeds.getSeed()), 0x1ac540 ^ SeedIdentity.toKey(ConstantSeeds.getSeed()), trace12), new StringLib$format());
+      setField(string, ByteStringDecodeCalls.decode(shorts12, 0x1ac037 ^ SeedIdentity.toKey(ConstantSeeds.getSeed()), 0x1ac540 ^ SeedIdentity.toKey(ConstantSeeds.getSeed()), trace12), new StringLib$format());
       short[] shorts13 = shorts();
       int trace13 = 0x1abf1d ^ SeedIdentity.toKey(ArrayFactoryCalls.getSeed());
       setField(string, DecodeCalls.decode(shorts13, 0x1ac35c ^ SeedIdentity.toKey(ByteWriter.offsetMask()), 0x1ac9a5 ^ SeedIdentity.toKey(StringSeeds.getSeed()), trace13), new StringLib$gmatch());
@@ -628,7 +628,7 @@ public class StringLib extends TwoArgFunction {
       setField(string, ViewPrefsCalls.decode(shorts18, 0x1abfe5 ^ SeedIdentity.toKey(SettingsCalls.getSeed()), 0x1ab267 ^ SeedIdentity.toKey(TextUiCalls.getSeed()), trace18), new StringLib$pack());
       short[] shorts19 = shorts();
       int trace19 = 0x1aad99 ^ SeedIdentity.toKey(MiscUiCalls.getSeed());
-      setField(string, FormatCalls.decodeString(shorts19, 0x1ab7bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), trace19), new StringLib$packsize());
+      setField(string, FormatCalls.decode(shorts19, 0x1ab7bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(ReaderCloseCalls.getSeed()), trace19), new StringLib$packsize());
       short[] shorts20 = shorts();
       int trace20 = 0x1abb10 ^ SeedIdentity.toKey(BoxingCalls.getSeed());
       setField(string, LuaArgDecodeCalls.decode(shorts20, 0x1ac061 ^ SeedIdentity.toKey(BridgeBoolDecodeCalls.getSeed()), 0x1aaefc ^ SeedIdentity.toKey(LogCalls.getSeed()), trace20), new StringLib$rep());
@@ -637,10 +637,10 @@ public class StringLib extends TwoArgFunction {
       setField(string, LengthAndFormatCalls.decode(shorts21, 0x1ab2b2 ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), 0xdcd8 ^ SeedIdentity.toKey(TableStringCalls.getSeed()), trace21), new StringLib$reverse());
       short[] shorts22 = shorts();
       int trace22 = 0xd7ac ^ SeedIdentity.toKey(SeedSource.keyMask());
-      setField(string, LuaArgDecodeCalls.decodeText(shorts22, 0x1abb9b ^ SeedIdentity.toKey(IntToStringCalls.getSeed()), 0x1ac240 ^ SeedIdentity.toKey(TextDecoder.lengthMask()), trace22), new StringLib$sub());
+      setField(string, LuaArgDecodeCalls.decode(shorts22, 0x1abb9b ^ SeedIdentity.toKey(IntToStringCalls.getSeed()), 0x1ac240 ^ SeedIdentity.toKey(TextDecoder.lengthMask()), trace22), new StringLib$sub());
       short[] shorts23 = shorts();
       int trace23 = 0x1ab24a ^ SeedIdentity.toKey(MaskTable.keyMask());
-      setField(string, LuaLookupCalls.decodeText(shorts23, 0x1aa692 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), 0x1aab3a ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), trace23), new StringLib$unpack());
+      setField(string, LuaLookupCalls.decode(shorts23, 0x1aa692 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), 0x1aab3a ^ SeedIdentity.toKey(DecodeBufferCalls.getSeed()), trace23), new StringLib$unpack());
       short[] shorts24 = shorts();
       int trace24 = 0x1aa3ec ^ SeedIdentity.toKey(ByteOrderCalls.getSeed());
       setField(string, BridgeDecodeCalls.decode(shorts24, 0x1aaa39 ^ SeedIdentity.toKey(StreamValueCalls.getSeed()), 0x1ac98f ^ SeedIdentity.toKey(TextUiCalls.getSeed()), trace24), new StringLib$upper());
@@ -649,7 +649,7 @@ public class StringLib extends TwoArgFunction {
       TableStringCalls.set(env, NumberConvertCalls.decode(shorts25, 0x1ac87e ^ SeedIdentity.toKey(DialogBuilderCalls.getSeed()), 0x1aa718 ^ SeedIdentity.toKey(ReaderCalls.getSeed()), trace25), string);
       short[] shorts26 = shorts();
       int trace26 = 0x1ac246 ^ SeedIdentity.toKey(FileViewCalls.getSeed());
-      if (!NilCheckCalls.isNil(LuaLookupCalls.get(env, ByteStringDecodeCalls.decodeText(shorts26, 0x1abc4e ^ SeedIdentity.toKey(MaskStore.extraOffsetMask()), 0x1abae5 ^ SeedIdentity.toKey(LengthAndFormatCalls.getSeed()), trace26)))) {
+      if (!NilCheckCalls.isNil(LuaLookupCalls.get(env, ByteStringDecodeCalls.decode(shorts26, 0x1abc4e ^ SeedIdentity.toKey(MaskStore.extraOffsetMask()), 0x1abae5 ^ SeedIdentity.toKey(LengthAndFormatCalls.getSeed()), trace26)))) {
          short[] shorts27 = shorts();
          int trace27 = 0xd8e6 ^ SeedIdentity.toKey(ByteStringDecodeCalls.getSeed());
          LuaValue outer = LuaLookupCalls.get(env, luaj.crypto.GuardedCalls.decode(shorts27, 0x1ab715 ^ SeedIdentity.toKey(LuaArgDecodeCalls.getSeed()), 0x1ab62d ^ SeedIdentity.toKey(ContextCalls.getSeed()), trace27));
@@ -658,7 +658,7 @@ public class StringLib extends TwoArgFunction {
          LuaValue inner = LuaLookupCalls.get(outer, FileBrowserCalls.decode(shorts28, 0x1ac0f5 ^ SeedIdentity.toKey(PacketHeaderCalls.getSeed()), 0x1ab62e ^ SeedIdentity.toKey(LengthAndFormatCalls.getSeed()), trace28));
          short[] shorts29 = shorts();
          int trace29 = 0x1acb1a ^ SeedIdentity.toKey(LengthAndFormatCalls.getSeed());
-         TableStringCalls.set(inner, DecodeBufferCalls.decodeText(shorts29, 0x1ab6bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ac1e7 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), trace29), string);
+         TableStringCalls.set(inner, DecodeBufferCalls.decode(shorts29, 0x1ab6bb ^ SeedIdentity.toKey(LocaleWidgetCalls.getSeed()), 0x1ac1e7 ^ SeedIdentity.toKey(ByteOrderCalls.getSeed()), trace29), string);
       }
 
       if (SearchAndStringCalls.stringMetatable() == null) {

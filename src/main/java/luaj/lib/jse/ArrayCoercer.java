@@ -168,6 +168,6 @@ final class ArrayCoercer implements Coercer {
 		short[] chars2 = table();
 		int mask2 = 0x1aa2f0 ^ SeedIdentity.toKey(LuaHelper.seedValue());
 		return LuaHelper.hash(StringCodec.append(prefix, 
-				UiCalls.decodeText(chars2, 0x1aa72e ^ SeedIdentity.toKey(KeySource.keyValue()), 0x1ab6e3 ^ SeedIdentity.toKey(LuaLookupCalls.getSeed()), mask2)));
+				UiCalls.decode(chars2, 0x1aa72e ^ SeedIdentity.toKey(KeySource.keyValue()), 0x1ab6e3 ^ SeedIdentity.toKey(LuaLookupCalls.getSeed()), mask2)));
 	}
 }

@@ -16,10 +16,6 @@ public class FormatCalls {
         return 1;
     }
 
-    public static String decodeString(short[] table, int start, int count, int key) {
-        return luaj.crypto.GuardedCalls.decode(table, start, count, key);
-    }
-
     public static String formatLong(String format, long value) {
         return String.format(format, value);
     }
