@@ -269,11 +269,12 @@ public class ZipFixer {
                         return;
                     }
 
-                    // The name length sits 28 bytes into a central directory header, and the extra
-                    // field length follows it at byte 30.
+                    // The name length sits 28 bytes into a central directory header, the extra
+                    // field length follows it at byte 30 and the file comment length at byte 32.
                     LibraryBridge.seek(reader, 28L + readOffset);
                     int entryNameLength = readShortLEOrZero(reader);
                     short extraLength = readShortLEOrZero(reader);
+                    byte[] comment = new byte[readShortLEOrZero(reader) & 0xFFFF];
                     // Name or extra lengths of 0x8000 and above turn negative through the short
                     // cast and are rejected here. This keeps the array size and the offset
                     // arithmetic non-negative.
@@ -300,7 +301,7 @@ public class ZipFixer {
                         }
                         return;
                     }
-                    // the fixed header and the name are copied; the extra field is skipped
+                    // the fixed header, the name and the comment are copied; the extra field is skipped
                     int totalSize = entryNameLength + 46;
                     byte[] entry = new byte[totalSize];
                     LibraryBridge.seek(reader, readOffset);
@@ -343,11 +344,14 @@ public class ZipFixer {
                     // clear the extra field length of the copied header
                     entry[30] = entry[31] = 0;
                     IoBridge.write(out, entry);
+                    LibraryBridge.seek(reader, readOffset + entry.length + extraLength);
+                    AppHelper2.readFully(reader, comment);
+                    IoBridge.write(out, comment);
                     // The source offset skips the extra field as well, but the output offset does
                     // not. For example, a 10-byte name with an 8-byte extra field moves readOffset
                     // by 64 and writePosition by 56, so this entry saves 8 bytes.
-                    readOffset += (long) (entry.length + extraLength);
-                    writePosition += (long) entry.length;
+                    readOffset += (long) (entry.length + extraLength + comment.length);
+                    writePosition += (long) (entry.length + comment.length);
                     entriesCopied++;
                 }
                 // After the declared number of entries, reading must land exactly on the end
