@@ -175,12 +175,12 @@ class JavaMethod extends JavaFunction {
 			// An exception thrown by the Java method itself surfaces as a Lua error.
 			throw new LuaError(RuntimeUtils.describe(e));
 		} catch (Exception e) {
-			// Any other failure does not raise; the caller gets a string value holding a message
-			// followed by the exception text.
+			// Any other failure (arguments that don't convert, a receiver of another type) is a Lua
+			// error holding a message followed by the exception text.
 			StringBuffer sb = new StringBuffer();
 			short[] data = luaj.lib.jse.JavaMethod.messageData();
 			int seed = 0x1aba48 ^ Hashing.hashOf(ScriptUtils.stackKey());
-			result = LuaHelper.valueOf(LuaHelper.toText(AssemblerHelper.append(StringCodec.append(sb,
+			throw new LuaError(LuaHelper.toText(AssemblerHelper.append(StringCodec.append(sb,
 					GuardedCalls.decode(data,
 							0x1abaf4 ^ Hashing.hashOf(AccessCheck.key()),
 							0x1ab6ce ^ Hashing.hashOf(ViewBridge.key()), seed)),
